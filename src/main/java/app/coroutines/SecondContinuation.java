@@ -1,0 +1,24 @@
+package app.coroutines;
+
+import app.coroutines.context.Continuation;
+import app.coroutines.internal.ContinuationBase;
+
+public final class SecondContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final SessionManager this$0;
+
+    public SecondContinuation(SessionManager sessionManager, Continuation continuation) {
+        super(continuation);
+        this.this$0 = sessionManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the high bit marks this as a resumed call, so hasSession continues from the
+        // saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.hasSession(this);
+    }
+}

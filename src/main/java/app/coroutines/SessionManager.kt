@@ -1,0 +1,104 @@
+package app.coroutines
+
+import android.os.CancellationSignal
+import com.braleno.monte.di.provider.DatabaseProvider
+import com.peldenia.rschip_network.entity.network.base.Result
+import com.peldenia.rschip_network.entity.network.response.auth.SessionDto
+import com.peldenia.rschip_network.model.repository.auth.AuthRepository
+import dao.ProfileDaoTask
+import mapping.ChipMapper
+import persistence.DatabaseHelper
+import persistence.SqlQuery
+import profilestore.ChipLocalSource
+import profilestore.ProfileLocalSource
+import profilestore.VehicleLocalSource
+import app.session.Session
+import sessionstore.SessionLocalSource
+import app.crashlytics.tasks.BackgroundTask
+
+class SessionManager(
+    private val authRepository: AuthRepository,
+    private val session: SessionDto,
+    private val sessionDatabase: SessionLocalSource,
+    private val profileDatabase: ProfileLocalSource,
+    private val chipDatabase: ChipLocalSource,
+    private val vehicleDatabase: VehicleLocalSource
+) {
+
+    /**
+     * Only a successful auth updates the in-memory session and writes anything locally. Any other
+     * result is returned unchanged with nothing stored.
+     */
+    suspend fun login(email: String, password: String): Result<SessionDto> {
+        val result = authRepository.auth(email, password)
+        if (result is Result.Success) {
+            session.update(result.data)
+            // Persist the session, profile, chips and vehicles locally
+            val data = result.data
+            // The session row always uses id 0, the single row that hasSession reads back.
+            val sessionEntity = Session(0, data.isNewUser, data.token)
+            val sessionDao = sessionDatabase.database.sessionDao()
+            DatabaseHelper.execute(
+                sessionDao.database as DatabaseProvider,
+                BackgroundTask(sessionDao, 7, sessionEntity)
+            )
+
+            // Profile, chips and vehicles are each written only when present. A null profile skips
+            // all three writes.
+            result.data.profile?.let { profile ->
+                val profileEntity = com.bumptech.glide.c_2.Y(profile)
+                val profileDao = profileDatabase.database.profileDao()
+                DatabaseHelper.execute(
+                    profileDao.database as DatabaseProvider,
+                    ProfileDaoTask(profileDao, profileEntity, 0)
+                )
+            }
+
+            result.data.profile?.chips
+                ?.map { ChipMapper.toChipEntity(it) }?.let { chips ->
+                    val chipDao = chipDatabase.database.chipDao()
+                    DatabaseHelper.execute(
+                        chipDao.database as DatabaseProvider,
+                        BackgroundTask(chipDao, 4, chips)
+                    )
+                }
+
+            result.data.profile?.vehicles
+                ?.map { com.bumptech.glide.d_2.H(it) }?.let { vehicles ->
+                    val vehicleDao = vehicleDatabase.database.vehicleDao()
+                    DatabaseHelper.execute(
+                        vehicleDao.database as DatabaseProvider,
+                        BackgroundTask(vehicleDao, 11, vehicles)
+                    )
+                }
+
+        }
+        return result
+    }
+
+
+    suspend fun hasSession(): Boolean {
+        val sessionDao = sessionDatabase.database.sessionDao()
+        val query = SqlQuery.create(0, "SELECT * FROM Session WHERE id = 0")
+        val signal = CancellationSignal()
+        // A missing row and a row without a token both count as no session.
+        val hasSession = DatabaseHelper.query(
+            sessionDao.database as DatabaseProvider,
+            signal,
+            BackgroundTask(sessionDao, 8, query)
+        ) as Session?
+
+        return hasSession?.token != null
+    }
+
+    suspend fun logout(): Result<*> {
+        val result = authRepository.logout()
+        // The in-memory token and the stored session are cleared whatever authRepository.logout()
+        // returned, so the user is signed out locally even when that call does not succeed.
+        session.token = null
+        sessionDatabase.clear()
+        return result
+    }
+
+
+}

@@ -1,0 +1,49 @@
+package app.finetuning;
+
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.chip.Chip;
+
+import chip.d_2;
+import k6.Intrinsics;
+
+/**
+ * kind 0 casts the stored view to NestedScrollView; any other kind casts it to Chip. A mismatched
+ * view fails in getOutline.
+ */
+public final class RoundOutlineProvider extends ViewOutlineProvider {
+    public final int kind;
+    public final View view;
+
+    public RoundOutlineProvider(View view, int kind) {
+        this.kind = kind;
+        this.view = view;
+    }
+
+    @Override
+    public final void getOutline(View view, Outline outline) {
+        switch (kind) {
+            case 0:
+                Intrinsics.f("view", view);
+                Intrinsics.f("outline", outline);
+                float radius = ((NestedScrollView) this.view).getContext().getResources().getDimension(2131100143);
+                // Extends below the view so only the top corners appear rounded
+                outline.setRoundRect(0, (int) 0, view.getWidth(), (int) (((float) view.getHeight()) + radius), radius);
+                return;
+            default:
+                d_2 drawable = ((Chip) this.view).p;
+                if (drawable != null) {
+                    drawable.getOutline(outline);
+                    return;
+                }
+                // With no drawable, alpha 0 makes any shadow cast from this outline invisible.
+                outline.setAlpha(0.0f);
+                return;
+        }
+    }
+
+}

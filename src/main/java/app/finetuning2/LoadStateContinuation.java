@@ -1,0 +1,31 @@
+package app.finetuning2;
+
+import app.coroutines.context.d_2;
+import d6.c_2;
+
+/**
+ * Holds the state ProgressCollector.handleProgress keeps between suspension points, plus an
+ * elapsed count.
+ */
+public final class LoadStateContinuation extends c_2 {
+    public Object result;
+    public int labelBits;
+    public long elapsed;
+    public Long timestamp;
+    public ProgressCollector owner;
+    public final ProgressCollector suspendFunction;
+
+    public LoadStateContinuation(ProgressCollector suspendFunction, d_2 continuation) {
+        super(continuation);
+        this.suspendFunction = suspendFunction;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // the sign bit marks a resumed call
+        this.labelBits |= Integer.MIN_VALUE;
+        // Resumes by calling handleProgress again with this object; the first argument is null.
+        return suspendFunction.handleProgress(null, this);
+    }
+}

@@ -1,0 +1,67 @@
+package app.finetuning2
+
+import com.braleno.monte.presentation.presenter.settings.monte_gt.fine_tuning.FineTuningPresenter
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.firstOrNull
+import java.util.Calendar
+
+/**
+ * Collects the calibration begin time and reports fine tuning progress.
+ * [progressMode] 0 reports to the calibration view, any other value to the alternative one.
+ */
+class ProgressCollector(
+    val presenter: FineTuningPresenter,
+    val beginTime: Long,
+    val progressMode: Int
+) : FlowCollector<Long?> {
+    override suspend fun emit(value: Long?) {
+        when (progressMode) {
+            0 -> {
+                val currentTime = beginTime
+                val runningTime =
+                    presenter.repository.fineTuningBeginTime.firstOrNull()
+                // The window is 1200 ms when the emitted time is more than 120 s before
+                // currentTime, otherwise 12 s. A null emission counts as 0, so it gives the 1200
+                // ms window.
+                val baseTime = if (currentTime - (value ?: 0L) > 120 * 1000) 1200L else 12 * 1000L
+                // When no begin time is stored, baseTime stands in for it.
+                val doneTime = currentTime - (runningTime ?: baseTime)
+                // Integer percent, truncated: doneTime 6000 over baseTime 12000 gives 50.
+                val progress = (doneTime * 100 / baseTime)
+                // Anything past 100 resets the view instead of updating it.
+                when (progress <= 100) {
+                    true -> com.bumptech.glide.e_2.z {
+                        presenter.setValues(
+                            progress,
+                            baseTime,
+                            doneTime
+                        )
+                    }
+                    false -> com.bumptech.glide.e_2.z { presenter.resetView() }
+
+                }
+
+            }
+            else -> {
+                val currentTime = Calendar.getInstance().timeInMillis
+                val runningTime =
+                    presenter.repository.fineTuningBeginTime.firstOrNull()
+                val baseTime = if (currentTime - (value ?: 0L) > 120 * 1000) 1200L else 12 * 1000L
+                // Here currentTime only picks the window; elapsed time is measured from beginTime.
+                val doneTime = beginTime - (runningTime ?: baseTime)
+                val progress = (doneTime * 100 / baseTime)
+                when (progress <= 100) {
+                    true -> com.bumptech.glide.e_2.z {
+                        presenter.setValuesAlt(
+                            progress,
+                            baseTime,
+                            doneTime
+                        )
+                    }
+                    false -> com.bumptech.glide.e_2.z { presenter.hideView() }
+
+                }
+            }
+        }
+    }
+}

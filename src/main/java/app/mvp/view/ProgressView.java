@@ -1,0 +1,23 @@
+package app.mvp.view;
+
+import app.mvp.base.BaseView;
+
+/**
+ * Every method here is routed through ProgressViewState, so a new method needs a matching command
+ * there.
+ */
+public interface ProgressView extends BaseView {
+    void setPowerStock(int intValue, float floatValue);
+
+    void setProgress(int current, int max);
+
+    void setTextHint(String text, String hint);
+
+    void setTorqueStock(int intValue, float floatValue);
+
+    void startAnimTextHint();
+
+    void startAnimationPowerButtons();
+
+    void startAnimationTorqueButtons();
+}

@@ -1,0 +1,9 @@
+package app.mvp.view2;
+
+import app.mvp.base.BaseView;
+
+/**
+ * Declares nothing itself; the progress show and hide methods come from BaseView.
+ */
+public interface ProgressView extends BaseView {
+}

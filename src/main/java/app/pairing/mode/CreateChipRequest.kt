@@ -1,0 +1,48 @@
+package app.pairing.mode
+
+import com.bumptech.glide.z
+import com.braleno.monte.R
+import com.braleno.monte.presentation.presenter.pairing.mode.SelectYourModePresenter
+import com.peldenia.rschip_network.entity.network.base.Result
+import com.peldenia.rschip_network.entity.network.body.chip.ChipBody
+import kotlinx.coroutines.flow.first
+
+/**
+ * Creates a new chip in the system.
+ * Fetches vehicle information and creates chip with appropriate data.
+ */
+suspend fun SelectYourModePresenter.CreateChipRequest(demo: Boolean) {
+    // Demo chips use the fixed demo label as serial number and name, so no serial is read over
+    // BLE.
+    val serialNumber = if (demo) "Monte GT Demo" else bleInteractor.getSerialNumber().first()
+    val name = if (demo) "Monte GT Demo" else mode?.chipName
+    // idMotor is 0 when no vehicle, modification or id is stored.
+    val createChipRequest = ChipBody(
+        serialNumber = serialNumber,
+        name = name,
+        idMotor = modeRepository.vehicleRepository
+            .getVehicle()?.modification?.id?.toLong() ?: 0L,
+        mode = selectedMode?.value
+    )
+
+    val chipResult = chipInteractor.createChip(createChipRequest)
+
+    when (chipResult) {
+        is Result.Success<*> -> z { SaveChipToDatabase(chipResult, demo) }
+        is Result.Failure -> {
+            // A missing code counts as 400; 401 and every code of 500 or more get their own
+            // handlers.
+            val statusCode = chipResult.error.statusCode ?: 400
+            when {
+                statusCode == 401 -> z { handleUnauthorized() }
+                statusCode >= 500 -> z { handleServerError() }
+                else -> z { handleFailure() }
+            }
+        }
+        is Result.InternetConnectionError -> z { handleNoConnection() }
+        else -> viewState.showError(
+            R.string.network_connection_error_short,
+            R.string.network_error_message
+        )
+    }
+}

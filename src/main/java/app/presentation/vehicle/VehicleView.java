@@ -1,0 +1,12 @@
+package app.presentation.vehicle;
+
+import com.braleno.monte.entity.db.profile.Vehicle;
+
+import app.presentation.base.BaseView;
+
+/**
+ * View that shows a single vehicle on top of the base view's calls.
+ */
+public interface VehicleView extends BaseView {
+   void showVehicle(Vehicle vehicle);
+}

@@ -1,0 +1,60 @@
+package app.presenter.pairing;
+
+import scope.CoroutineScope;
+
+import unit.UnitValue;
+
+import android.bluetooth.BluetoothDevice;
+
+import app.cache.ResultKt;
+
+import app.coroutines.context.Continuation;
+
+import app.functional.BinaryFunction;
+
+import com.braleno.monte.presentation.presenter.pairing.search.SearchingDevicesPresenter;
+
+import suspend.SuspendLambda;
+
+import java.util.ArrayList;
+
+/**
+ * Coroutine body that sends the found Bluetooth devices, together with the demo chip, to the view
+ * state.
+ */
+public final class ShowDeviceListContinuation extends SuspendLambda implements BinaryFunction {
+    public final SearchingDevicesPresenter presenter;
+
+    public ShowDeviceListContinuation(SearchingDevicesPresenter searchingDevicesPresenter, Continuation continuation) {
+        super(2, continuation);
+        this.presenter = searchingDevicesPresenter;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowDeviceListContinuation(this.presenter, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs a new instance bound to the given continuation, resumed with Unit.
+        return ((ShowDeviceListContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        SearchingDevicesPresenter searchingDevicesPresenter = this.presenter;
+        Iterable iterable = searchingDevicesPresenter.devices;
+        ArrayList arrayList = new ArrayList();
+        // Only BluetoothDevice entries are kept, in their original order, and anything else is
+        // dropped. An empty result is still shown with the demo chip.
+        for (Object obj2 : iterable) {
+            if (obj2 instanceof BluetoothDevice) {
+                arrayList.add(obj2);
+            }
+        }
+        searchingDevicesPresenter.getViewState().showChipList(arrayList, SearchingDevicesPresenter.createDemoChip(searchingDevicesPresenter));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.profile.edit
+
+import com.braleno.monte.presentation.presenter.settings.edit.EditProfilePresenter
+import com.peldenia.rschip_network.entity.network.base.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun EditProfilePresenter.dropChipDataCoroutine() {
+    // Chip data is dropped whether logout succeeds or fails; only the progress call differs. Other
+    // results do neither.
+    when (sessionManager.logout()) {
+        is Result.Success -> {
+            bleInteractor.dropChipData()
+            withContext(Dispatchers.Main) { viewState.hideProgress() }
+        }
+        is Result.Failure -> {
+            bleInteractor.dropChipData()
+            withContext(Dispatchers.Main) { viewState.clearProgress() }
+        }
+        else -> Unit
+    }
+}

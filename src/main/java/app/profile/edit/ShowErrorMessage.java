@@ -1,0 +1,47 @@
+package app.profile.edit;
+
+import scope.CoroutineScope;
+
+import unit.UnitValue;
+
+import app.coroutines.context.Continuation;
+import app.functional.BinaryFunction;
+import results.ResultChecks;
+
+import com.braleno.monte.presentation.presenter.settings.edit.EditProfilePresenter;
+import com.peldenia.rschip_network.entity.network.base.Result;
+
+import suspending.SuspendLambda;
+
+/**
+ * Shows the error message of a failed result. result must be a Result.Failure, or the cast in
+ * invokeSuspend throws.
+ */
+public final class ShowErrorMessage extends SuspendLambda implements BinaryFunction {
+    public final EditProfilePresenter presenter;
+    public final Result result;
+
+    public ShowErrorMessage(Continuation continuation, EditProfilePresenter editProfilePresenter, Result result) {
+        super(2, continuation);
+        this.presenter = editProfilePresenter;
+        this.result = result;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // value is ignored; each call gets a fresh instance bound to the new completion.
+        return new ShowErrorMessage(completion, this.presenter, this.result);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ShowErrorMessage) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitValue.VALUE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        ResultChecks.throwOnFailure($result);
+        this.presenter.getViewState().showError(((Result.Failure) this.result).getError().getMessage());
+        return UnitValue.VALUE;
+    }
+}

@@ -1,0 +1,65 @@
+package app.selection;
+
+import com.braleno.monte.presentation.presenter.power_calculator.select.details.SelectVehicleDetailPresenter;
+import com.braleno.monte.presentation.presenter.start_screen.StartScreenPresenter;
+import com.braleno.monte.ui.fragment.initall.power_calculator.select.details.SelectVehicleDetailFragment;
+import com.braleno.monte.ui.fragment.initall.start_screen.StartScreenFragment;
+import com.peldenia.rschip_network.model.interactors.media.MediaInteractor;
+
+import app.catalog.CatalogRepositories;
+import app.coroutines.SessionManager;
+import coroutines.steps.ProfileRepository;
+import coroutines.steps.UserSessionRepository;
+
+import di.AppComponentHolder;
+import di.core.DependencyContainer;
+
+import k6.r_2;
+
+import moxy.MvpPresenter;
+import moxy.presenter.PresenterField;
+
+/**
+ * Moxy presenter field shared by two screens. Kind 0 serves SelectVehicleDetailFragment with
+ * SelectVehicleDetailPresenter; any other kind serves StartScreenFragment with
+ * StartScreenPresenter. The target object must match the kind, or the cast throws.
+ */
+public final class SelectVehicleDetailPresenterField extends PresenterField {
+    public final int kind;
+
+    public SelectVehicleDetailPresenterField(String tag, String presenterId, Class presenterClass, int kind) {
+        super(tag, presenterId, presenterClass);
+        this.kind = kind;
+    }
+
+    @Override
+    public final void bind(Object obj, MvpPresenter mvpPresenter) {
+        switch (this.kind) {
+            case 0:
+                ((SelectVehicleDetailFragment) obj).presenter = (SelectVehicleDetailPresenter) mvpPresenter;
+                return;
+            default:
+                ((StartScreenFragment) obj).presenter = (StartScreenPresenter) mvpPresenter;
+                return;
+        }
+    }
+
+    @Override
+    public final MvpPresenter providePresenter(Object obj) {
+        switch (this.kind) {
+            case 0:
+                SelectVehicleDetailFragment selectVehicleDetailFragment = (SelectVehicleDetailFragment) obj;
+                // The getClass result is discarded. The call only makes a null obj throw
+                // NullPointerException here.
+                selectVehicleDetailFragment.getClass();
+                // The dependency is resolved from rootScope of the app-wide container, not from a
+                // fragment-level scope.
+                return new SelectVehicleDetailPresenter((CatalogRepositories) ((DependencyContainer) AppComponentHolder.instance().container).rootScope.get(r_2.a.b(CatalogRepositories.class)));
+            default:
+                ((StartScreenFragment) obj).getClass();
+                // Four dependencies, each resolved separately from the same root scope. The
+                // argument order must match StartScreenPresenter's constructor.
+                return new StartScreenPresenter((SessionManager) ((DependencyContainer) AppComponentHolder.instance().container).rootScope.get(r_2.a.b(SessionManager.class)), (ProfileRepository) ((DependencyContainer) AppComponentHolder.instance().container).rootScope.get(r_2.a.b(ProfileRepository.class)), (UserSessionRepository) ((DependencyContainer) AppComponentHolder.instance().container).rootScope.get(r_2.a.b(UserSessionRepository.class)), (MediaInteractor) ((DependencyContainer) AppComponentHolder.instance().container).rootScope.get(r_2.a.b(MediaInteractor.class)));
+        }
+    }
+}

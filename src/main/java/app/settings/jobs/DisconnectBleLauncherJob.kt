@@ -1,0 +1,16 @@
+package app.settings.jobs
+
+import com.braleno.monte.presentation.presenter.settings.SettingsPresenter
+
+/**
+ * Disconnects before closing, then drops chip data and session before hiding progress.
+ */
+suspend fun disconnectBleLauncherJob(presenter: SettingsPresenter) {
+    runInBackground {
+        presenter.bleInteractor.disconnectBle()
+        presenter.bleInteractor.bleClose()
+        presenter.bleInteractor.dropChipData()
+        presenter.userSessionRepository.clearSession()
+        presenter.viewState.hideProgress()
+    }
+}

@@ -1,0 +1,54 @@
+package app.splash;
+
+import coroutines.CoroutineScope;
+
+import core.UnitValue;
+
+import com.braleno.monte.presentation.presenter.splash.SplashPresenter;
+
+import suspend.SuspendLambda;
+
+import app.coroutines.context.Continuation;
+
+import app.functional.BinaryFunction;
+
+import app.cache.ResultKt;
+
+import views.SplashView;
+
+/**
+ * Calls openSplash on the presenter's view state.
+ */
+public final class OpenSplashCoroutine extends SuspendLambda implements BinaryFunction {
+
+    public final SplashPresenter presenter;
+
+    public OpenSplashCoroutine(SplashPresenter splashPresenter, Continuation continuation) {
+        super(2, continuation);
+        this.presenter = splashPresenter;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new OpenSplashCoroutine(this.presenter, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh instance is made through create and run at once, with Unit as the resume value.
+        return ((OpenSplashCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume result is rethrown before any view call.
+        ResultKt.throwOnFailure(obj);
+        SplashView viewState = this.presenter.getViewState();
+        // With no view state, nothing opens and null is returned instead of Unit.
+        if (viewState != null) {
+            viewState.openSplash();
+            return UnitValue.INSTANCE;
+        }
+        return null;
+    }
+}

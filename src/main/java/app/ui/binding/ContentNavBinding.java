@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+/**
+ * Binding for a layout's root and its bottom navigation bar; b() returns the root.
+ */
+public final class ContentNavBinding implements C0.a_2 {
+   public final BottomNavigationView bottomNavigation;
+   public final ConstraintLayout root;
+
+   public ContentNavBinding(ConstraintLayout root, BottomNavigationView bottomNavigation) {
+      this.root = root;
+      this.bottomNavigation = bottomNavigation;
+   }
+
+   @Override
+   public final View b() {
+      return this.root;
+   }
+}

@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class TwoButtonBinding implements C0.a_2 {
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final MaterialButton firstButton;
+
+    @NonNull
+    public final MaterialButton secondButton;
+
+    /**
+     * Parameter order decides which button is first; the constructor stores both without checks.
+     */
+    public TwoButtonBinding(
+        @NonNull ConstraintLayout root,
+        @NonNull MaterialButton firstButton,
+        @NonNull MaterialButton secondButton
+    ) {
+        this.root = root;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+    }
+
+    @NonNull
+    @Override
+    public View b() {
+        return root;
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.email;
+
+import android.os.Bundle;
+
+import text.CommandFormatter;
+
+/**
+ * Holds an email. Equality and hashCode depend on email alone, and a() puts it in a Bundle under
+ * the key "email".
+ */
+public final class ToOtpAction implements i0.A_2 {
+
+    public final String email;
+
+    public ToOtpAction(String str) {
+        this.email = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ToOtpAction)) {
+            return false;
+        }
+        ToOtpAction toOtpAction = (ToOtpAction) obj;
+        if (!k6.h_2.a(this.email, toOtpAction.email)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int b() {
+        // Returns the same fixed id for every instance, whatever email holds.
+        return 2131296952;
+    }
+
+    @Override
+    public final Bundle a() {
+        Bundle bundle = new Bundle();
+        bundle.putString("email", this.email);
+        return bundle;
+    }
+
+    @Override
+    public final int hashCode() {
+        // email must be non-null here, or hashCode throws NullPointerException.
+        return this.email.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return CommandFormatter.format(new StringBuilder("ToOtp(email="), this.email, ")");
+    }
+}

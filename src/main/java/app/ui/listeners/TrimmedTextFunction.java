@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import android.widget.EditText;
+
+import app.functional.UnaryFunction;
+
+import internal.Lambda;
+
+import text.StringsKt__StringsKt;
+
+/**
+ * Returns an EditText's text with leading and trailing whitespace removed. The argument must be an
+ * EditText.
+ */
+public final class TrimmedTextFunction extends Lambda implements UnaryFunction {
+    /**
+     * Shared instance; it holds no state.
+     */
+    public static final TrimmedTextFunction DEFAULT = new TrimmedTextFunction(1);
+
+    public TrimmedTextFunction(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        EditText editText = (EditText) obj;
+        return StringsKt__StringsKt.trim(editText.getText().toString()).toString();
+    }
+}

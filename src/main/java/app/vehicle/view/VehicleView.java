@@ -1,0 +1,18 @@
+package app.vehicle.view;
+
+import mvp.BaseView;
+
+import profiles.ProfileEntity;
+
+import com.braleno.monte.entity.db.profile.Vehicle;
+
+/**
+ * Calls made through VehicleViewState are queued while no view is attached.
+ */
+public interface VehicleView extends BaseView {
+    void showVehicle(ProfileEntity profileEntity, Vehicle vehicle);
+
+    void logout();
+
+    void showMessage(final String s);
+}

@@ -1,0 +1,12 @@
+package app.views;
+
+import app.base.BaseView;
+
+import java.util.List;
+
+/**
+ * List screen contract; progress calls come from BaseView.
+ */
+public interface ListView extends BaseView {
+    void showList(List list);
+}

@@ -1,0 +1,9 @@
+package app.views;
+
+import app.base.BaseView;
+
+/**
+ * Declares nothing of its own; progress calls come from BaseView.
+ */
+public interface ProgressView extends BaseView {
+}

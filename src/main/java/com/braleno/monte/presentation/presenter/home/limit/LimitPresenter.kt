@@ -1,0 +1,118 @@
+package com.braleno.monte.presentation.presenter.home.limit
+
+import android.content.res.Resources
+import com.bumptech.glide.e_2
+import com.braleno.monte.R
+import com.braleno.monte.presentation.presenter.BaseMvpPresenter
+import format.formatValue
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import limitview.ItemView
+import moxy.InjectViewState
+import app.coroutine.SettingsInteractor
+
+@InjectViewState
+class LimitPresenter(
+	val repository: SettingsInteractor,
+	val resources: Resources
+) : BaseMvpPresenter<ItemView>() {
+
+	var distance = 0f
+	var totalDistance = 0f
+	var maxSpeed = 0f
+	var currentSpeed = 0f
+	var averageSpeed = 0f
+
+	var job: Job? = null
+
+	var unitFactor: Float = 1f
+
+	val KM_TO_METER = 1000f
+	val MILE_TO_METER = 1609.34f
+	val HOUR_TO_SECOND = 3600f
+
+	var refreshInterval = 60
+
+	suspend fun applyMaxSpeed() {
+		val data = repository.getProfileSettings()
+		// Falls back to 160 when there are no profile settings or dpi is null.
+		val maxSpeedValue = data?.dpi?.toInt() ?: 160
+		e_2.z {
+			viewState.setMaxSpeed(maxSpeedValue)
+		}
+	}
+
+	suspend fun applyDisplaySettings() {
+		val data = repository.getProfileSettings()
+		// A missing or non-numeric description leaves the interval at 60.
+		refreshInterval = data?.description?.toIntOrNull() ?: 60
+
+		val speedUnit = data?.speedUnit
+		// Compares against localized unit strings; any other value, null included, shows the km/h
+		// name.
+		val limitMetricResId = when (speedUnit) {
+			resources.getString(R.string.kmh) -> R.string.kmh_name
+			resources.getString(R.string.mph) -> R.string.mph_name
+			else -> R.string.kmh_name
+		}
+
+		val limitMetric = resources.getString(limitMetricResId);
+		e_2.z {
+			viewState.setMetric(limitMetric)
+		}
+	}
+
+	suspend fun applyUnitScale() {
+		val data = repository.getProfileSettings()
+		val speedUnit = data?.speedUnit
+		// An unrecognized non-null unit keeps the previous factor, and null only shows the
+		// warning; reset runs in every case.
+		when {
+			speedUnit == resources.getString(R.string.kmh) -> unitFactor = KM_TO_METER
+			speedUnit == resources.getString(R.string.mph) -> unitFactor = MILE_TO_METER
+			speedUnit == null -> {
+				e_2.z {
+					viewState.showSpeedUnitMissing()
+				}
+			}
+		}
+		e_2.z {
+			reset()
+		}
+	}
+
+	// Converts metres per second into the selected unit per hour
+	fun convertSpeed(rpm: Int): Int {
+		// Exact float matching holds because unitFactor is only ever one of these constants or its
+		// initial 1f, which takes the km path. With 10, km gives 36 and miles 22.
+		return when (unitFactor) {
+			KM_TO_METER -> (rpm / KM_TO_METER * HOUR_TO_SECOND).toInt()
+			MILE_TO_METER -> (rpm / MILE_TO_METER * HOUR_TO_SECOND).toInt()
+			else -> (rpm / KM_TO_METER * HOUR_TO_SECOND).toInt()
+		}
+	}
+
+	override fun attachView(view: ItemView?) {
+		super.attachView(view)
+		// Runs on every attach; the three steps each fetch settings and run in this order.
+		scope.launch {
+			applyMaxSpeed()
+			applyDisplaySettings()
+			applyUnitScale()
+		}
+	}
+
+	fun reset() {
+		distance = 0f
+		totalDistance = 0f
+		maxSpeed = 0f
+		currentSpeed = 0f
+		averageSpeed = 0f
+		val job = this.job
+		job?.cancel()
+		viewState.setProgress(0, false)
+		viewState.setDistance(formatValue(totalDistance.toLong()))
+		viewState.setTotalDistance(formatValue(maxSpeed.toLong()), 0, 0)
+	}
+
+}

@@ -1,0 +1,15 @@
+package com.braleno.monte.presentation.presenter.main
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+import mainview.ProgressViewState
+
+/**
+ * Uses ProgressViewState from mainview, not the same-named class in alreadyaddedview.
+ */
+class `MainPresenter$$ViewStateProvider` : ViewStateProvider() {
+
+    override fun getViewState(): MvpViewState<out MvpView> = ProgressViewState()
+
+}

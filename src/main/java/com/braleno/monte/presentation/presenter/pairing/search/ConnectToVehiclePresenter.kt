@@ -1,0 +1,11 @@
+package com.braleno.monte.presentation.presenter.pairing.search
+
+import com.braleno.monte.presentation.presenter.BaseMvpPresenter
+import moxy.InjectViewState
+import pairingviews.ProgressView
+
+/**
+ * Adds nothing to the base presenter; it only binds ProgressView from pairingviews through Moxy.
+ */
+@InjectViewState
+class ConnectToVehiclePresenter : BaseMvpPresenter<ProgressView>()

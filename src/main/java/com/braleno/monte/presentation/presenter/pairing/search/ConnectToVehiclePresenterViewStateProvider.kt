@@ -1,0 +1,16 @@
+package com.braleno.monte.presentation.presenter.pairing.search
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+import pairingviews.ProgressViewState
+
+/**
+ * Must return a state for pairingviews ProgressView, the view type of ConnectToVehiclePresenter.
+ */
+open class `ConnectToVehiclePresenter$$ViewStateProvider` : ViewStateProvider() {
+
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return ProgressViewState()
+    }
+}

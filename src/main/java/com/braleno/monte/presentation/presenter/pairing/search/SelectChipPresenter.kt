@@ -1,0 +1,20 @@
+package com.braleno.monte.presentation.presenter.pairing.search
+
+import com.braleno.monte.presentation.presenter.BaseMvpPresenter
+import moxy.InjectViewState
+import app.ui.pairing.SelectChipFragmentArgs
+import app.views.ListView
+
+@InjectViewState
+class SelectChipPresenter(val args: SelectChipFragmentArgs?) : BaseMvpPresenter<ListView>() {
+
+    override fun onFirstViewAttach() {
+        // Devices come first and the demo chip last; null args or fields leave that part out, so
+        // the list may be empty.
+        val displayList = arrayListOf<Any>().apply {
+            args?.devices?.toList()?.let { addAll(it) }
+            args?.demoChip?.let { add(it) }
+        }
+        viewState.showList(displayList)
+    }
+}

@@ -1,0 +1,11 @@
+package com.braleno.monte.presentation.presenter.power_calculator.preview
+
+import com.braleno.monte.presentation.presenter.BaseMvpPresenter
+import moxy.InjectViewState
+import previewviews.ProgressView
+
+/**
+ * Adds nothing to the base presenter; it only binds ProgressView from previewviews through Moxy.
+ */
+@InjectViewState
+class SelectVehiclePreviewPresenter : BaseMvpPresenter<ProgressView>()

@@ -1,0 +1,32 @@
+package com.braleno.monte.presentation.presenter.start_screen
+
+import com.braleno.monte.presentation.presenter.BaseMvpPresenter
+import com.peldenia.rschip_network.model.interactors.media.MediaInteractor
+import kotlinx.coroutines.launch
+import moxy.InjectViewState
+import coroutines.steps.ProfileRepository
+import coroutines.steps.UserSessionRepository
+import app.coroutines.SessionManager
+import app.startscreen.StartScreenCheckCoroutine
+import vehicle.view.VehicleView
+
+@InjectViewState
+class StartScreenPresenter(
+    val sessionManager: SessionManager,
+    val profileRepository: ProfileRepository,
+    val userSessionRepository: UserSessionRepository,
+    val mediaInteractor: MediaInteractor
+) : BaseMvpPresenter<VehicleView>() {
+
+
+
+    /**
+     * Runs only on the first view attach, so re-attaching the same presenter does not repeat the
+     * start screen check.
+     */
+    override fun onFirstViewAttach() {
+        scope.launch(block = StartScreenCheckCoroutine(this))
+    }
+
+
+}

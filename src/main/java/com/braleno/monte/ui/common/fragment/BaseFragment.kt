@@ -1,0 +1,71 @@
+package com.braleno.monte.ui.common.fragment
+
+import C0.a_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.c_2
+import moxy.MvpAppCompatFragment
+import mvp.BaseView
+
+/**
+ * Subclasses build their view only through createBinding; binding keeps that result for the
+ * showProgressView and subclass use.
+ */
+abstract class BaseFragment<T : a_2> : MvpAppCompatFragment(), BaseView {
+    var binding: T? = null
+    /**
+     * Created once per fragment and reused, so show and hide always act on the same view; first
+     * use needs an attached fragment because of requireContext.
+     */
+    private val progressView: View by lazy {
+        ProgressBar(requireContext()).apply { id = 2131296785 }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // onCreateView is final so every subclass gets its root view from createBinding.
+        binding = createBinding(inflater, container)
+        return binding!!.b()
+    }
+
+    final override fun showMessage2(message: String?) {
+        if (message != null) {
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /**
+     * Removing it from whatever parent holds it makes this a no-op when the view is not shown.
+     */
+    override fun hideProgressView() {
+        (progressView.parent as? ViewGroup)?.removeView(progressView)
+    }
+
+    override fun showProgressView() {
+        // Throws if called before onCreateView or if the binding root is not a ConstraintLayout.
+        val root = this.binding?.b() as ConstraintLayout
+        // Attach the progress view only once
+        if (root.findViewById<View>(2131296785) == null) {
+            val constraintSet = c_2.l(progressView, root)
+            root.addView(progressView)
+            constraintSet.a(root)
+            root.setConstraintSet(null)
+            root.requestLayout()
+        }
+    }
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
+}

@@ -1,0 +1,14 @@
+package com.peldenia.rschip_ble;
+
+import com.peldenia.rschip_ble.bluetooth.BleEvent;
+
+public final class BleEventForwarder implements BleEvent {
+    public BleEventForwarder() {
+    }
+
+    @Override // com.peldenia.rschip_ble.bluetooth.BleEvent
+    public final void onEvent(Object obj) {
+        // Passes every event object unchanged to the static postEvent; nothing is filtered here.
+        BleInteractor$openConnection$3$1$1.postEvent(obj);
+    }
+}

@@ -1,0 +1,40 @@
+package keys;
+
+import cache.Key;
+
+import util.Hashing;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+public final class IntKeyPair implements Key {
+    public final Key key;
+    public final int version;
+
+    public IntKeyPair(int version, Key key) {
+        this.version = version;
+        this.key = key;
+    }
+
+    @Override
+    public void updateDigest(MessageDigest messageDigest) {
+        // The wrapped key is digested first, then the version as four big-endian bytes (version 1
+        // adds 00 00 00 01). Swapping the order changes every digest.
+        this.key.updateDigest(messageDigest);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(this.version).array());
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof IntKeyPair)) {
+            return false;
+        }
+        IntKeyPair other = (IntKeyPair) o;
+        return this.version == other.version && this.key.equals(other.key);
+    }
+
+    @Override
+    public int hashCode() {
+        return Hashing.hash(this.version, this.key);
+    }
+}

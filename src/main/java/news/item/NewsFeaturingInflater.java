@@ -1,0 +1,44 @@
+package news.item;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ui.binding.CardImageTextSimpleBinding;
+
+import com.braleno.monte.R;
+
+import app.functional.d_2;
+import k6.g_2;
+import k6.h_2;
+
+// Function reference to the binding's inflate(LayoutInflater, ViewGroup, boolean).
+public final class NewsFeaturingInflater extends g_2 implements d_2 {
+    /**
+     * Arity 3 matches the three arguments d accepts.
+     */
+    public static final NewsFeaturingInflater INSTANCE = new NewsFeaturingInflater(3, CardImageTextSimpleBinding.class, "inflate",
+            "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/braleno/monte/databinding/ItemNewsFeaturingBinding;",
+            0);
+
+    public NewsFeaturingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object d(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater p0 = (LayoutInflater) inflaterArg;
+        ViewGroup viewGroup = (ViewGroup) parentArg;
+        boolean z = (Boolean) attachArg;
+        // Only the inflater is null-checked, so viewGroup must be non-null whenever attachArg is
+        // true.
+        h_2.f("p0", p0);
+        // Inflating with attachToRoot false still applies the parent's layout params. Attaching
+        // happens only when attachArg asks for it.
+        View view = p0.inflate(R.layout.item_news_featuring, viewGroup, false);
+        if (z) {
+            viewGroup.addView(view);
+        }
+        return CardImageTextSimpleBinding.bind(view);
+    }
+}

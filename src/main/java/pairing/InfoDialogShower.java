@@ -1,0 +1,44 @@
+package pairing;
+
+import app.coroutines.context.d_2;
+
+import com.braleno.monte.presentation.presenter.pairing.connecting.PairingChipPresenter;
+
+import d6.i_2;
+
+import app.functional.c_2;
+
+import X5.n_2;
+
+public final class InfoDialogShower extends i_2 implements c_2 {
+    public final PairingChipPresenter presenter;
+
+    public InfoDialogShower(PairingChipPresenter _presenter, d_2 _continuation) {
+        super(2, _continuation);
+        this.presenter = _presenter;
+    }
+
+    @Override
+    public final Object invoke(Object _coroutine_scope, Object _continuation) {
+        ((InfoDialogShower) create(_coroutine_scope, (d_2) _continuation)).invokeSuspend(n_2.a);
+        return n_2.a;
+    }
+
+    @Override
+    public final d_2 create(Object _value, d_2 _continuation) {
+        // create() builds a new instance around the given continuation; only the presenter carries
+        // over.
+        return new InfoDialogShower(this.presenter, _continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        // rethrows if the coroutine was resumed with a failure
+        F1.a_2.a0(value);
+        // Same call as ErrorDialogShower and WarningDialogShower; only the fixed pair of ids
+        // differs.
+        this.presenter.getViewState().showDialog(2131820623, 2131820877);
+        return n_2.a;
+    }
+
+}

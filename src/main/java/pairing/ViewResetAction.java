@@ -1,0 +1,45 @@
+package pairing;
+
+import app.coroutines.context.d_2;
+
+import com.braleno.monte.presentation.presenter.pairing.connecting.PairingChipPresenter;
+
+import d6.i_2;
+
+import app.functional.c_2;
+
+import view.PairingChipView;
+
+import X5.n_2;
+
+/**
+ * Coroutine body that resets the pairing view. Its body is the same as ViewHideAction's.
+ */
+public final class ViewResetAction extends i_2 implements c_2 {
+    public final PairingChipPresenter presenter;
+
+    public ViewResetAction(PairingChipPresenter _presenter, d_2 _continuation) {
+        super(2, _continuation);
+        this.presenter = _presenter;
+    }
+
+    @Override
+    public final Object invoke(Object _coroutine_scope, Object _continuation) {
+        ((ViewResetAction) create(_coroutine_scope, (d_2) _continuation)).invokeSuspend(n_2.a);
+        return n_2.a;
+    }
+
+    @Override
+    public final d_2 create(Object _value, d_2 _continuation) {
+        return new ViewResetAction(this.presenter, _continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        // rethrows if the coroutine was resumed with a failure
+        F1.a_2.a0(value);
+        ((PairingChipView)this.presenter.getViewState()).resetView();
+        return n_2.a;
+    }
+
+}

@@ -1,0 +1,8 @@
+package settings.crashlytics;
+
+/**
+ * Exposes a read-only on/off state.
+ */
+public interface Togglable {
+    boolean isOn();
+}

@@ -1,0 +1,9 @@
+package tuning
+
+import com.braleno.monte.presentation.presenter.home.tuning.TuningPresenter
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.tuningShowFirst(presenter: TuningPresenter) {
+    // Nothing is read or stored before showFirstStep runs.
+    com.bumptech.glide.e_2.z { presenter.showFirstStep() }
+}

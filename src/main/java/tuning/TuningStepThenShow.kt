@@ -1,0 +1,10 @@
+package tuning
+
+import com.braleno.monte.presentation.presenter.home.tuning.TuningPresenter
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.tuningStepThenShow(presenter: TuningPresenter, step: Int) {
+    // The step is stored before tuningDisplayUpdate runs with the same value.
+    presenter.preferences.setCalibrationStep(step)
+    com.bumptech.glide.e_2.z { presenter.tuningDisplayUpdate(step) }
+}
