@@ -23,10 +23,22 @@ for aar in $T/aar/*.aar; do
   S="$S -S $d/res"
   P="$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S \
+# aapt 1 knows no res/navigation: the graphs go in as xml resources, and R.navigation names them (below)
+rm -rf $T/res && cp -r src/main/res $T/res && mkdir -p $T/res/xml
+if [ -d $T/res/navigation ]; then mv $T/res/navigation/* $T/res/xml/ 2>/dev/null || true; rm -rf $T/res/navigation; fi
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S $T/res $S \
   -I $FW -J $T/generated-sources/r --extra-packages "${P#:}" -F $T/resources.ap_
 # the libraries' R classes go to javac only (kotlinc needs just the app's and material's)
 PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
+APPR=$T/generated-sources/r/$(echo $PKG | tr . /)/R.java
+NAV=$(for g in src/main/res/navigation/*.xml; do if [ -f "$g" ]; then n=$(basename "$g" .xml); printf '        public static final int %s = xml.%s;\n' "$n" "$n"; fi; done)
+python3 - "$APPR" "$NAV" <<'PY'
+import sys
+p, nav = sys.argv[1], sys.argv[2].replace('\\n', '\n')
+t = open(p).read()
+i = t.rstrip().rfind('}')
+open(p, 'w').write(t[:i] + '    public static final class navigation {\n' + nav + '    }\n}\n')
+PY
 mkdir -p $T/generated-sources/r-libs
 for r in $(cd $T/generated-sources/r && find . -name R.java ! -path "./$(echo $PKG | tr . /)/R.java" ! -path ./com/google/android/material/R.java); do
   mkdir -p "$T/generated-sources/r-libs/$(dirname $r)" && mv "$T/generated-sources/r/$r" "$T/generated-sources/r-libs/$r"
