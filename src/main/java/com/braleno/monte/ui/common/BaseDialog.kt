@@ -1,6 +1,6 @@
 package com.braleno.monte.ui.common
 
-import C0.a_2
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import base.BaseView
 import moxy.MvpAppCompatDialogFragment
 
-abstract class BaseDialog<T : a_2> : MvpAppCompatDialogFragment(), BaseView {
+abstract class BaseDialog<T : ViewBinding> : MvpAppCompatDialogFragment(), BaseView {
 
     var _binding: T? = null
 
@@ -18,7 +18,7 @@ abstract class BaseDialog<T : a_2> : MvpAppCompatDialogFragment(), BaseView {
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = createBinding(inflater, container)
         _binding = binding
-        return binding.b()
+        return binding.root
     }
 
     final override fun onDestroyView() {

@@ -1,6 +1,5 @@
 package com.braleno.monte.ui.common.fragment
 
-import C0.a_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,15 +7,15 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.c_2
 import moxy.MvpAppCompatFragment
-import mvp.BaseView
+import androidx.viewbinding.ViewBinding
+import base.BaseView
 
 /**
  * Subclasses build their view only through createBinding; binding keeps that result for the
  * showProgressView and subclass use.
  */
-abstract class BaseFragment<T : a_2> : MvpAppCompatFragment(), BaseView {
+abstract class BaseFragment<T : ViewBinding> : MvpAppCompatFragment(), BaseView {
     var binding: T? = null
     /**
      * Created once per fragment and reused, so show and hide always act on the same view; first
@@ -38,7 +37,7 @@ abstract class BaseFragment<T : a_2> : MvpAppCompatFragment(), BaseView {
     ): View {
         // onCreateView is final so every subclass gets its root view from createBinding.
         binding = createBinding(inflater, container)
-        return binding!!.b()
+        return binding!!.root
     }
 
     final override fun showMessage2(message: String?) {
@@ -56,12 +55,12 @@ abstract class BaseFragment<T : a_2> : MvpAppCompatFragment(), BaseView {
 
     override fun showProgressView() {
         // Throws if called before onCreateView or if the binding root is not a ConstraintLayout.
-        val root = this.binding?.b() as ConstraintLayout
+        val root = this.binding?.root as ConstraintLayout
         // Attach the progress view only once
         if (root.findViewById<View>(2131296785) == null) {
-            val constraintSet = c_2.l(progressView, root)
+            val constraintSet = centeredIn(progressView, root)
             root.addView(progressView)
-            constraintSet.a(root)
+            constraintSet.applyTo(root)
             root.setConstraintSet(null)
             root.requestLayout()
         }
