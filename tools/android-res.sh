@@ -39,6 +39,18 @@ t = open(p).read()
 i = t.rstrip().rfind('}')
 open(p, 'w').write(t[:i] + '    public static final class navigation {\n' + nav + '    }\n}\n')
 PY
+# BuildConfig, as Android's build writes it
+cat > $(dirname $APPR)/BuildConfig.java <<EOF
+package $PKG;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String APPLICATION_ID = "$PKG";
+    public static final String BUILD_TYPE = "release";
+    public static final int VERSION_CODE = 1;
+    public static final String VERSION_NAME = "1.0";
+}
+EOF
 mkdir -p $T/generated-sources/r-libs
 for r in $(cd $T/generated-sources/r && find . -name R.java ! -path "./$(echo $PKG | tr . /)/R.java" ! -path ./com/google/android/material/R.java); do
   mkdir -p "$T/generated-sources/r-libs/$(dirname $r)" && mv "$T/generated-sources/r/$r" "$T/generated-sources/r-libs/$r"

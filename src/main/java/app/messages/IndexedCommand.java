@@ -4,7 +4,7 @@ import app.view.calibration.CalibrationView;
 import app.view.calibration.SpeedView;
 import app.mvp.DataView;
 import app.vehicle.view.VehicleView;
-import app.view.LoadingView;
+import vehicle.view.MainView;
 import view.commands.PairingView;
 import app.view.SettingsView;
 
@@ -58,11 +58,11 @@ public final class IndexedCommand extends ViewCommand {
                 break;
             }
             case 7:  {
-                ((LoadingView) view).hideProgressView();
+                ((MainView) view).hideProgressView();
                 break;
             }
             case 8:  {
-                ((LoadingView) view).showProgressView();
+                ((MainView) view).showProgressView();
                 break;
             }
             case 9:  {

@@ -7,7 +7,7 @@ import app.commands.ViewActionCommand;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-public final class ProgressViewState extends MvpViewState implements LoadingView {
+public final class ProgressViewState extends MvpViewState implements MainView {
     @Override
     public final void hideProgressView() {
         // The command goes to the view state before the no-view check, so it is recorded even when
@@ -20,7 +20,7 @@ public final class ProgressViewState extends MvpViewState implements LoadingView
             return;
         }
         for (Iterator iterator = views.iterator(); iterator.hasNext();) {
-            LoadingView view = (LoadingView) iterator.next();
+            MainView view = (MainView) iterator.next();
             view.hideProgressView();
         }
         viewCommands.afterApply(command);
@@ -34,7 +34,7 @@ public final class ProgressViewState extends MvpViewState implements LoadingView
             return;
         }
         for (Iterator iterator = views.iterator(); iterator.hasNext();) {
-            LoadingView view = (LoadingView) iterator.next();
+            MainView view = (MainView) iterator.next();
             view.showProgressView();
         }
         viewCommands.afterApply(command);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -11,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding for a layout with a button and a frame.
  */
-public final class ButtonFrameBinding implements C0.a_2 {
+public final class ButtonFrameBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -37,7 +39,7 @@ public final class ButtonFrameBinding implements C0.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

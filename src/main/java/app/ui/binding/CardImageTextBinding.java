@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding for a ConstraintLayout root that wraps a card holding an image, a title and a subtitle.
  */
-public final class CardImageTextBinding implements C0.a_2 {
+public final class CardImageTextBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -51,26 +54,26 @@ public final class CardImageTextBinding implements C0.a_2 {
 
         // The card is a separate child here, unlike CardImageTextSimpleBinding where the root
         // itself is the card.
-        CardView card = (CardView) J2.e0_2.m(view, 2131296484);
+        CardView card = (CardView) ViewBindings.findChildViewById(view, 2131296484);
         if (card == null) {
             String missingId = view.getResources().getResourceName(2131296484);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        ShapeableImageView image = (ShapeableImageView) J2.e0_2.m(view, 2131296628);
+        ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131296628);
         if (image == null) {
             String missingId = view.getResources().getResourceName(2131296628);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        MaterialTextView title = (MaterialTextView) J2.e0_2.m(view, 2131296995);
+        MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(view, 2131296995);
         if (title == null) {
             String missingId = view.getResources().getResourceName(2131296995);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
         // The subtitle ID matches the one used by the other image-and-text bindings.
-        MaterialTextView subtitle = (MaterialTextView) J2.e0_2.m(view, 2131297081);
+        MaterialTextView subtitle = (MaterialTextView) ViewBindings.findChildViewById(view, 2131297081);
         if (subtitle == null) {
             String missingId = view.getResources().getResourceName(2131297081);
             throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -87,7 +90,7 @@ public final class CardImageTextBinding implements C0.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding whose root is itself a CardView; through bind, root and card always hold the same
  * object.
  */
-public final class CardImageTextSimpleBinding implements C0.a_2 {
+public final class CardImageTextSimpleBinding implements ViewBinding {
 
     @NonNull
     public final CardView root;
@@ -48,19 +51,19 @@ public final class CardImageTextSimpleBinding implements C0.a_2 {
         // The root doubles as the card, so no separate card ID is looked up.
         CardView root = (CardView) view;
 
-        ShapeableImageView image = (ShapeableImageView) J2.e0_2.m(view, 2131296628);
+        ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131296628);
         if (image == null) {
             String missingId = view.getResources().getResourceName(2131296628);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        MaterialTextView title = (MaterialTextView) J2.e0_2.m(view, 2131296995);
+        MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(view, 2131296995);
         if (title == null) {
             String missingId = view.getResources().getResourceName(2131296995);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        MaterialTextView subtitle = (MaterialTextView) J2.e0_2.m(view, 2131297081);
+        MaterialTextView subtitle = (MaterialTextView) ViewBindings.findChildViewById(view, 2131297081);
         if (subtitle == null) {
             String missingId = view.getResources().getResourceName(2131297081);
             throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -79,7 +82,7 @@ public final class CardImageTextSimpleBinding implements C0.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

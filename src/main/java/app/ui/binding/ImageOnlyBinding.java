@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Binding for a ConstraintLayout root with a single required image.
  */
-public final class ImageOnlyBinding implements C0.a_2 {
+public final class ImageOnlyBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -28,7 +31,7 @@ public final class ImageOnlyBinding implements C0.a_2 {
 
     @NonNull
     public static ImageOnlyBinding bind(@NonNull View view) {
-        ShapeableImageView image = (ShapeableImageView) J2.e0_2.m(view, 2131296626);
+        ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131296626);
         if (image == null) {
             String missingId = view.getResources().getResourceName(2131296626);
             throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -41,7 +44,7 @@ public final class ImageOnlyBinding implements C0.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

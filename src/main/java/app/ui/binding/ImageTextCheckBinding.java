@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding for a root with an icon and a label; a third child is required but not kept.
  */
-public final class ImageTextCheckBinding implements C0.a_2 {
+public final class ImageTextCheckBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -34,13 +37,13 @@ public final class ImageTextCheckBinding implements C0.a_2 {
 
     @NonNull
     public static ImageTextCheckBinding bind(@NonNull View view) {
-        AppCompatImageView icon = (AppCompatImageView) J2.e0_2.m(view, 2131296630);
+        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296630);
         if (icon == null) {
             String missingId = view.getResources().getResourceName(2131296630);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        MaterialTextView label = (MaterialTextView) J2.e0_2.m(view, 2131297019);
+        MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(view, 2131297019);
         if (label == null) {
             String missingId = view.getResources().getResourceName(2131297019);
             throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -48,7 +51,7 @@ public final class ImageTextCheckBinding implements C0.a_2 {
 
         // This view must exist for bind to succeed, yet it is dropped, so callers reach it only
         // through the root.
-        View checkable = J2.e0_2.m(view, 2131297101);
+        View checkable = ViewBindings.findChildViewById(view, 2131297101);
         if (checkable == null) {
             String missingId = view.getResources().getResourceName(2131297101);
             throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -64,7 +67,7 @@ public final class ImageTextCheckBinding implements C0.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

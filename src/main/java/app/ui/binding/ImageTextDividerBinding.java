@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding for a ConstraintLayout root with an image, a text and a divider.
  */
-public final class ImageTextDividerBinding implements C0.a_2 {
+public final class ImageTextDividerBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -39,7 +42,7 @@ public final class ImageTextDividerBinding implements C0.a_2 {
 
     @NonNull
     public static ImageTextDividerBinding bind(@NonNull View view) {
-        AppCompatImageView image = (AppCompatImageView) J2.e0_2.m(view, 2131296643);
+        AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296643);
         if (image == null) {
             String missingId = view.getResources().getResourceName(2131296643);
             throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -49,7 +52,7 @@ public final class ImageTextDividerBinding implements C0.a_2 {
         // type.
         ConstraintLayout root = (ConstraintLayout) view;
 
-        MaterialTextView text = (MaterialTextView) J2.e0_2.m(view, 2131297017);
+        MaterialTextView text = (MaterialTextView) ViewBindings.findChildViewById(view, 2131297017);
         if (text == null) {
             String missingId = view.getResources().getResourceName(2131297017);
             throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -57,7 +60,7 @@ public final class ImageTextDividerBinding implements C0.a_2 {
 
         // The divider is a plain View, so any view with this ID passes; TextDividerBinding uses
         // the same ID for its divider.
-        View divider = J2.e0_2.m(view, 2131297101);
+        View divider = ViewBindings.findChildViewById(view, 2131297101);
         if (divider == null) {
             String missingId = view.getResources().getResourceName(2131297101);
             throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -73,7 +76,7 @@ public final class ImageTextDividerBinding implements C0.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

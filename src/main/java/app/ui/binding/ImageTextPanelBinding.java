@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for a ConstraintLayout root holding an image, a divider, an inner container, a title and
  * a subtitle.
  */
-public final class ImageTextPanelBinding implements C0.a_2 {
+public final class ImageTextPanelBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -52,7 +55,7 @@ public final class ImageTextPanelBinding implements C0.a_2 {
     public static ImageTextPanelBinding bind(@NonNull View view) {
         // Children are checked in field order, so when several are missing only the first one is
         // reported.
-        ShapeableImageView image = (ShapeableImageView) J2.e0_2.m(view, 2131296588);
+        ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131296588);
         if (image == null) {
             // getResourceName puts the ID's name in the message, and throws NotFoundException if
             // the ID itself is unknown.
@@ -60,25 +63,25 @@ public final class ImageTextPanelBinding implements C0.a_2 {
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        View divider = J2.e0_2.m(view, 2131296607);
+        View divider = ViewBindings.findChildViewById(view, 2131296607);
         if (divider == null) {
             String missingId = view.getResources().getResourceName(2131296607);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        ConstraintLayout container = (ConstraintLayout) J2.e0_2.m(view, 2131296893);
+        ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296893);
         if (container == null) {
             String missingId = view.getResources().getResourceName(2131296893);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        MaterialTextView title = (MaterialTextView) J2.e0_2.m(view, 2131296997);
+        MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(view, 2131296997);
         if (title == null) {
             String missingId = view.getResources().getResourceName(2131296997);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        MaterialTextView subtitle = (MaterialTextView) J2.e0_2.m(view, 2131297081);
+        MaterialTextView subtitle = (MaterialTextView) ViewBindings.findChildViewById(view, 2131297081);
         if (subtitle == null) {
             String missingId = view.getResources().getResourceName(2131297081);
             throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -98,7 +101,7 @@ public final class ImageTextPanelBinding implements C0.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

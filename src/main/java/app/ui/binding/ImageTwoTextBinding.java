@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding for a ConstraintLayout root with an icon, a title and a subtitle.
  */
-public final class ImageTwoTextBinding implements C0.a_2 {
+public final class ImageTwoTextBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -41,20 +44,20 @@ public final class ImageTwoTextBinding implements C0.a_2 {
     public static ImageTwoTextBinding bind(@NonNull View view) {
         // Each child is checked in turn; the first null result throws before any later ID is
         // looked up.
-        AppCompatImageView icon = (AppCompatImageView) J2.e0_2.m(view, 2131296627);
+        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296627);
         if (icon == null) {
             String missingId = view.getResources().getResourceName(2131296627);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
         // These title and subtitle IDs are the same ones ImageTextPanelBinding requires.
-        MaterialTextView title = (MaterialTextView) J2.e0_2.m(view, 2131296997);
+        MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(view, 2131296997);
         if (title == null) {
             String missingId = view.getResources().getResourceName(2131296997);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        MaterialTextView subtitle = (MaterialTextView) J2.e0_2.m(view, 2131297081);
+        MaterialTextView subtitle = (MaterialTextView) ViewBindings.findChildViewById(view, 2131297081);
         if (subtitle == null) {
             String missingId = view.getResources().getResourceName(2131297081);
             throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -72,7 +75,7 @@ public final class ImageTwoTextBinding implements C0.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding for a ConstraintLayout root with one image and two texts.
  */
-public final class ImageTwoTextRootBinding implements C0.a_2 {
+public final class ImageTwoTextRootBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -43,7 +46,7 @@ public final class ImageTwoTextRootBinding implements C0.a_2 {
         ConstraintLayout root = (ConstraintLayout) view;
 
         // This image ID is the same one ImageOnlyBinding requires.
-        ShapeableImageView image = (ShapeableImageView) J2.e0_2.m(view, 2131296626);
+        ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131296626);
         if (image == null) {
             String missingId = view.getResources().getResourceName(2131296626);
             throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -51,13 +54,13 @@ public final class ImageTwoTextRootBinding implements C0.a_2 {
 
         // Both texts are required; a missing first text is reported even when the second is also
         // absent.
-        MaterialTextView firstText = (MaterialTextView) J2.e0_2.m(view, 2131297051);
+        MaterialTextView firstText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131297051);
         if (firstText == null) {
             String missingId = view.getResources().getResourceName(2131297051);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        MaterialTextView secondText = (MaterialTextView) J2.e0_2.m(view, 2131297052);
+        MaterialTextView secondText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131297052);
         if (secondText == null) {
             String missingId = view.getResources().getResourceName(2131297052);
             throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -73,7 +76,7 @@ public final class ImageTwoTextRootBinding implements C0.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding for a layout holding a linear layout as a container.
  */
-public final class LinearContainerBinding implements C0.a_2 {
+public final class LinearContainerBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -30,7 +32,7 @@ public final class LinearContainerBinding implements C0.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

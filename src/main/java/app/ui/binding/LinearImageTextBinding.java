@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding for a linear layout that contains an image and a text.
  */
-public final class LinearImageTextBinding implements C0.a_2 {
+public final class LinearImageTextBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;
@@ -33,14 +36,14 @@ public final class LinearImageTextBinding implements C0.a_2 {
     @NonNull
     public static LinearImageTextBinding bind(@NonNull View view) {
         // The image must be present but is not stored
-        AppCompatImageView image = (AppCompatImageView) J2.e0_2.m(view, 2131296618);
+        AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296618);
         if (image == null) {
             String missingId = view.getResources().getResourceName(2131296618);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
         // A missing label is reported only once the image check has passed.
-        MaterialTextView label = (MaterialTextView) J2.e0_2.m(view, 2131296992);
+        MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(view, 2131296992);
         if (label == null) {
             String missingId = view.getResources().getResourceName(2131296992);
             throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -52,7 +55,7 @@ public final class LinearImageTextBinding implements C0.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

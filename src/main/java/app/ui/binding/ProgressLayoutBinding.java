@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -10,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Layout binding for a layout holding a progress bar.
  */
-public final class ProgressLayoutBinding implements C0.a_2 {
+public final class ProgressLayoutBinding implements ViewBinding {
 
     // Layout variant; every variant has the same root
     public final int variant;
@@ -30,7 +33,7 @@ public final class ProgressLayoutBinding implements C0.a_2 {
         View view = inflater.inflate(2131493060, null, false);
 
         // Verify required views
-        ProgressBar progressBar = (ProgressBar) J2.e0_2.m(view, 2131296782);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131296782);
         // The progress bar must exist for inflation to succeed, but the binding does not keep it.
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: " +
@@ -43,7 +46,7 @@ public final class ProgressLayoutBinding implements C0.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getRoot() {
         switch (variant) {
             case 0:
                 return root;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.braleno.monte.ui.common.view.SpeedometerView;
 
-public final class SpeedometerBinding implements C0.a_2 {
+public final class SpeedometerBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -28,7 +30,7 @@ public final class SpeedometerBinding implements C0.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

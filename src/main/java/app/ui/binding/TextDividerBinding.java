@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding for a ConstraintLayout root with a label and a divider.
  */
-public final class TextDividerBinding implements C0.a_2 {
+public final class TextDividerBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -34,14 +37,14 @@ public final class TextDividerBinding implements C0.a_2 {
     @NonNull
     public static TextDividerBinding bind(@NonNull View view) {
         // This label ID is also the text ID in ImageTextDividerBinding.
-        MaterialTextView label = (MaterialTextView) J2.e0_2.m(view, 2131297017);
+        MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(view, 2131297017);
         if (label == null) {
             String missingId = view.getResources().getResourceName(2131297017);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
         // The divider is typed as a plain View, so any view type with this ID satisfies the check.
-        View divider = J2.e0_2.m(view, 2131297101);
+        View divider = ViewBindings.findChildViewById(view, 2131297101);
         if (divider == null) {
             String missingId = view.getResources().getResourceName(2131297101);
             throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -56,7 +59,7 @@ public final class TextDividerBinding implements C0.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * This class has no bind or inflate method, so instances come only from the constructor.
  */
-public final class TextImageTwoTextBinding implements C0.a_2 {
+public final class TextImageTwoTextBinding implements ViewBinding {
 
     // Layout variant; every variant has the same root
     public final int variant;
@@ -44,7 +46,7 @@ public final class TextImageTwoTextBinding implements C0.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getRoot() {
         // Both branches return the same root, so the variant value has no effect on the result.
         switch (variant) {
             case 0:

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -11,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Binding for a text input layout.
  */
-public final class TextInputBinding implements C0.a_2 {
+public final class TextInputBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -34,7 +36,7 @@ public final class TextInputBinding implements C0.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

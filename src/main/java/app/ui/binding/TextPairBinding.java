@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for a ConstraintLayout root with two texts; it has no bind method, so callers construct
  * it directly.
  */
-public final class TextPairBinding implements C0.a_2 {
+public final class TextPairBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -34,7 +36,7 @@ public final class TextPairBinding implements C0.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding for a ConstraintLayout root with two texts and a divider.
  */
-public final class TextPairDividerBinding implements C0.a_2 {
+public final class TextPairDividerBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -39,13 +42,13 @@ public final class TextPairDividerBinding implements C0.a_2 {
     @NonNull
     public static TextPairDividerBinding bind(@NonNull View view) {
         // Texts are checked before the divider, so a missing text is reported first.
-        MaterialTextView firstText = (MaterialTextView) J2.e0_2.m(view, 2131297032);
+        MaterialTextView firstText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131297032);
         if (firstText == null) {
             String missingId = view.getResources().getResourceName(2131297032);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        MaterialTextView secondText = (MaterialTextView) J2.e0_2.m(view, 2131297079);
+        MaterialTextView secondText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131297079);
         if (secondText == null) {
             String missingId = view.getResources().getResourceName(2131297079);
             throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -53,7 +56,7 @@ public final class TextPairDividerBinding implements C0.a_2 {
 
         // Typed as a plain View, so any view with this ID passes; the same ID serves as a divider
         // in other bindings.
-        View divider = J2.e0_2.m(view, 2131297101);
+        View divider = ViewBindings.findChildViewById(view, 2131297101);
         if (divider == null) {
             String missingId = view.getResources().getResourceName(2131297101);
             throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -70,7 +73,7 @@ public final class TextPairDividerBinding implements C0.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

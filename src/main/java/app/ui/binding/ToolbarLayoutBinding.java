@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * Binding for a layout with a toolbar.
  */
-public final class ToolbarLayoutBinding implements C0.a_2 {
+public final class ToolbarLayoutBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -37,7 +39,7 @@ public final class ToolbarLayoutBinding implements C0.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class TwoButtonBinding implements C0.a_2 {
+public final class TwoButtonBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -33,7 +35,7 @@ public final class TwoButtonBinding implements C0.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding for a two-image layout.
  */
-public final class TwoImageBinding implements C0.a_2 {
+public final class TwoImageBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -36,13 +39,13 @@ public final class TwoImageBinding implements C0.a_2 {
     @NonNull
     public static TwoImageBinding bind(@NonNull View view) {
         // A null result for either image ID throws a NullPointerException naming that resource.
-        AppCompatImageView leftImage = (AppCompatImageView) J2.e0_2.m(view, 2131296611);
+        AppCompatImageView leftImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296611);
         if (leftImage == null) {
             String missingId = view.getResources().getResourceName(2131296611);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        AppCompatImageView rightImage = (AppCompatImageView) J2.e0_2.m(view, 2131296625);
+        AppCompatImageView rightImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296625);
         if (rightImage == null) {
             String missingId = view.getResources().getResourceName(2131296625);
             throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -59,7 +62,7 @@ public final class TwoImageBinding implements C0.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding for a layout with two images and two text views in a constraint layout.
  */
-public final class TwoImageTwoTextBinding implements C0.a_2 {
+public final class TwoImageTwoTextBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -49,19 +52,19 @@ public final class TwoImageTwoTextBinding implements C0.a_2 {
     public static TwoImageTwoTextBinding bind(@NonNull View view) {
         // All four children are required and checked in parameter order; the first null result
         // throws before later IDs are looked up.
-        AppCompatImageView firstImage = (AppCompatImageView) J2.e0_2.m(view, 2131296396);
+        AppCompatImageView firstImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296396);
         if (firstImage == null) {
             String missingId = view.getResources().getResourceName(2131296396);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        AppCompatImageView secondImage = (AppCompatImageView) J2.e0_2.m(view, 2131296610);
+        AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296610);
         if (secondImage == null) {
             String missingId = view.getResources().getResourceName(2131296610);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        MaterialTextView firstText = (MaterialTextView) J2.e0_2.m(view, 2131297007);
+        MaterialTextView firstText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131297007);
         if (firstText == null) {
             String missingId = view.getResources().getResourceName(2131297007);
             throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -69,7 +72,7 @@ public final class TwoImageTwoTextBinding implements C0.a_2 {
 
         // This second text ID is the first text ID in TextPairDividerBinding, so the two bindings
         // share it.
-        MaterialTextView secondText = (MaterialTextView) J2.e0_2.m(view, 2131297032);
+        MaterialTextView secondText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131297032);
         if (secondText == null) {
             String missingId = view.getResources().getResourceName(2131297032);
             throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -88,7 +91,7 @@ public final class TwoImageTwoTextBinding implements C0.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

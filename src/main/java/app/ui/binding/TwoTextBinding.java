@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding for a layout whose root is a text view.
  */
-public final class TwoTextBinding implements C0.a_2 {
+public final class TwoTextBinding implements ViewBinding {
 
     @NonNull
     public final MaterialTextView root;
@@ -31,7 +33,7 @@ public final class TwoTextBinding implements C0.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

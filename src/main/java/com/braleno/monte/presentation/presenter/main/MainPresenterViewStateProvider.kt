@@ -3,7 +3,7 @@ package com.braleno.monte.presentation.presenter.main
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import mainview.ProgressViewState
+import vehicle.view.ProgressViewState
 
 /**
  * Uses ProgressViewState from mainview, not the same-named class in alreadyaddedview.
