@@ -12,4 +12,6 @@ interface BaseView : MvpView {
     fun hideProgressView() {}
     fun onViewReady() {}
     fun onViewDestroyed() {}
+    fun onViewShown() {}
+    fun onViewHidden() {}
 }

@@ -1,25 +1,25 @@
 package app.splash;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import com.braleno.monte.presentation.presenter.splash.SplashPresenter;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.functional.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.cache.ResultKt;
+import kotlin.ResultKt;
 
 import views.SplashView;
 
 /**
- * Ends the splash through finishSplash when a view state is present.
+ * Ends the splash through navigateToLogin when a view state is present.
  */
-public final class HideSplashCoroutine extends SuspendLambda implements BinaryFunction {
+public final class HideSplashCoroutine extends SuspendLambda implements Function2 {
 
     public final SplashPresenter presenter;
 
@@ -36,7 +36,7 @@ public final class HideSplashCoroutine extends SuspendLambda implements BinaryFu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is made through create and run at once, with Unit as the resume value.
-        return ((HideSplashCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((HideSplashCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,8 +46,8 @@ public final class HideSplashCoroutine extends SuspendLambda implements BinaryFu
         SplashView viewState = this.presenter.getViewState();
         // With no view state, nothing happens and null is returned instead of Unit.
         if (viewState != null) {
-            viewState.finishSplash();
-            return UnitValue.INSTANCE;
+            viewState.navigateToLogin();
+            return Unit.INSTANCE;
         }
         return null;
     }

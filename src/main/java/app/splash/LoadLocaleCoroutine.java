@@ -1,22 +1,22 @@
 package app.splash;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import com.braleno.monte.presentation.presenter.splash.SplashPresenter;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.functional.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.cache.ResultKt;
+import kotlin.ResultKt;
 
 import profile.TitledLanguage;
 
-import refs.ValueHolder;
+import kotlin.jvm.internal.Ref;
 
 import views.SplashView;
 
@@ -25,12 +25,12 @@ import java.util.Locale;
 /**
  * Applies the stored language to the splash view.
  */
-public final class LoadLocaleCoroutine extends SuspendLambda implements BinaryFunction {
+public final class LoadLocaleCoroutine extends SuspendLambda implements Function2 {
 
     public final SplashPresenter presenter;
-    public final ValueHolder stateHolder;
+    public final Ref.ObjectRef stateHolder;
 
-    public LoadLocaleCoroutine(ValueHolder stateHolder, SplashPresenter splashPresenter, Continuation continuation) {
+    public LoadLocaleCoroutine(Ref.ObjectRef stateHolder, SplashPresenter splashPresenter, Continuation continuation) {
         super(2, continuation);
         this.stateHolder = stateHolder;
         this.presenter = splashPresenter;
@@ -44,23 +44,23 @@ public final class LoadLocaleCoroutine extends SuspendLambda implements BinaryFu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is made through create and run at once, with Unit as the resume value.
-        return ((LoadLocaleCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadLocaleCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before the view is touched.
         ResultKt.throwOnFailure(obj);
-        ValueHolder holder = this.stateHolder;
+        Ref.ObjectRef holder = this.stateHolder;
         // With no language stored, the view is left alone and null is returned instead of Unit.
-        if (((TitledLanguage) holder.value) != null) {
+        if (((TitledLanguage) holder.element) != null) {
             SplashView viewState = this.presenter.getViewState();
-            String language = ((TitledLanguage) holder.value).language;
-            String country = ((TitledLanguage) holder.value).country;
+            String language = ((TitledLanguage) holder.element).language;
+            String country = ((TitledLanguage) holder.element).country;
             // A null country gives a language-only Locale, e.g. new Locale("de") rather than new
             // Locale("de", "DE").
             viewState.setLocale(country == null ? new Locale(language) : new Locale(language, country));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         return null;
     }

@@ -1,25 +1,25 @@
 package app.splash;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import com.braleno.monte.presentation.presenter.splash.SplashPresenter;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.functional.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.cache.ResultKt;
+import kotlin.ResultKt;
 
 import views.SplashView;
 
 /**
- * Calls openSplash on the presenter's view state.
+ * Calls navigateToOnboarding on the presenter's view state.
  */
-public final class OpenSplashCoroutine extends SuspendLambda implements BinaryFunction {
+public final class OpenSplashCoroutine extends SuspendLambda implements Function2 {
 
     public final SplashPresenter presenter;
 
@@ -36,7 +36,7 @@ public final class OpenSplashCoroutine extends SuspendLambda implements BinaryFu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is made through create and run at once, with Unit as the resume value.
-        return ((OpenSplashCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((OpenSplashCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,8 +46,8 @@ public final class OpenSplashCoroutine extends SuspendLambda implements BinaryFu
         SplashView viewState = this.presenter.getViewState();
         // With no view state, nothing opens and null is returned instead of Unit.
         if (viewState != null) {
-            viewState.openSplash();
-            return UnitValue.INSTANCE;
+            viewState.navigateToOnboarding();
+            return Unit.INSTANCE;
         }
         return null;
     }

@@ -1,23 +1,23 @@
 package app.splash;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import com.braleno.monte.presentation.presenter.splash.SplashPresenter;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.functional.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.cache.ResultKt;
+import kotlin.ResultKt;
 
 /**
- * Ends the splash by calling finishSplash on the presenter's view state.
+ * Ends the splash by calling navigateToLogin on the presenter's view state.
  */
-public final class ShowSplashCoroutine extends SuspendLambda implements BinaryFunction {
+public final class ShowSplashCoroutine extends SuspendLambda implements Function2 {
     public final SplashPresenter presenter;
 
     public ShowSplashCoroutine(SplashPresenter splashPresenter, Continuation continuation) {
@@ -32,15 +32,15 @@ public final class ShowSplashCoroutine extends SuspendLambda implements BinaryFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowSplashCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ShowSplashCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // A failed resume result is rethrown, so finishSplash runs only on success.
+        // A failed resume result is rethrown, so navigateToLogin runs only on success.
         ResultKt.throwOnFailure(obj);
         // A null view state throws here; on success the result is always Unit.
-        this.presenter.getViewState().finishSplash();
-        return UnitValue.INSTANCE;
+        this.presenter.getViewState().navigateToLogin();
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package app.splash
 
-import com.bumptech.glide.e_2
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import profile.TitledLanguage
 import com.braleno.monte.presentation.presenter.splash.SplashPresenter
 
 /**
@@ -8,19 +12,32 @@ import com.braleno.monte.presentation.presenter.splash.SplashPresenter
  */
 internal suspend fun SplashPresenter.splashFlow() {
     val language = settingsInteractor.getSettings()?.language
-    e_2.z {
+    withContext(Dispatchers.Main) {
         loadLocale(language)
     }
     // Without a session the splash is hidden and the vehicle is never requested.
     if (sessionManager.hasSession().not()) {
-        e_2.z { hideSplash() }
+        withContext(Dispatchers.Main) { hideSplash() }
         return
     }
     val session = userSessionRepository.getVehicle()
     // A missing vehicle shows the splash.
     if (session == null) {
-        e_2.z { showSplash() }
+        withContext(Dispatchers.Main) { showSplash() }
     } else {
-        e_2.z { openSplash() }
+        withContext(Dispatchers.Main) { openSplash() }
     }
 }
+
+/** Runs one decompiled step of the splash (a suspend block over the presenter) in this coroutine. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun SplashPresenter.step(block: Function2<*, *, *>) = (block as suspend CoroutineScope.() -> Any?)(scope)
+
+private suspend fun SplashPresenter.loadLocale(language: TitledLanguage?) =
+    step(LoadLocaleCoroutine(Ref.ObjectRef<TitledLanguage?>().apply { element = language }, this, null))
+
+private suspend fun SplashPresenter.hideSplash() = step(HideSplashCoroutine(this, null))
+
+private suspend fun SplashPresenter.showSplash() = step(ShowSplashCoroutine(this, null))
+
+private suspend fun SplashPresenter.openSplash() = step(OpenSplashCoroutine(this, null))

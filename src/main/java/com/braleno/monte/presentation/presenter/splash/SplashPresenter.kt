@@ -6,8 +6,8 @@ import moxy.InjectViewState
 import coroutines.steps.UserSessionRepository
 import app.coroutines.SessionManager
 import app.coroutine.SettingsInteractor
-import app.splash.SplashFlowCoroutine
-import splashview.SplashView
+import app.splash.splashFlow
+import views.SplashView
 
 @InjectViewState
 class SplashPresenter(
@@ -21,6 +21,6 @@ class SplashPresenter(
      * splash flow again.
      */
     override fun onFirstViewAttach() {
-        scope.launch(block = SplashFlowCoroutine(this))
+        scope.launch { splashFlow() }
     }
 }

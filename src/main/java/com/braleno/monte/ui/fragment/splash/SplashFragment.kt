@@ -1,6 +1,6 @@
 package com.braleno.monte.ui.fragment.splash
 
-import splash.SplashView
+import views.SplashView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,11 +10,11 @@ import com.braleno.monte.presentation.presenter.splash.SplashPresenter
 import com.braleno.monte.ui.common.fragment.BaseFragment
 import extensions.applyLocale
 import extensions.navigate
-import app.db.statements.ProfileDao2
+import org.koin.core.Koin
 import app.ui.binding.ProgressLayoutBinding
-import preview.FineTuningPreviewView
-import navigation.NavigationAction
-import components.AppComponentHolder
+import org.koin.core.component.KoinComponent
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
+import org.koin.core.context.GlobalContext
 import moxy.presenter.InjectPresenter
 import java.util.Locale
 
@@ -22,13 +22,13 @@ import java.util.Locale
  * Splash screen that shows only a progress layout, and leaves for login or onboarding when the
  * presenter asks.
  */
-class SplashFragment : BaseFragment<ProgressLayoutBinding>(), SplashView, FineTuningPreviewView {
+class SplashFragment : BaseFragment<ProgressLayoutBinding>(), SplashView, KoinComponent {
 
     override fun setLocale(locale: Locale) {
         applyLocale(this, locale)
     }
 
-    override fun createTheme(): ProfileDao2 = AppComponentHolder.get()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     @InjectPresenter
     lateinit var presenter: SplashPresenter
