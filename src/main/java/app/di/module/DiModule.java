@@ -1,6 +1,6 @@
 package app.di.module;
 
-import modules.Module;
+import org.koin.core.module.Module;
 
 public abstract class DiModule {
     public static final Module module;

@@ -2,6 +2,10 @@ package app.di.module
 
 import android.content.Context
 
+import org.koin.android.error.MissingAndroidContextException
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import androidx.room.Room
 
 import auth.AuthInteractor
@@ -59,53 +63,53 @@ import session.SessionInteractor
 /**
  * Dependency definitions: each entry builds one instance from the scope it is given.
  */
-enum class ServiceDefinitions : (r8.a_2, o8.a_2) -> Any {
+enum class ServiceDefinitions : (Scope, ParametersHolder) -> Any {
 
     WEBSITE_INTERACTOR {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): WebSiteInteractor {
+        override fun invoke(p1: Scope, p2: ParametersHolder): WebSiteInteractor {
             // Each `as` cast throws ClassCastException if the lookup returns another type, and
             // NullPointerException if it returns null. This holds for every entry.
-            val repository = p1.a(WebSiteRepository::class) as WebSiteRepository
+            val repository = p1.get<Any>(WebSiteRepository::class) as WebSiteRepository
             return WebSiteInteractor(repository)
         }
     },
 
     BLE_INTERACTOR {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): BleInteractor {
-            val blePreferences = p1.a(BlePreferences::class) as BlePreferences
+        override fun invoke(p1: Scope, p2: ParametersHolder): BleInteractor {
+            val blePreferences = p1.get<Any>(BlePreferences::class) as BlePreferences
             return BleInteractor(blePreferences)
         }
     },
 
     FIRMWARE_INTERACTOR {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): FirmwareInteractor {
-            val bleDeviceStore = p1.a(BleDeviceStore::class) as BleDeviceStore
+        override fun invoke(p1: Scope, p2: ParametersHolder): FirmwareInteractor {
+            val bleDeviceStore = p1.get<Any>(BleDeviceStore::class) as BleDeviceStore
             return FirmwareInteractor(bleDeviceStore)
         }
     },
 
     CHIP_INTERACTOR_LEGACY {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): LegacyChipInteractor {
-            val bleScanStore = p1.a(BleScanStore::class) as BleScanStore
+        override fun invoke(p1: Scope, p2: ParametersHolder): LegacyChipInteractor {
+            val bleScanStore = p1.get<Any>(BleScanStore::class) as BleScanStore
             return LegacyChipInteractor(bleScanStore)
         }
     },
 
     AUTH_INTERACTOR {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): AuthInteractor {
+        override fun invoke(p1: Scope, p2: ParametersHolder): AuthInteractor {
             // Arguments are positional, so their order must match the AuthInteractor constructor.
             // VehicleStore and LocalStore come last here but first in VEHICLE_INTERACTOR.
             return AuthInteractor(
-                p1.a(
+                p1.get<Any>(
                     AuthRepository::class
                 ) as AuthRepository,
-                p1.a(
+                p1.get<Any>(
                     SessionDto::class
                 ) as SessionDto,
-                p1.a(ProfileDatabaseStore::class) as ProfileDatabaseStore,
-                p1.a(ProfileRepository::class) as ProfileRepository,
-                p1.a(LocalStore::class) as LocalStore,
-                p1.a(VehicleStore::class) as VehicleStore
+                p1.get<Any>(ProfileDatabaseStore::class) as ProfileDatabaseStore,
+                p1.get<Any>(ProfileRepository::class) as ProfileRepository,
+                p1.get<Any>(LocalStore::class) as LocalStore,
+                p1.get<Any>(VehicleStore::class) as VehicleStore
             )
         }
     },
@@ -114,21 +118,21 @@ enum class ServiceDefinitions : (r8.a_2, o8.a_2) -> Any {
      * This entry builds a ProfileInteractor from a ProfileRepository, whatever its name says.
      */
     BLE_CONNECTION_INTERACTOR {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): ProfileInteractor {
-            val profileRepository = p1.a(ProfileRepository::class) as ProfileRepository
+        override fun invoke(p1: Scope, p2: ParametersHolder): ProfileInteractor {
+            val profileRepository = p1.get<Any>(ProfileRepository::class) as ProfileRepository
             return ProfileInteractor(profileRepository)
         }
     },
 
     CATALOG_INTERACTOR {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): CatalogInteractor {
+        override fun invoke(p1: Scope, p2: ParametersHolder): CatalogInteractor {
             // CatalogInteractor takes both the current and the deprecated catalog repository, in
             // that order.
             return CatalogInteractor(
-                p1.a(
+                p1.get<Any>(
                     CatalogRepository::class
                 ) as CatalogRepository,
-                p1.a(
+                p1.get<Any>(
                     CatalogDeprecatedRepository::class
                 ) as CatalogDeprecatedRepository
             )
@@ -136,23 +140,23 @@ enum class ServiceDefinitions : (r8.a_2, o8.a_2) -> Any {
     },
 
     VEHICLE_INTERACTOR {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): VehicleInteractor {
+        override fun invoke(p1: Scope, p2: ParametersHolder): VehicleInteractor {
             // Arguments are positional, so this order must match the VehicleInteractor
             // constructor.
             return VehicleInteractor(
-                p1.a(VehicleStore::class) as VehicleStore,
-                p1.a(LocalStore::class) as LocalStore,
-                p1.a(
+                p1.get<Any>(VehicleStore::class) as VehicleStore,
+                p1.get<Any>(LocalStore::class) as LocalStore,
+                p1.get<Any>(
                     VehicleNetworkRepository::class
                 ) as VehicleNetworkRepository,
-                p1.a(ChipLocalStore::class) as ChipLocalStore
+                p1.get<Any>(ChipLocalStore::class) as ChipLocalStore
             )
         }
     },
 
     SESSION_INTERACTOR {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): SessionInteractor {
-            val chipLocalStore = p1.a(ChipLocalStore::class) as ChipLocalStore
+        override fun invoke(p1: Scope, p2: ParametersHolder): SessionInteractor {
+            val chipLocalStore = p1.get<Any>(ChipLocalStore::class) as ChipLocalStore
             return SessionInteractor(chipLocalStore)
         }
     },
@@ -162,14 +166,14 @@ enum class ServiceDefinitions : (r8.a_2, o8.a_2) -> Any {
      * returns a new instance. Nothing in this file caches one.
      */
     DEVICE_INTERACTOR {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): DeviceInteractor {
+        override fun invoke(p1: Scope, p2: ParametersHolder): DeviceInteractor {
             return DeviceInteractor()
         }
     },
 
     CHIP_INTERACTOR {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): ChipInteractor {
-            val chipNetworkRepository = p1.a(
+        override fun invoke(p1: Scope, p2: ParametersHolder): ChipInteractor {
+            val chipNetworkRepository = p1.get<Any>(
                 ChipNetworkRepository::class
             ) as ChipNetworkRepository
             return ChipInteractor(chipNetworkRepository)
@@ -177,8 +181,8 @@ enum class ServiceDefinitions : (r8.a_2, o8.a_2) -> Any {
     },
 
     MEDIA_INTERACTOR {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): MediaInteractor {
-            val mediaRepository = p1.a(
+        override fun invoke(p1: Scope, p2: ParametersHolder): MediaInteractor {
+            val mediaRepository = p1.get<Any>(
                 MediaRepository::class
             ) as MediaRepository
             return MediaInteractor(mediaRepository)
@@ -186,8 +190,8 @@ enum class ServiceDefinitions : (r8.a_2, o8.a_2) -> Any {
     },
 
     SUPPORT_INTERACTOR {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): SupportInteractor {
-            val supportRepository = p1.a(
+        override fun invoke(p1: Scope, p2: ParametersHolder): SupportInteractor {
+            val supportRepository = p1.get<Any>(
                 SupportRepository::class
             ) as SupportRepository
             return SupportInteractor(supportRepository)
@@ -195,62 +199,62 @@ enum class ServiceDefinitions : (r8.a_2, o8.a_2) -> Any {
     },
 
     VEHICLE_REPOSITORY {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): VehicleNetworkRepository {
-            val vehicleApi = p1.a(VehicleApi::class) as VehicleApi
+        override fun invoke(p1: Scope, p2: ParametersHolder): VehicleNetworkRepository {
+            val vehicleApi = p1.get<Any>(VehicleApi::class) as VehicleApi
             return VehicleNetworkRepository(vehicleApi)
         }
     },
 
     MEDIA_REPOSITORY {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): MediaRepository {
-            val mediaApi = p1.a(MediaApi::class) as MediaApi
+        override fun invoke(p1: Scope, p2: ParametersHolder): MediaRepository {
+            val mediaApi = p1.get<Any>(MediaApi::class) as MediaApi
             return MediaRepository(mediaApi)
         }
     },
 
     SUPPORT_REPOSITORY {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): SupportRepository {
-            val supportApi = p1.a(SupportApi::class) as SupportApi
+        override fun invoke(p1: Scope, p2: ParametersHolder): SupportRepository {
+            val supportApi = p1.get<Any>(SupportApi::class) as SupportApi
             return SupportRepository(supportApi)
         }
     },
 
     WEBSITE_REPOSITORY {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): WebSiteRepository {
-            val websiteApi = p1.a(WebsiteApi::class) as WebsiteApi
+        override fun invoke(p1: Scope, p2: ParametersHolder): WebSiteRepository {
+            val websiteApi = p1.get<Any>(WebsiteApi::class) as WebsiteApi
             return WebSiteRepository(websiteApi)
         }
     },
 
     BLE_PREFERENCES {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): BlePreferences {
-            val context = p1.a(Context::class) as Context
+        override fun invoke(p1: Scope, p2: ParametersHolder): BlePreferences {
+            val context = p1.get<Any>(Context::class) as Context
             return BlePreferences(context)
         }
     },
 
     BLE_DEVICE_STORE {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): BleDeviceStore {
+        override fun invoke(p1: Scope, p2: ParametersHolder): BleDeviceStore {
             return BleDeviceStore()
         }
     },
 
     BLE_SCAN_STORE {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): BleScanStore {
+        override fun invoke(p1: Scope, p2: ParametersHolder): BleScanStore {
             return BleScanStore()
         }
     },
 
     AUTH_REPOSITORY {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): AuthRepository {
-            val authApi = p1.a(AuthApi::class) as AuthApi
+        override fun invoke(p1: Scope, p2: ParametersHolder): AuthRepository {
+            val authApi = p1.get<Any>(AuthApi::class) as AuthApi
             return AuthRepository(authApi)
         }
     },
 
     PROFILE_DATABASE_STORE {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): ProfileDatabaseStore {
-            val databaseProvider = p1.a(
+        override fun invoke(p1: Scope, p2: ParametersHolder): ProfileDatabaseStore {
+            val databaseProvider = p1.get<Any>(
                 DatabaseProvider::class
             ) as DatabaseProvider
             return ProfileDatabaseStore(databaseProvider)
@@ -258,21 +262,21 @@ enum class ServiceDefinitions : (r8.a_2, o8.a_2) -> Any {
     },
 
     PROFILE_REPOSITORY {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): ProfileRepository {
+        override fun invoke(p1: Scope, p2: ParametersHolder): ProfileRepository {
             // PROFILE_REPOSITORY needs both a DatabaseProvider and a ProfileApi, so it fails if
             // either is missing from p1.
-            val databaseProvider = p1.a(
+            val databaseProvider = p1.get<Any>(
                 DatabaseProvider::class
             ) as DatabaseProvider
 
-            val api = p1.a(ProfileApi::class) as ProfileApi
+            val api = p1.get<Any>(ProfileApi::class) as ProfileApi
             return ProfileRepository(databaseProvider, api)
         }
     },
 
     LOCAL_STORE {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): LocalStore {
-            val databaseProvider = p1.a(
+        override fun invoke(p1: Scope, p2: ParametersHolder): LocalStore {
+            val databaseProvider = p1.get<Any>(
                 DatabaseProvider::class
             ) as DatabaseProvider
             return LocalStore(databaseProvider)
@@ -283,8 +287,8 @@ enum class ServiceDefinitions : (r8.a_2, o8.a_2) -> Any {
      * This entry builds a VehicleStore from a DatabaseProvider, whatever its name says.
      */
     LOCAL_STORE_DAO {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): VehicleStore {
-            val databaseProvider = p1.a(
+        override fun invoke(p1: Scope, p2: ParametersHolder): VehicleStore {
+            val databaseProvider = p1.get<Any>(
                 DatabaseProvider::class
             ) as DatabaseProvider
             return VehicleStore(databaseProvider)
@@ -292,15 +296,15 @@ enum class ServiceDefinitions : (r8.a_2, o8.a_2) -> Any {
     },
 
     CATALOG_REPOSITORY {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): CatalogRepository {
-            val api = p1.a(CatalogApi::class) as CatalogApi
+        override fun invoke(p1: Scope, p2: ParametersHolder): CatalogRepository {
+            val api = p1.get<Any>(CatalogApi::class) as CatalogApi
             return CatalogRepository(api)
         }
     },
 
     CATALOG_DEPRECATED_REPOSITORY {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): CatalogDeprecatedRepository {
-            val api = p1.a(
+        override fun invoke(p1: Scope, p2: ParametersHolder): CatalogDeprecatedRepository {
+            val api = p1.get<Any>(
                 CatalogDeprecatedApi::class
             ) as CatalogDeprecatedApi
             return CatalogDeprecatedRepository(api)
@@ -308,8 +312,8 @@ enum class ServiceDefinitions : (r8.a_2, o8.a_2) -> Any {
     },
 
     CHIP_LOCAL_STORE {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): ChipLocalStore {
-            val databaseProvider = p1.a(
+        override fun invoke(p1: Scope, p2: ParametersHolder): ChipLocalStore {
+            val databaseProvider = p1.get<Any>(
                 DatabaseProvider::class
             ) as DatabaseProvider
             return ChipLocalStore(databaseProvider)
@@ -317,8 +321,8 @@ enum class ServiceDefinitions : (r8.a_2, o8.a_2) -> Any {
     },
 
     CHIP_NETWORK_REPOSITORY {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): ChipNetworkRepository {
-            val chipApi = p1.a(ChipApi::class) as ChipApi
+        override fun invoke(p1: Scope, p2: ParametersHolder): ChipNetworkRepository {
+            val chipApi = p1.get<Any>(ChipApi::class) as ChipApi
             return ChipNetworkRepository(chipApi)
         }
     },
@@ -328,13 +332,13 @@ enum class ServiceDefinitions : (r8.a_2, o8.a_2) -> Any {
      * LOCAL_STORE, LOCAL_STORE_DAO, CHIP_LOCAL_STORE) ask for the type this entry returns.
      */
     DATABASE_PROVIDER {
-        override fun invoke(p1: r8.a_2, p2: o8.a_2): DatabaseProvider {
+        override fun invoke(p1: Scope, p2: ParametersHolder): DatabaseProvider {
             // Any Exception from the lookup or the cast is replaced by the error below with a
             // setup hint; an Error that is not an Exception passes through unchanged.
             val context = try {
-                p1.a(Context::class) as Context
+                p1.get<Any>(Context::class) as Context
             } catch (e: Exception) {
-                throw b8.a_2("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.")
+                throw MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.")
             }
             // Room database named "monte_db" with the default builder settings
             return Room.databaseBuilder(context, DatabaseProvider::class.java, "monte_db").build()

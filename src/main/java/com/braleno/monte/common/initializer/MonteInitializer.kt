@@ -1,8 +1,13 @@
 package com.braleno.monte.common.initializer
 
-import G0.g_2
 import android.content.Context
 import androidx.startup.Initializer
+import app.di.module.DiModule
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.KoinApplication
+import org.koin.core.context.GlobalContext
+import org.koin.core.error.KoinAppAlreadyStartedException
+import org.koin.dsl.KoinAppDeclaration
 
 /**
  * Starts the Koin application before the Application is created.
@@ -10,18 +15,18 @@ import androidx.startup.Initializer
 class MonteInitializer : Initializer<Unit> {
 
     override fun create(context: Context) {
-        val appDeclaration = d8.b_2(context, 1)
+        val appDeclaration: KoinAppDeclaration = { androidContext(context); modules(DiModule.module) }
         // Only one global Koin application may be registered.
-        synchronized(i8.a_2.a) {
-            val koinApplication = g8.a_2()
+        synchronized(GlobalContext) {
+            val koinApplication = KoinApplication.init()
             // The check and the assignment share the lock, so two concurrent starts cannot both
             // pass.
-            if (i8.a_2.b != null) {
-                throw g_2("A Koin Application has already been started")
+            if (GlobalContext.getOrNull() != null) {
+                throw KoinAppAlreadyStartedException("A Koin Application has already been started")
             }
-            i8.a_2.b = koinApplication.a
             appDeclaration.invoke(koinApplication)
-            koinApplication.a.j()
+            // Registers the application and creates its eager instances.
+            GlobalContext.startKoin(koinApplication)
         }
     }
 
