@@ -1,8 +1,8 @@
 package keys;
 
-import cache.Key;
+import com.bumptech.glide.load.Key;
 
-import util.Hashing;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -17,10 +17,10 @@ public final class IntKeyPair implements Key {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The wrapped key is digested first, then the version as four big-endian bytes (version 1
         // adds 00 00 00 01). Swapping the order changes every digest.
-        this.key.updateDigest(messageDigest);
+        this.key.updateDiskCacheKey(messageDigest);
         messageDigest.update(ByteBuffer.allocate(4).putInt(this.version).array());
     }
 
@@ -35,6 +35,6 @@ public final class IntKeyPair implements Key {
 
     @Override
     public int hashCode() {
-        return Hashing.hash(this.version, this.key);
+        return Util.hashCode(this.key, this.version);
     }
 }

@@ -1,8 +1,8 @@
 package keys;
 
-import cache.Key;
+import com.bumptech.glide.load.Key;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
@@ -11,12 +11,12 @@ public final class ObjectKey implements Key {
 
     public ObjectKey(Object object) {
         // Null is rejected here, so the digest, equals and hashCode below need no null check.
-        Preconditions.checkNotNull("Argument must not be null", object);
+        Preconditions.checkNotNull(object, "Argument must not be null");
         this.object = object;
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Only the toString() text is digested, so unequal objects with equal text give equal
         // digests.
         messageDigest.update(this.object.toString().getBytes(Key.CHARSET));
