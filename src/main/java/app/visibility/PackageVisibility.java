@@ -1,17 +1,13 @@
 package app.visibility;
 
-import app.log.Logger2;
-import k6.h_2;
-import text.DescriptorVisibility;
-import text.LocalVisibility;
-import text.PrivateVisibility;
-import text.PublicVisibility;
-import text.VisibilityHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 
 /**
  * Normalizes to local visibility and reports itself internally as public with a package marker.
  */
-public final class PackageVisibility extends DescriptorVisibility {
+public final class PackageVisibility extends Visibility {
     /**
      * Shared instance. Comparisons elsewhere use identity, so creating another instance would not
      * compare as equal.
@@ -23,25 +19,25 @@ public final class PackageVisibility extends DescriptorVisibility {
     }
 
     @Override
-    public DescriptorVisibility normalize() {
-        return LocalVisibility.INSTANCE;
+    public Visibility normalize() {
+        return Visibilities.Protected.INSTANCE;
     }
 
     @Override
-    public String getInternalName() {
+    public String getInternalDisplayName() {
         return "public/*package*/";
     }
 
     @Override
-    public Integer compareTo(DescriptorVisibility visibility) {
+    public Integer compareTo(Visibility visibility) {
         int result;
-        h_2.f("visibility", visibility);
+        Intrinsics.checkNotNullParameter(visibility, "visibility");
         // Identity check, so only this same instance returns 0.
         if (this == visibility) {
             return 0;
         }
-        Logger2 logger = VisibilityHolder.logger;
-        if (visibility == PrivateVisibility.INSTANCE || visibility == PublicVisibility.INSTANCE) {
+        Visibilities logger = Visibilities.INSTANCE;
+        if (visibility == Visibilities.Private.INSTANCE || visibility == Visibilities.PrivateToThis.INSTANCE) {
             result = 1;
         } else {
             result = -1;

@@ -1,19 +1,14 @@
 package app.visibility;
 
-import app.log.Logger2;
-import k6.h_2;
-import text.DescriptorVisibility;
-import text.InternalVisibility;
-import text.LocalVisibility;
-import text.PrivateVisibility;
-import text.PublicVisibility;
-import text.VisibilityHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 
 /**
  * Like the package variant, this normalizes to local visibility. It passes true to the base
  * constructor where package passes false.
  */
-public final class ProtectedAndPackageVisibility extends DescriptorVisibility {
+public final class ProtectedAndPackageVisibility extends Visibility {
     public static final ProtectedAndPackageVisibility PROTECTED_AND_PACKAGE = new ProtectedAndPackageVisibility("protected_and_package", true);
 
     public ProtectedAndPackageVisibility(String name, boolean visibility) {
@@ -21,29 +16,29 @@ public final class ProtectedAndPackageVisibility extends DescriptorVisibility {
     }
 
     @Override
-    public DescriptorVisibility normalize() {
-        return LocalVisibility.INSTANCE;
+    public Visibility normalize() {
+        return Visibilities.Protected.INSTANCE;
     }
 
     @Override
-    public String getInternalName() {
+    public String getInternalDisplayName() {
         return "protected/*protected and package*/";
     }
 
     @Override
-    public Integer compareTo(DescriptorVisibility visibility) {
-        h_2.f("visibility", visibility);
+    public Integer compareTo(Visibility visibility) {
+        Intrinsics.checkNotNullParameter(visibility, "visibility");
         // A match returns 0 before the internal check, so this instance is never reported as
         // unordered against itself.
-        if (h_2.a(this, visibility)) {
+        if (Intrinsics.areEqual(this, visibility)) {
             return 0;
         }
         // Null means no ordering against internal visibility. Callers must handle a null result,
         // not just negative, zero or positive.
-        if (visibility == InternalVisibility.INSTANCE) {
+        if (visibility == Visibilities.Internal.INSTANCE) {
             return null;
         }
-        Logger2 logger = VisibilityHolder.logger;
-        return visibility != PrivateVisibility.INSTANCE ? visibility != PublicVisibility.INSTANCE ? -1 : 1 : 1;
+        Visibilities logger = Visibilities.INSTANCE;
+        return visibility != Visibilities.Private.INSTANCE ? visibility != Visibilities.PrivateToThis.INSTANCE ? -1 : 1 : 1;
     }
 }

@@ -1,13 +1,13 @@
 package app.visibility;
 
-import text.DescriptorVisibility;
-import text.LocalVisibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 
 /**
  * Has no compareTo override, so ordering comes from DescriptorVisibility. Normalizes to local
  * visibility like the other protected variants.
  */
-public final class ProtectedStaticVisibility extends DescriptorVisibility {
+public final class ProtectedStaticVisibility extends Visibility {
     public static final ProtectedStaticVisibility PROTECTED_STATIC = new ProtectedStaticVisibility("protected_static", true);
 
     public ProtectedStaticVisibility(String name, boolean visibility) {
@@ -15,12 +15,12 @@ public final class ProtectedStaticVisibility extends DescriptorVisibility {
     }
 
     @Override
-    public DescriptorVisibility normalize() {
-        return LocalVisibility.INSTANCE;
+    public Visibility normalize() {
+        return Visibilities.Protected.INSTANCE;
     }
 
     @Override
-    public String getInternalName() {
+    public String getInternalDisplayName() {
         return "protected/*protected static*/";
     }
 }
