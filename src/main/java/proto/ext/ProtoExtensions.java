@@ -1,20 +1,9 @@
 package proto.ext;
 
-import U6.C_2;
-import U6.G_2;
-import U6.W_2;
-import U6.Z_2;
-import U6.d_2;
-import U6.g_2;
-import U6.j_2;
-import U6.l_2;
-import U6.t_2;
-import U6.y_2;
-
-import a7.Q_2;
-import a7.i_2;
-import a7.o;
-import a7.p_2;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat;
 
 /**
  * Every field here must also be added in registerAllExtensions. An extension that is never
@@ -22,37 +11,37 @@ import a7.p_2;
  */
 public abstract class ProtoExtensions {
     /**
-     * The only INT32 extension. It is number 151 on C_2.v, with 0 as its default.
+     * The only INT32 extension. It is number 151 on ProtoBuf.Package, with 0 as its default.
      */
-    public static final o intExtension = p_2.h(C_2.v, 0, null, 151, Q_2.INT32, Integer.class);
-    public static final o messageExtensionU = p_2.g(j_2.U, g_2.r, 150, Q_2.MESSAGE, g_2.class);
-    public static final o messageExtensionL = p_2.g(l_2.t, g_2.r, 150, Q_2.MESSAGE, g_2.class);
-    public static final o messageExtensionY = p_2.g(y_2.F, g_2.r, 150, Q_2.MESSAGE, g_2.class);
+    public static final GeneratedMessageLite.GeneratedExtension intExtension = GeneratedMessageLite.newSingularGeneratedExtension(ProtoBuf.Package.getDefaultInstance(), 0, null, null, 151, WireFormat.FieldType.INT32, Integer.class);
+    public static final GeneratedMessageLite.GeneratedExtension messageExtensionU = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.Class.getDefaultInstance(), ProtoBuf.Annotation.getDefaultInstance(), null, 150, WireFormat.FieldType.MESSAGE, false, ProtoBuf.Annotation.class);
+    public static final GeneratedMessageLite.GeneratedExtension messageExtensionL = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.Constructor.getDefaultInstance(), ProtoBuf.Annotation.getDefaultInstance(), null, 150, WireFormat.FieldType.MESSAGE, false, ProtoBuf.Annotation.class);
+    public static final GeneratedMessageLite.GeneratedExtension messageExtensionY = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.Function.getDefaultInstance(), ProtoBuf.Annotation.getDefaultInstance(), null, 150, WireFormat.FieldType.MESSAGE, false, ProtoBuf.Annotation.class);
     /**
-     * G_2.F already uses extension numbers 150, 151, 152 and 153. Each number may appear only once
-     * per extended type, so another extension on G_2.F needs a new number.
+     * ProtoBuf.Property already uses extension numbers 150, 151, 152 and 153. Each number may appear only once
+     * per extended type, so another extension on ProtoBuf.Property needs a new number.
      */
-    public static final o messageExtensionG = p_2.g(G_2.F, g_2.r, 150, Q_2.MESSAGE, g_2.class);
-    public static final o messageExtensionG152 = p_2.g(G_2.F, g_2.r, 152, Q_2.MESSAGE, g_2.class);
-    public static final o messageExtensionG153 = p_2.g(G_2.F, g_2.r, 153, Q_2.MESSAGE, g_2.class);
-    public static final o messageExtensionD = p_2.h(G_2.F, d_2.A, d_2.A, 151, Q_2.MESSAGE, d_2.class);
-    public static final o messageExtensionT = p_2.g(t_2.r, g_2.r, 150, Q_2.MESSAGE, g_2.class);
-    public static final o messageExtensionZ = p_2.g(Z_2.w, g_2.r, 150, Q_2.MESSAGE, g_2.class);
-    public static final o messageExtensionQ = p_2.g(U6.Q_2.E, g_2.r, 150, Q_2.MESSAGE, g_2.class);
-    public static final o messageExtensionW = p_2.g(W_2.x, g_2.r, 150, Q_2.MESSAGE, g_2.class);
+    public static final GeneratedMessageLite.GeneratedExtension messageExtensionG = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.Property.getDefaultInstance(), ProtoBuf.Annotation.getDefaultInstance(), null, 150, WireFormat.FieldType.MESSAGE, false, ProtoBuf.Annotation.class);
+    public static final GeneratedMessageLite.GeneratedExtension messageExtensionG152 = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.Property.getDefaultInstance(), ProtoBuf.Annotation.getDefaultInstance(), null, 152, WireFormat.FieldType.MESSAGE, false, ProtoBuf.Annotation.class);
+    public static final GeneratedMessageLite.GeneratedExtension messageExtensionG153 = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.Property.getDefaultInstance(), ProtoBuf.Annotation.getDefaultInstance(), null, 153, WireFormat.FieldType.MESSAGE, false, ProtoBuf.Annotation.class);
+    public static final GeneratedMessageLite.GeneratedExtension messageExtensionD = GeneratedMessageLite.newSingularGeneratedExtension(ProtoBuf.Property.getDefaultInstance(), ProtoBuf.Annotation.Argument.Value.getDefaultInstance(), ProtoBuf.Annotation.Argument.Value.getDefaultInstance(), null, 151, WireFormat.FieldType.MESSAGE, ProtoBuf.Annotation.Argument.Value.class);
+    public static final GeneratedMessageLite.GeneratedExtension messageExtensionT = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.EnumEntry.getDefaultInstance(), ProtoBuf.Annotation.getDefaultInstance(), null, 150, WireFormat.FieldType.MESSAGE, false, ProtoBuf.Annotation.class);
+    public static final GeneratedMessageLite.GeneratedExtension messageExtensionZ = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.ValueParameter.getDefaultInstance(), ProtoBuf.Annotation.getDefaultInstance(), null, 150, WireFormat.FieldType.MESSAGE, false, ProtoBuf.Annotation.class);
+    public static final GeneratedMessageLite.GeneratedExtension messageExtensionQ = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.Type.getDefaultInstance(), ProtoBuf.Annotation.getDefaultInstance(), null, 150, WireFormat.FieldType.MESSAGE, false, ProtoBuf.Annotation.class);
+    public static final GeneratedMessageLite.GeneratedExtension messageExtensionW = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.TypeParameter.getDefaultInstance(), ProtoBuf.Annotation.getDefaultInstance(), null, 150, WireFormat.FieldType.MESSAGE, false, ProtoBuf.Annotation.class);
 
-    public static void registerAllExtensions(i_2 registry) {
-        registry.a(intExtension);
-        registry.a(messageExtensionU);
-        registry.a(messageExtensionL);
-        registry.a(messageExtensionY);
-        registry.a(messageExtensionG);
-        registry.a(messageExtensionG152);
-        registry.a(messageExtensionG153);
-        registry.a(messageExtensionD);
-        registry.a(messageExtensionT);
-        registry.a(messageExtensionZ);
-        registry.a(messageExtensionQ);
-        registry.a(messageExtensionW);
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
+        registry.add(intExtension);
+        registry.add(messageExtensionU);
+        registry.add(messageExtensionL);
+        registry.add(messageExtensionY);
+        registry.add(messageExtensionG);
+        registry.add(messageExtensionG152);
+        registry.add(messageExtensionG153);
+        registry.add(messageExtensionD);
+        registry.add(messageExtensionT);
+        registry.add(messageExtensionZ);
+        registry.add(messageExtensionQ);
+        registry.add(messageExtensionW);
     }
 }

@@ -2,11 +2,11 @@ package proto.ext;
 
 import java.util.Arrays;
 
-import W6.a_2;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion;
 
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProtocolVersion extends a_2 {
+public final class ProtocolVersion extends BinaryVersion {
     public static final ProtocolVersion VERSION = new ProtocolVersion(1, 0, 7);
 
     static {
@@ -17,6 +17,6 @@ public final class ProtocolVersion extends a_2 {
     public ProtocolVersion(int... numbers) {
         // The superclass gets a copy, so later changes to the caller's array don't reach it.
         super(Arrays.copyOf(numbers, numbers.length));
-        Intrinsics.f("numbers", numbers);
+        Intrinsics.checkNotNullParameter(numbers, "numbers");
     }
 }
