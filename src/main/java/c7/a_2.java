@@ -1,10 +1,10 @@
 package c7;
 
-import A6.k_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 
-import k6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns false, ignoring both arguments; m is the shared two-argument instance.
@@ -18,8 +18,8 @@ public final class a_2 extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k_2 first = (k_2) obj;
-        k_2 second = (k_2) obj2;
+        DeclarationDescriptor first = (DeclarationDescriptor) obj;
+        DeclarationDescriptor second = (DeclarationDescriptor) obj2;
         return Boolean.FALSE;
     }
 }

@@ -1,18 +1,19 @@
 package c7;
 
-import A6.Q_2;
-import A6.f;
-import A6.j_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 
-import B6.i_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 
-import D6.l_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassConstructorDescriptorImpl;
 
 /**
- * Adds nothing: forwards all six arguments unchanged to l_2.
+ * Adds nothing: forwards all six arguments unchanged to ClassConstructorDescriptorImpl.
  */
-public final class c_2 extends l_2 {
-    public c_2(f first, j_2 second, i_2 third, boolean flag, int value, Q_2 last) {
+public final class c_2 extends ClassConstructorDescriptorImpl {
+    public c_2(ClassDescriptor first, ConstructorDescriptor second, Annotations third, boolean flag, CallableMemberDescriptor.Kind value, SourceElement last) {
         super(first, second, third, flag, value, last);
     }
 }
