@@ -1,27 +1,27 @@
 package app.reflect;
 
-import app.metadata.FunctionProto;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function;
 
-import app.functional.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.runtime.RuntimeChecks;
-import app.runtime.FunctionReferenceBase;
-import app.runtime.ReflectionHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
 
-import app.deserialization.DescriptorLoader;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer;
 
-import app.types.ReflectedClass;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Shared reference to DescriptorLoader.loadFunction. Arity 2 covers the receiver plus the
- * FunctionProto argument.
+ * Shared reference to MemberDeserializer.loadFunction. Arity 2 covers the receiver plus the
+ * ProtoBuf.Function argument.
  */
-public final class LoadFunctionReference extends FunctionReferenceBase implements BinaryFunction {
+public final class LoadFunctionReference extends FunctionReference implements Function2 {
     public static final LoadFunctionReference INSTANCE = new LoadFunctionReference(2);
 
     @Override
-    public final ReflectedClass getOwner() {
-        return ReflectionHelper.factory.getKotlinClass(DescriptorLoader.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(MemberDeserializer.class);
     }
 
     @Override
@@ -36,10 +36,10 @@ public final class LoadFunctionReference extends FunctionReferenceBase implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DescriptorLoader descriptorLoader = (DescriptorLoader) obj;
-        FunctionProto functionProto = (FunctionProto) obj2;
-        RuntimeChecks.checkNotNull("p0", descriptorLoader);
-        RuntimeChecks.checkNotNull("p1", functionProto);
+        MemberDeserializer descriptorLoader = (MemberDeserializer) obj;
+        Function functionProto = (Function) obj2;
+        Intrinsics.checkNotNullParameter(descriptorLoader, "p0");
+        Intrinsics.checkNotNullParameter(functionProto, "p1");
         return descriptorLoader.loadFunction(functionProto);
     }
 
