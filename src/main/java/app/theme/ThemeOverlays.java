@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import app.wrapper.ThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class ThemeOverlays {
     public static final int[] themeAttrs = new int[]{ android.R.attr.theme, 2130904055 };
@@ -20,9 +20,9 @@ public abstract class ThemeOverlays {
         // The array must be recycled before the variable is reused below.
         typedArray.recycle();
         // Skips wrapping twice with the same overlay when views are nested.
-        boolean alreadyThemed = context instanceof ThemeWrapper && ((ThemeWrapper) context).themeResId == overlayId;
+        boolean alreadyThemed = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == overlayId;
         if (overlayId != 0 && !alreadyThemed) {
-            ThemeWrapper themedContext = new ThemeWrapper(context, overlayId);
+            ContextThemeWrapper themedContext = new ContextThemeWrapper(context, overlayId);
             // The theme attributes are read from the original context, not the wrapper
             typedArray = context.obtainStyledAttributes(attributeSet, themeAttrs);
             // Index 0 is android:theme; index 1 is used only when index 0 is unset.
