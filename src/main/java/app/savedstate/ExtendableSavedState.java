@@ -2,22 +2,22 @@ package app.savedstate;
 
 import app.comparators.CreatorFactory;
 
-import app.customview.AbstractSavedState;
+import androidx.customview.view.AbsSavedState;
 
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.collection.SimpleMap;
+import androidx.collection.SimpleArrayMap;
 
-public final class ExtendableSavedState extends AbstractSavedState {
+public final class ExtendableSavedState extends AbsSavedState {
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new CreatorFactory(13);
 
-    public final SimpleMap states;
+    public final SimpleArrayMap states;
 
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        this.states = new SimpleMap();
+        this.states = new SimpleArrayMap();
     }
 
     @Override
@@ -28,8 +28,8 @@ public final class ExtendableSavedState extends AbstractSavedState {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         super.writeToParcel(parcel, i);
-        SimpleMap map = this.states;
-        int n = map.size;
+        SimpleArrayMap map = this.states;
+        int n = map.size();
         parcel.writeInt(n);
         String[] strArr = new String[n];
         Bundle[] bundleArr = new Bundle[n];
@@ -50,7 +50,7 @@ public final class ExtendableSavedState extends AbstractSavedState {
         parcel.readStringArray(strArr);
         Bundle[] bundleArr = new Bundle[size];
         parcel.readTypedArray(bundleArr, Bundle.CREATOR);
-        this.states = new SimpleMap(size);
+        this.states = new SimpleArrayMap(size);
         for (int i = 0; i < size; i++) {
             this.states.put(strArr[i], bundleArr[i]);
         }
