@@ -6,13 +6,12 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import coordinator.ViewBehavior;
 
 /**
  * Base for behaviors that lay a child out and then move it by a stored offset from its laid-out
  * position.
  */
-public abstract class ViewOffsetBehavior extends ViewBehavior {
+public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior {
 
     public ViewOffsetHelper offsetHelper;
     public int pendingOffset;
@@ -56,7 +55,7 @@ public abstract class ViewOffsetBehavior extends ViewBehavior {
 
     public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
         // Let the parent lay it out by default
-        parent.q(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
     }
 
     // The argument is not used
