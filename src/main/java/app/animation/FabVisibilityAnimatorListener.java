@@ -1,15 +1,10 @@
 package app.animation;
 
-import viewcompat.ViewCompatChecks;
-import viewcompat.ViewCompatHelper;
-
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import java.util.WeakHashMap;
-
-import viewutil.TransitionViewUtils;
+import androidx.core.view.ViewCompat;
 
 /**
  * Mode 0 comes from the two-argument constructor and shows or hides the view around the animation.
@@ -39,7 +34,7 @@ public final class FabVisibilityAnimatorListener extends AnimatorListenerAdapter
                 return;
             }
             default: {
-                TransitionViewUtils.impl.setTransitionAlpha(this.view, 1.0f);
+                this.view.setTransitionAlpha(1.0f);
                 // In mode 1, visible only records that onAnimationStart added the layer. Only a
                 // layer this listener added is reset; 0 is LAYER_TYPE_NONE.
                 if (this.visible) {
@@ -64,9 +59,8 @@ public final class FabVisibilityAnimatorListener extends AnimatorListenerAdapter
                 return;
             }
             default: {
-                WeakHashMap weakHashMap = ViewCompatHelper.viewMap;
                 // на время анимации включается аппаратный слой, если у вида его ещё нет
-                if (ViewCompatChecks.canUseHardwareLayer(this.view) && this.view.getLayerType() == 0) {
+                if (ViewCompat.hasOverlappingRendering(this.view) && this.view.getLayerType() == 0) {
                     this.visible = true;
                     // 2 is LAYER_TYPE_HARDWARE.
                     this.view.setLayerType(2, null);
