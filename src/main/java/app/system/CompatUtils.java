@@ -1,9 +1,8 @@
 package app.system;
 
 import android.content.pm.PackageManager;
+import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
-
-import androidx.activity.p_2;
 
 public abstract class CompatUtils {
     public static PackageManager.ApplicationInfoFlags getApplicationInfoFlags() {
@@ -21,7 +20,7 @@ public abstract class CompatUtils {
         packageManager.getPackageInfo(packageName, packageInfoFlags);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, p_2 callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback callback) {
         // Callbacks registered with a higher priority receive back events before lower-priority
         // ones.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);

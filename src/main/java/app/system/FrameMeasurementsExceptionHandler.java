@@ -1,12 +1,12 @@
 package app.system;
 
-import io.sentry.B0_2;
+import io.sentry.SentryOptions;
 import io.sentry.SentryLevel;
 
 public final class FrameMeasurementsExceptionHandler implements Thread.UncaughtExceptionHandler {
-    public final B0_2 hub;
+    public final SentryOptions hub;
 
-    public FrameMeasurementsExceptionHandler(B0_2 hub) {
+    public FrameMeasurementsExceptionHandler(SentryOptions hub) {
         this.hub = hub;
     }
 

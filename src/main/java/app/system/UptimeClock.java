@@ -2,16 +2,16 @@ package app.system;
 
 import android.os.SystemClock;
 
-import time.UptimeSource;
+import io.sentry.transport.ICurrentDateProvider;
 
 /**
  * SystemClock.uptimeMillis is monotonic and stops advancing during deep sleep.
  */
-public final class UptimeClock implements UptimeSource {
+public final class UptimeClock implements ICurrentDateProvider {
     public static final UptimeClock INSTANCE = new UptimeClock();
 
     @Override
-    public long getTimeMillis() {
+    public long getCurrentTimeMillis() {
         return SystemClock.uptimeMillis();
     }
 }
