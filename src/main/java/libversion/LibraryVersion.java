@@ -1,7 +1,5 @@
 package libversion;
 
-import text.CommandFormatter;
-
 public final class LibraryVersion {
 
     public final String libraryName;
@@ -43,6 +41,6 @@ public final class LibraryVersion {
         StringBuilder sb2 = new StringBuilder("LibraryVersion{libraryName=");
         sb2.append(this.libraryName);
         sb2.append(", version=");
-        return CommandFormatter.appendWithSuffix(sb2, this.version, "}");
+        return sb2.append(this.version).append("}").toString();
     }
 }

@@ -2,9 +2,7 @@ package app.priority;
 
 import android.util.SparseArray;
 
-import com.google.android.gms.internal.measurement.d2_2;
-
-import app.scheduling.Priority;
+import com.google.android.datatransport.Priority;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -41,7 +39,7 @@ public abstract class PriorityMapping {
     public static Priority fromValue(int i) {
         Priority priority = (Priority) valueToPriority.get(i);
         if (priority == null) {
-            throw new IllegalArgumentException(d2_2.h(i, "Unknown Priority for value "));
+            throw new IllegalArgumentException("Unknown Priority for value " + i);
         }
         return priority;
     }
