@@ -1,7 +1,5 @@
 package app.injection;
 
-import com.google.android.gms.internal.measurement.d2_2;
-import text.CommandFormatter;
 
 /**
  * Describes a dependency on an interface: whether it is required, optional or a set,
@@ -81,16 +79,16 @@ public final class Dependency {
                 injectionDescription = "deferred";
                 break;
             default:
-                throw new AssertionError(d2_2.h(injectionType, "Unsupported injection: "));
+                throw new AssertionError("Unsupported injection: " + injectionType);
         }
 
-        return CommandFormatter.appendAll(new StringBuilder().append("Dependency{anInterface=")
+        return new StringBuilder().append("Dependency{anInterface=")
                 .append(interfaceType)
                 .append(", type=")
                 .append(requirementDescription)
-                .append(", injection="),
-                injectionDescription,
-                "}");
+                .append(", injection=")
+                .append(injectionDescription)
+                .append("}").toString();
 
     }
 }

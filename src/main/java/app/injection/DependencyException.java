@@ -1,11 +1,9 @@
 package app.injection;
 
-import errors.BaseException;
-
 /**
  * Carries only a message. No cause is attached.
  */
-public final class DependencyException extends BaseException {
+public final class DependencyException extends RuntimeException {
     public DependencyException(String message) {
         super(message);
     }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import providers.Provider;
+import com.google.firebase.inject.Provider;
 
 /**
  * A {@link Provider} which returns an object lazily. The first time {@link #get()} is

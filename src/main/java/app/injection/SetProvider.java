@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import providers.Provider;
+import com.google.firebase.inject.Provider;
 
 /**
  * A {@link Provider} that returns an unmodifiable set containing the instances
