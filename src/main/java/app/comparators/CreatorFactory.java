@@ -4,9 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.savedstate.ExtendableSavedState;
+import app.slidingpane.SavedState;
 
 /**
- * Parcelable creator chosen by kind: 13 builds an ExtendableSavedState.
+ * Parcelable creator chosen by kind: 12 builds a sliding pane SavedState, 13 an ExtendableSavedState.
  */
 public final class CreatorFactory implements Parcelable.ClassLoaderCreator {
     public final int kind;
@@ -17,7 +18,7 @@ public final class CreatorFactory implements Parcelable.ClassLoaderCreator {
 
     @Override
     public Object createFromParcel(Parcel parcel, ClassLoader loader) {
-        return new ExtendableSavedState(parcel, loader);
+        return kind == 12 ? new SavedState(parcel) : new ExtendableSavedState(parcel, loader);
     }
 
     @Override
@@ -27,6 +28,6 @@ public final class CreatorFactory implements Parcelable.ClassLoaderCreator {
 
     @Override
     public Object[] newArray(int size) {
-        return new ExtendableSavedState[size];
+        return kind == 12 ? new SavedState[size] : new ExtendableSavedState[size];
     }
 }

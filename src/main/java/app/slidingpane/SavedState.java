@@ -3,11 +3,11 @@ package app.slidingpane;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.customview.AbstractSavedState;
+import androidx.customview.view.AbsSavedState;
 
 import app.comparators.CreatorFactory;
 
-public final class SavedState extends AbstractSavedState {
+public final class SavedState extends AbsSavedState {
     public static final Parcelable.Creator<SavedState> CREATOR = new CreatorFactory(12);
 
     public boolean isOpen;
