@@ -1,42 +1,43 @@
 package app.coroutines.context;
 
-import app.functional.BinaryFunction;
-
-import viewutil.ViewBindings;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base for a single-element context. get, minusKey and plus delegate to ViewBindings helpers with
  * this element.
  */
-public abstract class AbstractCoroutineContextElement implements CoroutineContextElement {
-    public AbstractCoroutineContextElement(CoroutineContextKey key) {
+public abstract class AbstractCoroutineContextElement implements Element {
+    public AbstractCoroutineContextElement(Key key) {
         this.key = key;
     }
 
     @Override
-    public CoroutineContextElement get(CoroutineContextKey key) {
-        return ViewBindings.getContextElement(this, key);
+    public Element get(Key key) {
+        return Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final Object fold(Object initial, BinaryFunction operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 
     @Override
-    public final CoroutineContextKey getKey() {
+    public final Key getKey() {
         return this.key;
     }
 
     @Override
-    public CoroutineContext minusKey(CoroutineContextKey key) {
-        return ViewBindings.minusContextKey(this, key);
+    public CoroutineContext minusKey(Key key) {
+        return Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return ViewBindings.plusContext(this, context);
+        return Element.DefaultImpls.plus(this, context);
     }
 
-    public final CoroutineContextKey key;
+    public final Key key;
 }

@@ -1,6 +1,11 @@
 package app.coroutines.context
 
 import java.io.Serializable
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element as CoroutineContextElement
+import kotlin.coroutines.CoroutineContext.Key as CoroutineContextKey
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * element is checked first and left holds the rest. left is never EmptyCoroutineContext, because
@@ -16,7 +21,7 @@ internal class CombinedContext(
    */
   override fun <R> fold(initial: R, operation: (R, CoroutineContextElement) -> R): R = operation(left.fold(initial, operation), element)
 
-  override fun get(key: CoroutineContextKey<*>): CoroutineContextElement? {
+  override fun <E : CoroutineContextElement> get(key: CoroutineContextKey<E>): E? {
     var leftContext = this
 
     // Walks from the head, so a later element shadows an earlier one with the same key.
@@ -35,7 +40,7 @@ internal class CombinedContext(
 
   override fun plus(context: CoroutineContext): CoroutineContext = when (context) {
     EmptyCoroutineContext -> this
-    else -> context.fold(this) { acc, element ->
+    else -> context.fold<CoroutineContext>(this) { acc, element ->
       val removed = acc.minusKey(element.key)
       when (removed) {
         EmptyCoroutineContext -> element

@@ -1,15 +1,16 @@
 package app.coroutines.context;
 
-import runtime.Lambda;
-import runtime.ParameterChecks;
-
-import app.functional.BinaryFunction;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two fold steps, chosen by mode: 0 (JOINER) joins element strings, and any other value (MERGER)
  * merges contexts.
  */
-public final class ContextFolder extends Lambda implements BinaryFunction {
+public final class ContextFolder extends Lambda implements Function2 {
     public static final ContextFolder JOINER = new ContextFolder(2, 0);
     public static final ContextFolder MERGER = new ContextFolder(2, 1);
     public final int mode;
@@ -24,9 +25,9 @@ public final class ContextFolder extends Lambda implements BinaryFunction {
         switch (this.mode) {
             case 0:
                 String acc2 = (String) acc;
-                CoroutineContextElement element = (CoroutineContextElement) val;
-                ParameterChecks.checkParameter("acc", acc2);
-                ParameterChecks.checkParameter("element", element);
+                CoroutineContext.Element element = (CoroutineContext.Element) val;
+                Intrinsics.checkNotNullParameter(acc2, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // The first element gets no separator, so folding A then B from "" gives "A, B".
                 if (acc2.length() == 0) {
                     return element.toString();
@@ -38,9 +39,9 @@ public final class ContextFolder extends Lambda implements BinaryFunction {
                 return sb.toString();
             default:
                 CoroutineContext acc3 = (CoroutineContext) acc;
-                CoroutineContextElement element2 = (CoroutineContextElement) val;
-                ParameterChecks.checkParameter("acc", acc3);
-                ParameterChecks.checkParameter("element", element2);
+                CoroutineContext.Element element2 = (CoroutineContext.Element) val;
+                Intrinsics.checkNotNullParameter(acc3, "acc");
+                Intrinsics.checkNotNullParameter(element2, "element");
                 // The element's key is removed first, so a later element replaces an earlier one
                 // with the same key.
                 CoroutineContext left = acc3.minusKey(element2.getKey());
@@ -48,7 +49,7 @@ public final class ContextFolder extends Lambda implements BinaryFunction {
                 if (left == EmptyCoroutineContext.EMPTY) {
                     return element2;
                 }
-                ContinuationInterceptorKey continuationInterceptorKey = ContinuationInterceptorKey.KEY;
+                ContinuationInterceptor.Key continuationInterceptorKey = ContinuationInterceptor.Key;
                 ContinuationInterceptor interceptor = (ContinuationInterceptor) left.get(continuationInterceptorKey);
                 // An interceptor, if present, is taken out and passed first to the outermost
                 // CombinedContext, apart from the other elements.

@@ -1,16 +1,16 @@
 package app.coroutines.context;
 
-import app.functional.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A keyed set of elements. get returns null when the key is absent.
  */
 public interface CoroutineContext {
-    CoroutineContextElement get(CoroutineContextKey coroutineContextKey);
+    kotlin.coroutines.CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key coroutineContextKey);
 
-    Object fold(Object obj, BinaryFunction binaryFunction);
+    Object fold(Object obj, Function2 binaryFunction);
 
-    CoroutineContext minusKey(CoroutineContextKey coroutineContextKey);
+    CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key coroutineContextKey);
 
     CoroutineContext plus(CoroutineContext coroutineContext);
 }

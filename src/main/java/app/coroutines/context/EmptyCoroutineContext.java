@@ -2,9 +2,9 @@ package app.coroutines.context;
 
 import java.io.Serializable;
 
-import app.functional.BinaryFunction;
-
-import runtime.ParameterChecks;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared empty context: plus returns its argument, minusKey returns itself, and fold returns
@@ -17,13 +17,13 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     public static final EmptyCoroutineContext EMPTY = new EmptyCoroutineContext();
 
     @Override
-    public final CoroutineContextElement get(CoroutineContextKey key) {
-        ParameterChecks.checkParameter("key", key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
     @Override
-    public final Object fold(Object initial, BinaryFunction operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return initial;
     }
 
@@ -33,8 +33,8 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     }
 
     @Override
-    public final CoroutineContext minusKey(CoroutineContextKey key) {
-        ParameterChecks.checkParameter("key", key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 
@@ -45,7 +45,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        ParameterChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         return context;
     }
 }
