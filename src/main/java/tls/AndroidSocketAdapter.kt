@@ -2,14 +2,15 @@ package tls
 
 import android.net.ssl.SSLSockets
 import android.os.Build
-import settings.crashlytics.CrashlyticsUtils
-import compat.SocketCompat
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 
 internal class AndroidSocketAdapter : SocketAdapter {
 
-  override fun isSupported(socket: SSLSocket): Boolean {
+  override fun matchesSocket(socket: SSLSocket): Boolean {
     return SSLSockets.isSupportedSocket(socket)
   }
 
@@ -27,19 +28,19 @@ internal class AndroidSocketAdapter : SocketAdapter {
   /**
    * The SSLSockets calls used here need API level 29 or higher.
    */
-  override fun isAvailable(): Boolean = CrashlyticsUtils.isAndroid() && Build.VERSION.SDK_INT >= 29
+  override fun isSupported(): Boolean = Platform.isAndroid && Build.VERSION.SDK_INT >= 29
 
-  override fun setProtocols(
+  override fun configureTlsExtensions(
     sslSocket: SSLSocket,
     hostname: String?,
     protocols: List<Protocol>,
   ) {
     try {
-      SocketCompat.prepare(sslSocket)
+      SSLSockets.setUseSessionTickets(sslSocket, true)
 
       // Enable ALPN.
       val sslParameters = sslSocket.sslParameters
-      sslParameters.applicationProtocols = CrashlyticsUtils.filterProtocolNames(protocols).toTypedArray()
+      sslParameters.applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
       // The parameters getter returns a copy, so ALPN only takes effect once the copy is set back.
       sslSocket.sslParameters = sslParameters
     } catch (e: IllegalArgumentException) {

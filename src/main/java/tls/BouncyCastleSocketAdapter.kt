@@ -1,28 +1,30 @@
 package tls
 
-import settings.crashlytics.CrashlyticsUtils
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 import javax.net.ssl.SSLSocket
 import org.bouncycastle.jsse.BCSSLSocket
-import platform.BouncyCastlePlatform
+import okhttp3.internal.platform.BouncyCastlePlatform
 
 /** Provides access to [BCSSLSocket]. */
 internal class BouncyCastleSocketAdapter : SocketAdapter {
-  override fun isSupported(socket: SSLSocket): Boolean {
+  override fun matchesSocket(socket: SSLSocket): Boolean {
     return socket is BCSSLSocket
   }
 
-  override fun isAvailable(): Boolean = BouncyCastlePlatform.isSupported
+  override fun isSupported(): Boolean = BouncyCastlePlatform.isSupported
 
-  override fun setProtocols(
+  override fun configureTlsExtensions(
     socket: SSLSocket,
     hostname: String?,
     protocols: List<Protocol>,
   ) {
     // Sockets that are not BCSSLSocket are left unchanged.
-    if (isSupported(socket)) {
+    if (matchesSocket(socket)) {
       with(socket as BCSSLSocket) {
         val parameters = parameters
-        parameters.applicationProtocols = CrashlyticsUtils.filterProtocolNames(protocols).toTypedArray()
+        parameters.applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
         // The parameters are a working copy and must be set back to apply.
         setParameters(parameters)
       }

@@ -5,16 +5,16 @@ import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.X509TrustManager
-import viewutil.ViewBindings
+import okhttp3.internal.tls.CertificateChainCleaner
 
 internal class TrustManagerWrapper(
   private val trustManager: X509TrustManager,
   private val extensions: X509TrustManagerExtensions,
-) : ViewBindings() {
+) : CertificateChainCleaner() {
 
-  override fun checkServerTrusted(
-    hostname: String,
+  override fun clean(
     chain: List<java.security.cert.Certificate>,
+    hostname: String,
   ): List<java.security.cert.Certificate> {
     @Suppress("UNCHECKED_CAST")
     val certificates = (chain as List<X509Certificate>).toTypedArray()
