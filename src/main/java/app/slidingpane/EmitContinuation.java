@@ -1,15 +1,16 @@
 package app.slidingpane;
 
-import app.coroutines.internal.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation extends ContinuationBase {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final InfoEmitter emitter;
+    public final FlowCollector emitter;
 
-    public EmitContinuation(InfoEmitter infoEmitter, Continuation continuation) {
+    public EmitContinuation(FlowCollector infoEmitter, Continuation continuation) {
         super(continuation);
         this.emitter = infoEmitter;
     }

@@ -1,24 +1,23 @@
 package app.slidingpane;
 
-import app.jobs.BluetoothScanJob;
+import kotlinx.coroutines.Job;
 
-import androidx.window.layout.B_2;
-import androidx.window.layout.v_2;
+import androidx.slidingpanelayout.widget.FoldingFeatureObserver;
+import androidx.window.layout.WindowInfoTracker;
 
-import app.compat.Dispatcher;
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
 public final class LayoutInfoHolder {
-    public final B_2 layoutComponent;
+    public final WindowInfoTracker layoutComponent;
     public final Executor executor;
-    public Dispatcher consumer;
-    public BluetoothScanJob pendingInfo;
+    public FoldingFeatureObserver.OnFoldingFeatureChangeListener consumer;
+    public Job pendingInfo;
 
-    public LayoutInfoHolder(v_2 component, Executor executor) {
+    public LayoutInfoHolder(WindowInfoTracker component, Executor executor) {
         // Only the executor is null-checked; the component is stored as given.
-        RuntimeChecks.checkNotNull("executor", executor);
+        Intrinsics.checkNotNullParameter(executor, "executor");
         this.layoutComponent = component;
         this.executor = executor;
     }

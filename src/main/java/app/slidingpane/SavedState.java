@@ -3,12 +3,20 @@ package app.slidingpane;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.customview.AbstractSavedState;
+import androidx.customview.view.AbsSavedState;
 
-import app.comparators.CreatorFactory;
+public final class SavedState extends AbsSavedState {
+    public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.Creator<SavedState>() {
+        @Override
+        public SavedState createFromParcel(Parcel parcel) {
+            return new SavedState(parcel);
+        }
 
-public final class SavedState extends AbstractSavedState {
-    public static final Parcelable.Creator<SavedState> CREATOR = new CreatorFactory(12);
+        @Override
+        public SavedState[] newArray(int size) {
+            return new SavedState[size];
+        }
+    };
 
     public boolean isOpen;
     public int position;
