@@ -20,6 +20,12 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
+/**
+ * Base address of the backend: the system property monte.backend.url where set (tests and the
+ * start command point it at the stand-in in stubs/), else the address the code names.
+ */
+fun backendUrl(defaultUrl: String): String = System.getProperty("monte.backend.url") ?: defaultUrl
+
 fun logMessage(message: String) {
     logOkHttp(message)
 }
@@ -83,7 +89,7 @@ fun provideRetrofit(
     moshi: Moshi
 ): Retrofit {
     val builder = Retrofit.Builder()
-        .baseUrl("https://service.example/")
+        .baseUrl(backendUrl("https://service.example/"))
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .client(client)
         .build()

@@ -2,7 +2,7 @@ package com.peldenia.rschip_network.model.repository
 
 import com.peldenia.rschip_network.entity.network.base.Error
 import com.peldenia.rschip_network.entity.network.base.Result
-import t8.Q_2
+import retrofit2.Response
 import java.net.ConnectException
 import java.net.UnknownHostException
 
@@ -11,18 +11,18 @@ open class BaseNetworkRepository {
     /**
      * Turns every outcome into a Result rather than throwing.
      */
-    open suspend fun <T> apiCall(call: suspend () -> Q_2<T>): Result<T> {
+    open suspend fun <T> apiCall(call: suspend () -> Response<T>): Result<T> {
         return try {
             val response = call.invoke()
             // raw HTTP response
-            val raw = response.a
-            val isSuccessful = raw.b()
+            val raw = response.raw()
+            val isSuccessful = raw.isSuccessful
 
             if (isSuccessful) {
                 // A null body here throws, and the catch below reports it as Exclusion.
-                Result.Success(response.b!!)
+                Result.Success(response.body()!!)
             } else {
-                Result.Failure(Error(raw.o, raw.n))
+                Result.Failure(Error(raw.code, raw.message))
             }
         } catch (e: Exception) {
             // Only these two exception types count as connectivity loss.

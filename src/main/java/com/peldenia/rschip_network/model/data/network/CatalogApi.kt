@@ -16,15 +16,15 @@ interface CatalogApi {
   suspend fun makes(): Response<StringListResponse>
 
   @GET("${AuthApi.API_PATH}/models/")
-  suspend fun models(@Query("make") make: String): Response<StringListResponse>
+  suspend fun models(@Query("make") make: String?): Response<StringListResponse>
 
   /**
    * Each lookup narrows by the choices before it: make, then model, year, engine.
    */
   @GET("${AuthApi.API_PATH}/years/")
   suspend fun years(
-    @Query("make") make: String,
-    @Query("model") model: String,
+    @Query("make") make: String?,
+    @Query("model") model: String?,
   ): Response<StringListResponse>
 
   /**
@@ -32,16 +32,16 @@ interface CatalogApi {
    */
   @GET("${AuthApi.API_PATH}/engines/")
   suspend fun engines(
-    @Query("make") make: String,
-    @Query("model") model: String,
+    @Query("make") make: String?,
+    @Query("model") model: String?,
     @Query("year") year: Int?,
   ): Response<StringListResponse>
 
   @GET("${AuthApi.API_PATH}/modifications/")
   suspend fun modifications(
-    @Query("make") make: String,
-    @Query("model") model: String,
-    @Query("year") year: String,
-    @Query("engine") engine: String,
+    @Query("make") make: String?,
+    @Query("model") model: String?,
+    @Query("year") year: String?,
+    @Query("engine") engine: String?,
   ): Response<ModificationsResponse>
 }

@@ -1,6 +1,6 @@
 package com.peldenia.rschip_network.model.interactors.chip
 
-import L7.F_2
+import okhttp3.ResponseBody
 import com.peldenia.rschip_network.entity.network.base.Result
 import com.peldenia.rschip_network.entity.network.body.chip.ChipBody
 import com.peldenia.rschip_network.entity.network.response.profile.ChipDto
@@ -13,7 +13,7 @@ import com.peldenia.rschip_network.model.repository.chip.ChipNetworkRepository
 class ChipInteractor(private val networkRepository: ChipNetworkRepository) {
     suspend fun createChip(chip: ChipBody): Result<ChipDto> = networkRepository.createChip(chip)
 
-    suspend fun deleteChip(serialNumber: String): Result<F_2> = networkRepository.deleteChip(serialNumber)
+    suspend fun deleteChip(serialNumber: String): Result<ResponseBody> = networkRepository.deleteChip(serialNumber)
 
     /**
      * The serial number and body are forwarded as given, with no checks here.

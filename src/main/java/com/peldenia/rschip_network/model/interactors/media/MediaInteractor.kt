@@ -1,9 +1,10 @@
 package com.peldenia.rschip_network.model.interactors.media
 
-import L7.F_2
+import okhttp3.ResponseBody
 import com.peldenia.rschip_network.entity.network.base.Result
 import com.peldenia.rschip_network.entity.network.response.media.ImageResponse
 import com.peldenia.rschip_network.model.repository.media.MediaRepository
+import com.peldenia.rschip_network.provider.backendUrl
 
 class MediaInteractor(private val repository: MediaRepository) {
     /**
@@ -11,10 +12,10 @@ class MediaInteractor(private val repository: MediaRepository) {
      */
     fun getAvatarById(avatarId: String): String {
         val url = "/api/v1/image/$avatarId"
-        return "https://shop.example/" + url
+        return backendUrl("https://shop.example/") + url
     }
 
-    suspend fun getImage(id : String, width : Int?, height : Int?): Result<F_2> = repository.getImage(id, width, height)
+    suspend fun getImage(id : String, width : Int?, height : Int?): Result<ResponseBody> = repository.getImage(id, width, height)
 
     suspend fun uploadImage(image: String): Result<ImageResponse> = repository.uploadImage(image)
 }

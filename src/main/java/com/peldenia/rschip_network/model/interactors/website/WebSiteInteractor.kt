@@ -1,6 +1,6 @@
 package com.peldenia.rschip_network.model.interactors.website
 
-import L7.F_2
+import okhttp3.ResponseBody
 import com.peldenia.rschip_network.entity.network.base.Result
 import com.peldenia.rschip_network.entity.network.body.website.EmailBody
 import com.peldenia.rschip_network.entity.network.body.website.OrderBody
@@ -16,7 +16,7 @@ import com.peldenia.rschip_network.model.repository.website.WebSiteRepository
 class WebSiteInteractor(private val repository: WebSiteRepository) {
     suspend fun createOrder(order : OrderBody): Result<OrderResponse> = repository.createOrder(order)
 
-    suspend fun emailSubscribe(email: EmailBody): Result<F_2> = repository.emailSubscribe(email)
+    suspend fun emailSubscribe(email: EmailBody): Result<ResponseBody> = repository.emailSubscribe(email)
 
     /**
      * Limit and offset are not bounds-checked here, so zero or negative values reach the

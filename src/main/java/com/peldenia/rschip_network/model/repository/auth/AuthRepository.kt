@@ -1,6 +1,6 @@
 package com.peldenia.rschip_network.model.repository.auth
 
-import L7.F_2
+import okhttp3.ResponseBody
 import com.peldenia.rschip_network.entity.network.base.Result
 import com.peldenia.rschip_network.entity.network.body.auth.AuthByOtpBody
 import com.peldenia.rschip_network.entity.network.body.auth.SendOtpBody
@@ -19,12 +19,12 @@ class AuthRepository(private val authApi: AuthApi) : BaseNetworkRepository() {
     suspend fun auth(email: String, otpCode: String): Result<SessionDto> =
         apiCall { authApi.auth(AuthByOtpBody(email, otpCode)) }
 
-    suspend fun logout(): Result<F_2> = apiCall { authApi.logout() }
+    suspend fun logout(): Result<ResponseBody> = apiCall { authApi.logout() }
 
     /**
      * The email is wrapped in a body and sent unvalidated.
      */
-    suspend fun sendOtp(email: String): Result<F_2> = apiCall {
+    suspend fun sendOtp(email: String): Result<ResponseBody> = apiCall {
         authApi.sendOtp(SendOtpBody(email))
     }
 }

@@ -14,9 +14,9 @@ import okhttp3.ResponseBody
 class ChipNetworkRepository(private val api: ChipApi) : BaseNetworkRepository() {
 
     /**
-     * The DTO is nullable inside Result, so a successful call can still carry no chip.
+     * A successful call always carries the chip; a missing body comes back as Exclusion.
      */
-    suspend fun createChip(chip: ChipBody): Result<ChipDto?> {
+    suspend fun createChip(chip: ChipBody): Result<ChipDto> {
         return apiCall { api.createChip(chip) }
     }
 
@@ -27,7 +27,7 @@ class ChipNetworkRepository(private val api: ChipApi) : BaseNetworkRepository() 
         return apiCall { api.deleteChip(serialNumber) }
     }
 
-    suspend fun updateChip(serialNumber: String, chip: ChipBody): Result<ChipDto?> {
+    suspend fun updateChip(serialNumber: String, chip: ChipBody): Result<ChipDto> {
         return apiCall { api.updateChip(serialNumber, chip) }
     }
 

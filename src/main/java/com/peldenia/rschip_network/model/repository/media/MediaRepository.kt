@@ -22,7 +22,7 @@ class MediaRepository(private val api: MediaApi) : BaseNetworkRepository() {
     /**
      * The file is neither checked for existence nor checked for readability here.
      */
-    suspend fun uploadImage(imagePath: String): Result<ImageResponse?> {
+    suspend fun uploadImage(imagePath: String): Result<ImageResponse> {
         return apiCall {
             val file = File(imagePath)
             val fileName = file.name

@@ -9,19 +9,18 @@ import com.peldenia.rschip_network.model.data.network.SupportApi
 import com.peldenia.rschip_network.model.repository.BaseNetworkRepository
 
 /**
- * Each method wraps one SupportApi call in apiCall. The response type is nullable inside Result,
- * so a success may carry no body.
+ * Each method wraps one SupportApi call in apiCall. A success always carries the parsed body.
  */
 class SupportRepository(private val api: SupportApi) : BaseNetworkRepository() {
 
     /**
      * The body is forwarded unchanged; this layer does no validation.
      */
-    suspend fun createLogRecord(supportBody: SupportBody): Result<SupportResponse?> {
+    suspend fun createLogRecord(supportBody: SupportBody): Result<SupportResponse> {
         return apiCall { api.createLogRecord(supportBody) }
     }
 
-    suspend fun createModification(modification: SupportModificationBody): Result<SupportModificationResponse?> {
+    suspend fun createModification(modification: SupportModificationBody): Result<SupportModificationResponse> {
         return apiCall {
             api.createModification(modification)
         }

@@ -1,0 +1,10 @@
+package com.peldenia.rschip_network.entity.network.response.catalog.deprecated
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class BrandsResponse(
+    @Json(name = "results")
+    val results: List<BrandDeprecated>?
+)
