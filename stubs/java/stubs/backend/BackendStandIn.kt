@@ -77,7 +77,7 @@ class BackendStandIn : Dispatcher() {
         route(request)
     } catch (e: HttpError) {
         reply(e.code, mapOf("detail" to e.reason), e.reason)
-    } catch (e: RuntimeException) {
+    } catch (e: Exception) {
         reply(400, mapOf("detail" to e.toString()), "Bad Request")
     }
 
