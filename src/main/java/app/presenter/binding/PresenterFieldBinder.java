@@ -22,7 +22,6 @@ import android.content.res.Resources;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.e_2;
 import com.braleno.monte.presentation.presenter.auth.email_auth.EmailAuthPresenter;
 import com.braleno.monte.presentation.presenter.auth.placeholder.AuthPlaceholderPresenter;
 import com.braleno.monte.presentation.presenter.bottom_calibration.BottomCalibrationPresenter;
@@ -87,15 +86,14 @@ import com.peldenia.rschip_ble.BleInteractor;
 import com.peldenia.rschip_network.model.interactors.chip.ChipInteractor;
 import com.peldenia.rschip_network.model.interactors.media.MediaInteractor;
 
-import reflect.KClassFactory;
-import reflect.KClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import moxy.MvpPresenter;
 import moxy.presenter.PresenterField;
 
-import holder.AppComponentHolder;
-import component.AppComponent;
-import container.DependencyContainer;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 import app.dorravan.PowerCalculatorFragmentArgs;
 
@@ -185,7 +183,7 @@ public final class PresenterFieldBinder extends PresenterField {
     /**
      * Builds a new presenter for the target on every call, and nothing here caches the result.
      * Dependencies come either from the application container reached through AppComponentHolder
-     * or from the container that e_2.r returns for the target. Constructor arguments are
+     * or from the container that Koin's getKoin returns for the target. Constructor arguments are
      * positional, so the order of the local variables passed in must match each presenter's
      * constructor.
      */
@@ -200,42 +198,40 @@ public final class PresenterFieldBinder extends PresenterField {
                 // AppComponentHolder again. Both reach the same container only while the holder's
                 // component is not replaced between the calls. The same pattern repeats in the
                 // other cases with several dependencies.
-                DependencyContainer dependencies = ((AppComponent) AppComponentHolder.get().component).container;
-                KClassFactory classes = KClassReferences.factory;
+                Koin dependencies = GlobalContext.INSTANCE.get();
                 // Each lookup is keyed by the KClass of the requested type, and the result is cast
                 // back to that type. If the container returns an object of another type for that
                 // key, the cast throws here, before any presenter is built.
-                SessionManager sessionManager = (SessionManager) dependencies.resolve(classes.kClassOf(SessionManager.class));
-                UserSessionRepository userSessionRepository = (UserSessionRepository) ((AppComponent) AppComponentHolder.get().component).container.resolve(classes.kClassOf(UserSessionRepository.class));
-                SettingsInteractor settingsInteractor = (SettingsInteractor) ((AppComponent) AppComponentHolder.get().component).container.resolve(classes.kClassOf(SettingsInteractor.class));
+                SessionManager sessionManager = (SessionManager) dependencies.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+                UserSessionRepository userSessionRepository = (UserSessionRepository) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(UserSessionRepository.class), null, null);
+                SettingsInteractor settingsInteractor = (SettingsInteractor) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(SettingsInteractor.class), null, null);
                 yield new SplashPresenter(sessionManager, userSessionRepository, settingsInteractor);
             }
             // Presenters built without arguments take nothing from the target, so the target is
             // never cast in these arms. This also holds for kinds 7, 10, 11, 13, 15, 25 and 28.
             case 1 -> new MainPresenter();
             case 2 -> {
-                BleInteractor bleInteractor = (BleInteractor) ((AppComponent) AppComponentHolder.get().component).container.resolve(KClassReferences.factory.kClassOf(BleInteractor.class));
+                BleInteractor bleInteractor = (BleInteractor) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(BleInteractor.class), null, null);
                 yield new BottomCalibrationPresenter(bleInteractor);
             }
             case 3 -> {
                 BottomSheetFineTuning sheet = (BottomSheetFineTuning) target;
-                // This sheet's three dependencies come from the container e_2.r returns for it,
+                // This sheet's three dependencies come from the container getKoin returns for it,
                 // not from AppComponent. That container must be able to supply BleInteractor,
                 // UserSessionRepository and Context, or the presenter cannot be built.
-                DependencyContainer fragmentScope = e_2.r(sheet);
-                KClassFactory classes = KClassReferences.factory;
-                BleInteractor bleInteractor = (BleInteractor) fragmentScope.resolve(classes.kClassOf(BleInteractor.class));
-                UserSessionRepository userSessionRepository = (UserSessionRepository) e_2.r(sheet).resolve(classes.kClassOf(UserSessionRepository.class));
-                Context context = (Context) e_2.r(sheet).resolve(classes.kClassOf(Context.class));
+                Koin fragmentScope = ComponentCallbackExtKt.getKoin(sheet);
+                BleInteractor bleInteractor = (BleInteractor) fragmentScope.get(Reflection.getOrCreateKotlinClass(BleInteractor.class), null, null);
+                UserSessionRepository userSessionRepository = (UserSessionRepository) ComponentCallbackExtKt.getKoin(sheet).get(Reflection.getOrCreateKotlinClass(UserSessionRepository.class), null, null);
+                Context context = (Context) ComponentCallbackExtKt.getKoin(sheet).get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 yield new FineTuningPresenter(bleInteractor, userSessionRepository, context);
             }
             case 4 -> {
-                SessionManager sessionManager = (SessionManager) ((AppComponent) AppComponentHolder.get().component).container.resolve(KClassReferences.factory.kClassOf(SessionManager.class));
+                SessionManager sessionManager = (SessionManager) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
                 yield new EmailAuthPresenter(sessionManager);
             }
             case 5 -> {
                 OtpFragment fragment = (OtpFragment) target;
-                SessionManager sessionManager = (SessionManager) ((AppComponent) AppComponentHolder.get().component).container.resolve(KClassReferences.factory.kClassOf(SessionManager.class));
+                SessionManager sessionManager = (SessionManager) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
                 // getValue() runs when the presenter is created, so the fragment's otpState must
                 // already be available at that point. The presenter receives whatever value was
                 // read at that moment.
@@ -244,11 +240,10 @@ public final class PresenterFieldBinder extends PresenterField {
             }
             case 6 -> {
                 CalibrationFragment fragment = (CalibrationFragment) target;
-                DependencyContainer dependencies = ((AppComponent) AppComponentHolder.get().component).container;
-                KClassFactory classes = KClassReferences.factory;
-                UserSessionRepository userSessionRepository = (UserSessionRepository) dependencies.resolve(classes.kClassOf(UserSessionRepository.class));
-                BleInteractor bleInteractor = (BleInteractor) ((AppComponent) AppComponentHolder.get().component).container.resolve(classes.kClassOf(BleInteractor.class));
-                Context context = (Context) ((AppComponent) AppComponentHolder.get().component).container.resolve(classes.kClassOf(Context.class));
+                Koin dependencies = GlobalContext.INSTANCE.get();
+                UserSessionRepository userSessionRepository = (UserSessionRepository) dependencies.get(Reflection.getOrCreateKotlinClass(UserSessionRepository.class), null, null);
+                BleInteractor bleInteractor = (BleInteractor) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(BleInteractor.class), null, null);
+                Context context = (Context) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 // Same rule as the OTP case: calibrationState is read at creation time, after the
                 // three container lookups above.
                 CalibrationState calibrationState = (CalibrationState) fragment.calibrationState.getValue();
@@ -259,22 +254,20 @@ public final class PresenterFieldBinder extends PresenterField {
                 // The pairing arguments are read from the fragment before any dependency is
                 // resolved, so they must be available when Moxy asks for the presenter.
                 PairingChipFragmentArgs pairingChipArgs = (PairingChipFragmentArgs) ((PairingChipFragment) target).pairingChipArgs.getValue();
-                DependencyContainer dependencies = ((AppComponent) AppComponentHolder.get().component).container;
-                KClassFactory classes = KClassReferences.factory;
-                BleInteractor bleInteractor = (BleInteractor) dependencies.resolve(classes.kClassOf(BleInteractor.class));
-                UserSessionRepository userSessionRepository = (UserSessionRepository) ((AppComponent) AppComponentHolder.get().component).container.resolve(classes.kClassOf(UserSessionRepository.class));
-                Context context = (Context) ((AppComponent) AppComponentHolder.get().component).container.resolve(classes.kClassOf(Context.class));
+                Koin dependencies = GlobalContext.INSTANCE.get();
+                BleInteractor bleInteractor = (BleInteractor) dependencies.get(Reflection.getOrCreateKotlinClass(BleInteractor.class), null, null);
+                UserSessionRepository userSessionRepository = (UserSessionRepository) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(UserSessionRepository.class), null, null);
+                Context context = (Context) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 yield new PairingChipPresenter(pairingChipArgs, bleInteractor, userSessionRepository, context);
             }
             case 9 -> {
                 SelectYourModeFragment fragment = (SelectYourModeFragment) target;
-                DependencyContainer dependencies = ((AppComponent) AppComponentHolder.get().component).container;
-                KClassFactory classes = KClassReferences.factory;
-                UserSessionRepository userSessionRepository = (UserSessionRepository) dependencies.resolve(classes.kClassOf(UserSessionRepository.class));
-                ChipInteractor chipInteractor = (ChipInteractor) ((AppComponent) AppComponentHolder.get().component).container.resolve(classes.kClassOf(ChipInteractor.class));
-                BleInteractor bleInteractor = (BleInteractor) ((AppComponent) AppComponentHolder.get().component).container.resolve(classes.kClassOf(BleInteractor.class));
-                ProfileRepository profileRepository = (ProfileRepository) ((AppComponent) AppComponentHolder.get().component).container.resolve(classes.kClassOf(ProfileRepository.class));
-                SettingsInteractor settingsInteractor = (SettingsInteractor) ((AppComponent) AppComponentHolder.get().component).container.resolve(classes.kClassOf(SettingsInteractor.class));
+                Koin dependencies = GlobalContext.INSTANCE.get();
+                UserSessionRepository userSessionRepository = (UserSessionRepository) dependencies.get(Reflection.getOrCreateKotlinClass(UserSessionRepository.class), null, null);
+                ChipInteractor chipInteractor = (ChipInteractor) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(ChipInteractor.class), null, null);
+                BleInteractor bleInteractor = (BleInteractor) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(BleInteractor.class), null, null);
+                ProfileRepository profileRepository = (ProfileRepository) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null);
+                SettingsInteractor settingsInteractor = (SettingsInteractor) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(SettingsInteractor.class), null, null);
                 // presenterArgs is read last, after five application-container lookups, and passed
                 // as the final constructor argument.
                 SelectYourModeFragmentArgs presenterArgs = (SelectYourModeFragmentArgs) fragment.presenterArgs.getValue();
@@ -290,20 +283,20 @@ public final class PresenterFieldBinder extends PresenterField {
             }
             case 13 -> new TurnOnBluetoothPresenter();
             case 14 -> {
-                UserSessionRepository userSessionRepository = (UserSessionRepository) ((AppComponent) AppComponentHolder.get().component).container.resolve(KClassReferences.factory.kClassOf(UserSessionRepository.class));
+                UserSessionRepository userSessionRepository = (UserSessionRepository) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(UserSessionRepository.class), null, null);
                 yield new AuthPlaceholderPresenter(userSessionRepository);
             }
             case 15 -> new HomePresenter();
             case 16 -> {
                 FaqFragment fragment = (FaqFragment) target;
                 // Unlike the application-container cases, the FAQ repository is resolved through
-                // e_2.r for this fragment.
-                FaqRepository faqRepository = (FaqRepository) e_2.r(fragment).resolve(KClassReferences.factory.kClassOf(FaqRepository.class));
+                // getKoin for this fragment.
+                FaqRepository faqRepository = (FaqRepository) ComponentCallbackExtKt.getKoin(fragment).get(Reflection.getOrCreateKotlinClass(FaqRepository.class), null, null);
                 yield new FaqPresenter(faqRepository);
             }
             case 17 -> {
                 LimitFragment fragment = (LimitFragment) target;
-                SettingsInteractor settingsInteractor = (SettingsInteractor) e_2.r(fragment).resolve(KClassReferences.factory.kClassOf(SettingsInteractor.class));
+                SettingsInteractor settingsInteractor = (SettingsInteractor) ComponentCallbackExtKt.getKoin(fragment).get(Reflection.getOrCreateKotlinClass(SettingsInteractor.class), null, null);
                 // requireActivity() throws IllegalStateException when the fragment is not attached
                 // to an activity, so this presenter can only be created while the fragment is
                 // attached. The resources passed in are the activity's, not the fragment's.
@@ -312,42 +305,39 @@ public final class PresenterFieldBinder extends PresenterField {
             }
             case 18 -> {
                 SettingsFragment fragment = (SettingsFragment) target;
-                DependencyContainer dependencies = ((AppComponent) AppComponentHolder.get().component).container;
-                KClassFactory classes = KClassReferences.factory;
-                ProfileRepository profileRepository = (ProfileRepository) dependencies.resolve(classes.kClassOf(ProfileRepository.class));
-                SettingsInteractor settingsInteractor = (SettingsInteractor) ((AppComponent) AppComponentHolder.get().component).container.resolve(classes.kClassOf(SettingsInteractor.class));
-                BleInteractor bleInteractor = (BleInteractor) ((AppComponent) AppComponentHolder.get().component).container.resolve(classes.kClassOf(BleInteractor.class));
-                UserSessionRepository userSessionRepository = (UserSessionRepository) ((AppComponent) AppComponentHolder.get().component).container.resolve(classes.kClassOf(UserSessionRepository.class));
+                Koin dependencies = GlobalContext.INSTANCE.get();
+                ProfileRepository profileRepository = (ProfileRepository) dependencies.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null);
+                SettingsInteractor settingsInteractor = (SettingsInteractor) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(SettingsInteractor.class), null, null);
+                BleInteractor bleInteractor = (BleInteractor) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(BleInteractor.class), null, null);
+                UserSessionRepository userSessionRepository = (UserSessionRepository) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(UserSessionRepository.class), null, null);
                 // Same attachment requirement as the limit screen: requireActivity() throws if the
                 // fragment is detached when the presenter is created.
                 Resources resources = fragment.requireActivity().getResources();
                 yield new SettingsPresenter(profileRepository, settingsInteractor, bleInteractor, userSessionRepository, resources);
             }
             case 19 -> {
-                DependencyContainer dependencies = ((AppComponent) AppComponentHolder.get().component).container;
-                KClassFactory classes = KClassReferences.factory;
-                UserSessionRepository userSessionRepository = (UserSessionRepository) dependencies.resolve(classes.kClassOf(UserSessionRepository.class));
-                ProfileRepository profileRepository = (ProfileRepository) ((AppComponent) AppComponentHolder.get().component).container.resolve(classes.kClassOf(ProfileRepository.class));
-                SessionManager sessionManager = (SessionManager) ((AppComponent) AppComponentHolder.get().component).container.resolve(classes.kClassOf(SessionManager.class));
-                BleInteractor bleInteractor = (BleInteractor) ((AppComponent) AppComponentHolder.get().component).container.resolve(classes.kClassOf(BleInteractor.class));
+                Koin dependencies = GlobalContext.INSTANCE.get();
+                UserSessionRepository userSessionRepository = (UserSessionRepository) dependencies.get(Reflection.getOrCreateKotlinClass(UserSessionRepository.class), null, null);
+                ProfileRepository profileRepository = (ProfileRepository) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null);
+                SessionManager sessionManager = (SessionManager) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+                BleInteractor bleInteractor = (BleInteractor) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(BleInteractor.class), null, null);
                 // The lookup is split across two lines, but it is still resolved from the same
                 // application container as its neighbours.
-                MediaInteractor mediaInteractor = (MediaInteractor) ((AppComponent) AppComponentHolder.get().component).container
-                        .resolve(classes.kClassOf(MediaInteractor.class));
-                SettingsInteractor settingsInteractor = (SettingsInteractor) ((AppComponent) AppComponentHolder.get().component).container.resolve(classes.kClassOf(SettingsInteractor.class));
+                MediaInteractor mediaInteractor = (MediaInteractor) GlobalContext.INSTANCE.get()
+                        .get(Reflection.getOrCreateKotlinClass(MediaInteractor.class), null, null);
+                SettingsInteractor settingsInteractor = (SettingsInteractor) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(SettingsInteractor.class), null, null);
                 yield new EditProfilePresenter(userSessionRepository, profileRepository, sessionManager, bleInteractor, mediaInteractor, settingsInteractor);
             }
             case 20 -> {
-                DependencyContainer dependencies = ((AppComponent) AppComponentHolder.get().component).container;
-                KClassFactory classes = KClassReferences.factory;
-                UserSessionRepository userSessionRepository = (UserSessionRepository) dependencies.resolve(classes.kClassOf(UserSessionRepository.class));
-                BleInteractor bleInteractor = (BleInteractor) ((AppComponent) AppComponentHolder.get().component).container.resolve(classes.kClassOf(BleInteractor.class));
-                ChipInteractor chipInteractor = (ChipInteractor) ((AppComponent) AppComponentHolder.get().component).container.resolve(classes.kClassOf(ChipInteractor.class));
+                Koin dependencies = GlobalContext.INSTANCE.get();
+                UserSessionRepository userSessionRepository = (UserSessionRepository) dependencies.get(Reflection.getOrCreateKotlinClass(UserSessionRepository.class), null, null);
+                BleInteractor bleInteractor = (BleInteractor) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(BleInteractor.class), null, null);
+                ChipInteractor chipInteractor = (ChipInteractor) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(ChipInteractor.class), null, null);
                 yield new FineTuningPreviewPresenter(userSessionRepository, bleInteractor, chipInteractor);
             }
             case 21 -> {
                 SpeedFragment fragment = (SpeedFragment) target;
-                SettingsInteractor settingsInteractor = (SettingsInteractor) e_2.r(fragment).resolve(KClassReferences.factory.kClassOf(SettingsInteractor.class));
+                SettingsInteractor settingsInteractor = (SettingsInteractor) ComponentCallbackExtKt.getKoin(fragment).get(Reflection.getOrCreateKotlinClass(SettingsInteractor.class), null, null);
                 // Settings come from the fragment's container, while resources come from the
                 // hosting activity. The fragment must be attached.
                 Resources resources = fragment.requireActivity().getResources();
@@ -355,13 +345,12 @@ public final class PresenterFieldBinder extends PresenterField {
             }
             case 22 -> {
                 TimingFragment fragment = (TimingFragment) target;
-                // Both the settings and timing lookups go through e_2.r for this fragment. Only
+                // Both the settings and timing lookups go through getKoin for this fragment. Only
                 // resources are taken from the activity, which again requires the fragment to be
                 // attached.
-                DependencyContainer fragmentScope = e_2.r(fragment);
-                KClassFactory classes = KClassReferences.factory;
-                SettingsInteractor settingsInteractor = (SettingsInteractor) fragmentScope.resolve(classes.kClassOf(SettingsInteractor.class));
-                TimingRepository timingRepository = (TimingRepository) e_2.r(fragment).resolve(classes.kClassOf(TimingRepository.class));
+                Koin fragmentScope = ComponentCallbackExtKt.getKoin(fragment);
+                SettingsInteractor settingsInteractor = (SettingsInteractor) fragmentScope.get(Reflection.getOrCreateKotlinClass(SettingsInteractor.class), null, null);
+                TimingRepository timingRepository = (TimingRepository) ComponentCallbackExtKt.getKoin(fragment).get(Reflection.getOrCreateKotlinClass(TimingRepository.class), null, null);
                 Resources resources = fragment.requireActivity().getResources();
                 yield new TimingPresenter(settingsInteractor, timingRepository, resources);
             }
@@ -372,13 +361,12 @@ public final class PresenterFieldBinder extends PresenterField {
                 yield new SharePresenter(shareState);
             }
             case 24 -> {
-                DependencyContainer dependencies = ((AppComponent) AppComponentHolder.get().component).container;
-                KClassFactory classes = KClassReferences.factory;
-                UserSessionRepository userSessionRepository = (UserSessionRepository) dependencies.resolve(classes.kClassOf(UserSessionRepository.class));
-                TuningRepository tuningRepository = (TuningRepository) ((AppComponent) AppComponentHolder.get().component).container.resolve(classes.kClassOf(TuningRepository.class));
-                ProfileRepository profileRepository = (ProfileRepository) ((AppComponent) AppComponentHolder.get().component).container.resolve(classes.kClassOf(ProfileRepository.class));
-                BleInteractor bleInteractor = (BleInteractor) ((AppComponent) AppComponentHolder.get().component).container.resolve(classes.kClassOf(BleInteractor.class));
-                SettingsInteractor settingsInteractor = (SettingsInteractor) ((AppComponent) AppComponentHolder.get().component).container.resolve(classes.kClassOf(SettingsInteractor.class));
+                Koin dependencies = GlobalContext.INSTANCE.get();
+                UserSessionRepository userSessionRepository = (UserSessionRepository) dependencies.get(Reflection.getOrCreateKotlinClass(UserSessionRepository.class), null, null);
+                TuningRepository tuningRepository = (TuningRepository) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(TuningRepository.class), null, null);
+                ProfileRepository profileRepository = (ProfileRepository) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null);
+                BleInteractor bleInteractor = (BleInteractor) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(BleInteractor.class), null, null);
+                SettingsInteractor settingsInteractor = (SettingsInteractor) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(SettingsInteractor.class), null, null);
                 yield new TuningPresenter(userSessionRepository, tuningRepository, profileRepository, bleInteractor, settingsInteractor);
             }
             case 25 -> new InstallationGuidePresenter();
@@ -401,10 +389,9 @@ public final class PresenterFieldBinder extends PresenterField {
                 // Arguments are read before the two application-container lookups and are passed
                 // first to the constructor.
                 SelectVehicleArgs presenterArgs = (SelectVehicleArgs) ((SelectVehicleFragment) target).presenterArgs.getValue();
-                DependencyContainer dependencies = ((AppComponent) AppComponentHolder.get().component).container;
-                KClassFactory classes = KClassReferences.factory;
-                CatalogRepositories catalogRepositories = (CatalogRepositories) dependencies.resolve(classes.kClassOf(CatalogRepositories.class));
-                UserSessionRepository userSessionRepository = (UserSessionRepository) ((AppComponent) AppComponentHolder.get().component).container.resolve(classes.kClassOf(UserSessionRepository.class));
+                Koin dependencies = GlobalContext.INSTANCE.get();
+                CatalogRepositories catalogRepositories = (CatalogRepositories) dependencies.get(Reflection.getOrCreateKotlinClass(CatalogRepositories.class), null, null);
+                UserSessionRepository userSessionRepository = (UserSessionRepository) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(UserSessionRepository.class), null, null);
                 yield new SelectVehiclePresenter(presenterArgs, catalogRepositories, userSessionRepository);
             }
         };
