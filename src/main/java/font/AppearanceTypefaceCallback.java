@@ -2,19 +2,19 @@ package font;
 
 import android.graphics.Typeface;
 
-import resources.ResourcesFontCallback;
+import androidx.core.content.res.ResourcesCompat;
 
-import typeface.FontCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Bridges the resource loader's callback to a FontCallback, recording the result in the appearance
  * first.
  */
-public final class AppearanceTypefaceCallback extends ResourcesFontCallback {
+public final class AppearanceTypefaceCallback extends ResourcesCompat.FontCallback {
     public final TextAppearance appearance;
-    public final FontCallback callback;
+    public final TextAppearanceFontCallback callback;
 
-    public AppearanceTypefaceCallback(TextAppearance textAppearance, FontCallback fontCallback) {
+    public AppearanceTypefaceCallback(TextAppearance textAppearance, TextAppearanceFontCallback fontCallback) {
         this.appearance = textAppearance;
         this.callback = fontCallback;
     }

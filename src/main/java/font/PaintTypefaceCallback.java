@@ -3,17 +3,17 @@ package font;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import typeface.FontCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Applies an async font result to a TextPaint before forwarding it to the wrapped callback.
  */
-public final class PaintTypefaceCallback extends FontCallback {
+public final class PaintTypefaceCallback extends TextAppearanceFontCallback {
     public final TextAppearance appearance;
     public final TextPaint paint;
-    public final FontCallback callback;
+    public final TextAppearanceFontCallback callback;
 
-    public PaintTypefaceCallback(TextAppearance textAppearance, TextPaint textPaint, FontCallback fontCallback) {
+    public PaintTypefaceCallback(TextAppearance textAppearance, TextPaint textPaint, TextAppearanceFontCallback fontCallback) {
         this.appearance = textAppearance;
         this.paint = textPaint;
         this.callback = fontCallback;

@@ -1,9 +1,8 @@
 package font;
 
-import resources.FontResources;
-import resources.ResourcesFontCallback;
+import androidx.core.content.res.ResourcesCompat;
 
-import viewutil.ViewBindings;
+import com.google.android.material.resources.MaterialResources;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -14,9 +13,9 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
-import app.resources.attrs.ResourceIds;
+import com.google.android.material.R;
 
-import typeface.FontCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Reads text appearance attributes from a style and resolves a Typeface from them. Once loaded is
@@ -40,32 +39,32 @@ public final class TextAppearance {
 
     public TextAppearance(Context context, int resId) {
         super();
-        TypedArray arr = context.obtainStyledAttributes(resId, ResourceIds.textAppearanceAttrs);
+        TypedArray arr = context.obtainStyledAttributes(resId, R.styleable.TextAppearance);
         this.textSize = arr.getDimension(0, 0f);
-        this.textColor = ViewBindings.resolveColorStateList(context, arr, 3);
-        ViewBindings.resolveColorStateList(context, arr, 4);
-        ViewBindings.resolveColorStateList(context, arr, 5);
+        this.textColor = MaterialResources.getColorStateList(context, arr, 3);
+        MaterialResources.getColorStateList(context, arr, 4);
+        MaterialResources.getColorStateList(context, arr, 5);
         this.textStyle = arr.getInt(2, 0);
         // 1 is sans serif, 2 serif, 3 monospace, and anything else the default family. An absent
         // value gives 1.
         this.fontFamilyIndex = arr.getInt(1, 1);
-        // Index 12 wins over 10 when present. The resource id and the family name are both read
-        // from the chosen index.
+        // fontFamily wins over android:fontFamily (10) when present. The resource id and the
+        // family name are both read from the chosen index.
         int ff_id = 10;
-        if (arr.hasValue(12)) {
-            ff_id = 12;
+        if (arr.hasValue(R.styleable.TextAppearance_fontFamily)) {
+            ff_id = R.styleable.TextAppearance_fontFamily;
         }
         this.fontResId = arr.getResourceId(ff_id, 0);
         this.fontFamilyName = arr.getString(ff_id);
-        arr.getBoolean(14, false);
-        this.shadowColor = ViewBindings.resolveColorStateList(context, arr, 6);
+        arr.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
+        this.shadowColor = MaterialResources.getColorStateList(context, arr, 6);
         this.shadowDx = arr.getFloat(7, 0f);
         this.shadowDy = arr.getFloat(8, 0f);
         this.shadowRadius = arr.getFloat(9, 0f);
         // Each TypedArray is recycled before the next one is obtained, so all reads must happen
         // before recycle().
         arr.recycle();
-        arr = context.obtainStyledAttributes(resId, ResourceIds.materialTextAppearanceAttrs);
+        arr = context.obtainStyledAttributes(resId, R.styleable.MaterialTextAppearance);
         // Distinguishes an absent value from an explicit 0, so paints keep their own spacing
         // unless the style sets one.
         this.hasLetterSpacing = arr.hasValue(0);
@@ -115,7 +114,7 @@ public final class TextAppearance {
         }
         if (!context.isRestricted()) {
             try {
-                this.typeface = FontResources.getFont(context, this.fontResId);
+                this.typeface = ResourcesCompat.getFont(context, this.fontResId);
                 if ((this.typeface != null)) {
                     this.typeface = Typeface.create(this.typeface, this.textStyle);
                 }
@@ -135,7 +134,7 @@ public final class TextAppearance {
      * loaded. Otherwise the result arrives later through AppearanceTypefaceCallback. Failure
      * codes: -4 restricted context, 1 not found, -3 any other error.
      */
-    public final void loadFontAsync(Context context, FontCallback callback) {
+    public final void loadFontAsync(Context context, TextAppearanceFontCallback callback) {
         if (this.hasFontResource(context)) {
             this.loadTypeface(context);
         } else {
@@ -151,12 +150,11 @@ public final class TextAppearance {
             return;
         }
         try {
-            ResourcesFontCallback fontCallback = new AppearanceTypefaceCallback(this, callback);
-            ThreadLocal threadLocal = FontResources.tempTypedValue;
+            ResourcesCompat.FontCallback fontCallback = new AppearanceTypefaceCallback(this, callback);
             if (context.isRestricted()) {
-                fontCallback.callbackFailAsync(-4);
+                fontCallback.callbackFailAsync(-4, null);
             } else {
-                FontResources.loadFont(context, i, new TypedValue(), 0, fontCallback, false, false);
+                ResourcesCompat.getFont(context, i, fontCallback, null);
             }
         } catch (Resources.NotFoundException e) {
             this.loaded = true;
@@ -175,15 +173,14 @@ public final class TextAppearance {
     public final boolean hasFontResource(Context context) {
         Typeface typeface = null;
         if ((this.fontResId != 0)) {
-            ThreadLocal threadLocal = FontResources.tempTypedValue;
             if (!context.isRestricted()) {
-                typeface = FontResources.loadFont(context, this.fontResId, new TypedValue(), 0, null, false, true);
+                typeface = ResourcesCompat.getCachedFont(context, this.fontResId);
             }
         }
         return typeface != null;
     }
 
-    public final void applyToPaint(Context context, TextPaint paint, FontCallback callback) {
+    public final void applyToPaint(Context context, TextPaint paint, TextAppearanceFontCallback callback) {
         int shadow = 0;
         this.applyFont(context, paint, callback);
         final int[] drawableState = paint.drawableState;
@@ -201,7 +198,7 @@ public final class TextAppearance {
      * A font that resolves now is applied directly. Otherwise a fallback is applied immediately
      * and replaced when the async load reports back.
      */
-    public final void applyFont(Context context, TextPaint paint, FontCallback callback) {
+    public final void applyFont(Context context, TextPaint paint, TextAppearanceFontCallback callback) {
         if (this.hasFontResource(context)) {
             this.applyTypefaceToPaint(paint, this.loadTypeface(context));
         } else {
