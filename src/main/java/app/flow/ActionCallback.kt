@@ -58,7 +58,7 @@ class ActionCallback(
                 while (emissionJob != null && emissionJob !== collectJob && emissionJob is ScopeCoroutine<*>) {
                     // Scope coroutines are skipped by moving to their parent, so an emission from
                     // inside such a scope still counts as coming from the collecting job.
-                    emissionJob = emissionJob.parentHandle?.parent
+                    emissionJob = emissionJob.parent
                 }
                 if (emissionJob !== collectJob) {
                     throw IllegalStateException(
