@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator;
 import com.braleno.monte.ui.common.view.SpeedometerView;
 import com.braleno.monte.ui.common.view.TimingTrackerVIew;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the animation it listens to starts, this animates a SpeedometerView (variant 0) or a
@@ -39,10 +39,10 @@ public final class SpeedometerAnimationListener implements Animator.AnimatorList
     public final void onAnimationCancel(Animator animator) {
         switch (this.variant) {
             case 0:
-                Intrinsics.checkNotNullParameter("animation", animator);
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             default:
-                Intrinsics.checkNotNullParameter("animation", animator);
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
         }
     }
@@ -51,10 +51,10 @@ public final class SpeedometerAnimationListener implements Animator.AnimatorList
     public final void onAnimationEnd(Animator animator) {
         switch (this.variant) {
             case 0:
-                Intrinsics.checkNotNullParameter("animation", animator);
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             default:
-                Intrinsics.checkNotNullParameter("animation", animator);
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
         }
     }
@@ -63,10 +63,10 @@ public final class SpeedometerAnimationListener implements Animator.AnimatorList
     public final void onAnimationRepeat(Animator animator) {
         switch (this.variant) {
             case 0:
-                Intrinsics.checkNotNullParameter("animation", animator);
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             default:
-                Intrinsics.checkNotNullParameter("animation", animator);
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
         }
     }
@@ -76,13 +76,13 @@ public final class SpeedometerAnimationListener implements Animator.AnimatorList
         int variant = this.variant;
         View view = this.view;
         int targetValue = this.targetValue;
-        Intrinsics.checkNotNullParameter("animation", animator);
+        Intrinsics.checkNotNullParameter(animator, "animation");
         switch (variant) {
             case 0:
                 SpeedometerView speedometerView = (SpeedometerView) view;
                 // Starting from the view's current value means a new run picks up from what is
                 // shown instead of jumping.
-                ValueAnimator ofFloat = ValueAnimator.ofFloat(speedometerView.currentValue, targetValue);
+                ValueAnimator ofFloat = ValueAnimator.ofFloat(speedometerView.getSpeed(), targetValue);
                 // 500 ms with linear timing: going from 20 to 80, the value rises by 12 every 100
                 // ms.
                 ofFloat.setDuration(500L);
@@ -94,7 +94,7 @@ public final class SpeedometerAnimationListener implements Animator.AnimatorList
                 return;
             default:
                 TimingTrackerVIew timingTrackerVIew = (TimingTrackerVIew) view;
-                ValueAnimator ofFloat2 = ValueAnimator.ofFloat(timingTrackerVIew.currentValue, targetValue);
+                ValueAnimator ofFloat2 = ValueAnimator.ofFloat(timingTrackerVIew.getDisplayedSpeed(), targetValue);
                 ofFloat2.setDuration(500L);
                 ofFloat2.setInterpolator(new LinearInterpolator());
                 ofFloat2.addUpdateListener(new AnimationUpdateListener(timingTrackerVIew, 2, ofFloat2));

@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -9,7 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 /**
  * Binding for a layout's root and its bottom navigation bar; b() returns the root.
  */
-public final class ContentNavBinding implements C0.a_2 {
+public final class ContentNavBinding implements ViewBinding {
    public final BottomNavigationView bottomNavigation;
    public final ConstraintLayout root;
 
@@ -19,7 +21,7 @@ public final class ContentNavBinding implements C0.a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       return this.root;
    }
 }

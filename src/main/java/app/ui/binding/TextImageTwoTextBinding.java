@@ -1,6 +1,8 @@
 package app.ui.binding;
 
 import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -11,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * This class has no bind or inflate method, so instances come only from the constructor.
  */
-public final class TextImageTwoTextBinding implements C0.a_2 {
+public final class TextImageTwoTextBinding implements ViewBinding {
 
     // Layout variant; every variant has the same root
     public final int variant;
@@ -44,7 +46,7 @@ public final class TextImageTwoTextBinding implements C0.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getRoot() {
         // Both branches return the same root, so the variant value has no effect on the result.
         switch (variant) {
             case 0:

@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Binding for a layout with a toolbar above a list; b() hands back the coordinator root, not the
  * toolbar.
  */
-public final class ToolbarContentBinding implements C0.a_2 {
+public final class ToolbarContentBinding implements ViewBinding {
    public final CoordinatorLayout root;
    public final RecyclerView recyclerView;
    public final MaterialToolbar toolbar;
@@ -23,7 +25,7 @@ public final class ToolbarContentBinding implements C0.a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       return this.root;
    }
 }

@@ -39,7 +39,7 @@ class SpeedometerView @JvmOverloads constructor(context: Context, attrs: Attribu
      * current sweepAngle.
      */
     private var maxSpeed: Int = 240
-    private var speed: Float = 0F
+    var speed: Float = 0F
     private val strokeWidth: Float = context.resources.getDimension(2131100156)
     private val innerStrokeWidth: Float = context.resources.getDimension(2131100157)
     private val padding: Float = context.resources.getDimension(2131100087)

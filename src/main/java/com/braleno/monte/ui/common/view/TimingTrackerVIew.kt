@@ -47,7 +47,7 @@ class TimingTrackerVIew(context: Context, attrs: AttributeSet) : View(context, a
     private val innerStrokeWidth: Float =
         context.resources.getDimension(R.dimen.speedometer_inner_stroke_width)
 
-    internal var displayedSpeed = 0f
+    var displayedSpeed = 0f
     internal var trackRadius = 0f
     internal var active = false
     internal var sweepAngle = 0f

@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.braleno.monte.entity.ui.pairing.mode.SelectModeType
 import app.ui.binding.SelectedModeBinding
-import viewutil.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Shows the selected mode's title over a background that matches the mode.
@@ -20,7 +20,7 @@ import viewutil.ViewFinder
 class MonteSelectedModeWidget : androidx.constraintlayout.widget.ConstraintLayout {
 
     var modeAnimator: ObjectAnimator? = null
-    private val binding: SelectedModeBinding
+    @JvmField val binding: SelectedModeBinding
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0, 0) {
         // Every view below must exist, including those the binding does not keep. The first one
