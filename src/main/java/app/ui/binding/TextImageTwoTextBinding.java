@@ -3,6 +3,8 @@ package app.ui.binding;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;

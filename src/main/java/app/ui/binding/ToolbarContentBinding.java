@@ -4,6 +4,8 @@ import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
