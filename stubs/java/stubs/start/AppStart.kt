@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +34,7 @@ class AppStart {
         val backend = BackendStandIn()
         println("backend stand-in at " + backend.start())
         try {
-            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+            val context = RuntimeEnvironment.getApplication()
             val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
             val activityInfo = context.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
             launcher.setClassName(activityInfo.packageName, activityInfo.name)
