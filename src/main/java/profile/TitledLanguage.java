@@ -1,6 +1,6 @@
 package profile;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TitledLanguage {
     public final String title;
@@ -11,8 +11,8 @@ public final class TitledLanguage {
      * title and language must be non-null, while country may be null.
      */
     public TitledLanguage(String title, String language, String country) {
-        NullChecks.checkNotNull("title", title);
-        NullChecks.checkNotNull("language", language);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(language, "language");
         this.title = title;
         this.language = language;
         this.country = country;
@@ -23,5 +23,18 @@ public final class TitledLanguage {
      */
     public TitledLanguage() {
         this("English", "en", null);
+    }
+
+    /** The title under the name the settings screen matches languages by. */
+    public final String getName() {
+        return this.title;
+    }
+
+    public final String getLanguageCode() {
+        return this.language;
+    }
+
+    public final String getCountryCode() {
+        return this.country;
     }
 }

@@ -1,12 +1,17 @@
 package app.session;
 
-import k6.h_2;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a session. Equality and hash cover id, isNewUser and token, and both isNewUser
  * and token may be null.
  */
+@Entity
 public final class Session {
+    @PrimaryKey
     public final int id;
     public final String token;
     public final Boolean isNewUser;
@@ -37,11 +42,11 @@ public final class Session {
             return false;
         }
 
-        if (!h_2.a(this.isNewUser, that.isNewUser)) {
+        if (!Intrinsics.areEqual(this.isNewUser, that.isNewUser)) {
             return false;
         }
 
-        if (!h_2.a(this.token, that.token)) {
+        if (!Intrinsics.areEqual(this.token, that.token)) {
             return false;
         }
 

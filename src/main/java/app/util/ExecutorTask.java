@@ -1,6 +1,6 @@
 package app.util;
 
-import app.crashlytics.tasks.BackgroundTask;
+import app.crashlytics.tasks.TaskFactory;
 import app.crashlytics.tasks.SharedExecutors;
 import app.crashlytics.tasks.TaskOwner;
 
@@ -32,7 +32,7 @@ public final class ExecutorTask implements Callable {
         // When disabled, nothing is scheduled and the request is dropped.
         if (this.enabled) {
             TaskOwner taskOwner = this.owner;
-            BackgroundTask backgroundTask = new BackgroundTask(taskOwner, 1, this.request);
+            TaskFactory backgroundTask = new TaskFactory(taskOwner, 1, this.request);
             ExecutorService executorService = SharedExecutors.background;
             FrameTracker frameTracker = new FrameTracker();
             TaskRunnable runnable = new TaskRunnable(backgroundTask, 6, frameTracker);

@@ -2,9 +2,9 @@ package app.db.statements;
 
 import com.braleno.monte.di.provider.DatabaseProvider;
 
-import app.db.query.BaseSqlQuery;
+import androidx.room.SharedSQLiteStatement;
 
-public final class ClearTableQuery extends BaseSqlQuery {
+public final class ClearTableQuery extends SharedSQLiteStatement {
    public final int queryKind;
 
    public ClearTableQuery(DatabaseProvider db, int kind) {

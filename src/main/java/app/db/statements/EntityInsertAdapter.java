@@ -6,10 +6,10 @@ import com.braleno.monte.entity.db.profile.Vehicle;
 import com.peldenia.rschip_network.entity.network.response.profile.Modification;
 import com.peldenia.rschip_network.entity.network.response.profile.Tire;
 
-import app.db.core.BaseEntityAdapter;
-import app.db.sqlite.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.session.Session;
-import app.metadata.ProfileEntity;
+import profiles.ProfileEntity;
 import profile.TitledLanguage;
 import profile.ProfileSettings;
 
@@ -17,11 +17,11 @@ import profile.ProfileSettings;
  * Writes one of five entity types with INSERT OR REPLACE. entityKind fixes the table for the
  * adapter's whole life, and createQuery and bind must agree on what each kind means.
  */
-public final class EntityInsertAdapter extends BaseEntityAdapter {
+public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
    public final int entityKind;
 
    public EntityInsertAdapter(DatabaseProvider db, int kind) {
-      super(db, 1);
+      super(db);
       this.entityKind = kind;
    }
 
@@ -47,7 +47,7 @@ public final class EntityInsertAdapter extends BaseEntityAdapter {
    }
 
    @Override
-   public final void bind(SqlStatement statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       switch(this.entityKind) {
       case 0:
          // The cast throws ClassCastException when the entity does not match entityKind.
@@ -170,21 +170,21 @@ public final class EntityInsertAdapter extends BaseEntityAdapter {
       case 3:
          ProfileSettings settings = (ProfileSettings)entity;
          statement.bindLong(1, settings.id);
-         String speedAndDistanceUnits = settings.speedAndDistanceUnits;
+         String speedAndDistanceUnits = settings.speedUnit;
          if (speedAndDistanceUnits == null) {
             statement.bindNull(2);
          } else {
             statement.bindString(2, speedAndDistanceUnits);
          }
 
-         String speedLimitationUnits = settings.speedLimitationUnits;
+         String speedLimitationUnits = settings.dpi;
          if (speedLimitationUnits == null) {
             statement.bindNull(3);
          } else {
             statement.bindString(3, speedLimitationUnits);
          }
 
-         String speedLimit = settings.speedLimit;
+         String speedLimit = settings.description;
          if (speedLimit == null) {
             statement.bindNull(4);
          } else {

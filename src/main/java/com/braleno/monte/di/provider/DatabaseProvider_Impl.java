@@ -1,10 +1,13 @@
 package com.braleno.monte.di.provider;
 
-import E.d_2;
-
 import android.content.Context;
 
-import com.bumptech.glide.c_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.db.statements.ChipDao;
 import app.db.statements.ClearTableQuery;
@@ -19,17 +22,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import p0.e_2;
-import p0.j_2;
-
-import u0.a_2;
-
-import v0.g_2;
+import androidx.room.DatabaseConfiguration;
 
 @SuppressWarnings({"unchecked", "this-escape"})
 public final class DatabaseProvider_Impl extends DatabaseProvider {
@@ -46,38 +43,94 @@ public final class DatabaseProvider_Impl extends DatabaseProvider {
   public volatile VehicleDao _vehicleDao;
 
   @Override
-  public final a_2 e(final e_2 config) {
-    final d_2 _openCallback = new d_2(config, new T1.k_2(17, this));
-    final Context _context = config.a;
-    k6.h_2.f("context", _context);
-    // getClass() only forces a NullPointerException when config.c is null, failing before anything
-    // is built.
-    config.c.getClass();
-    return new g_2(_context, config.b, _openCallback);
+  protected final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+      @Override
+      public void createAllTables(final SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Session` (`id` INTEGER NOT NULL, `isNewUser` INTEGER, `token` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Profile` (`id` INTEGER, `avatar` INTEGER, `email` TEXT, `name` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Chip` (`id` INTEGER, `hardwareFirmware` TEXT, `modification` INTEGER, `name` TEXT, `serialNumber` TEXT, `softwareFirmware` TEXT, `type` TEXT, `mode` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Vehicle` (`id` INTEGER, `engineSubtype` TEXT, `engineType` TEXT, `image` INTEGER, `name` TEXT, `vehicle_diameter` INTEGER, `vehicle_height` INTEGER, `vehicle_unit` TEXT, `vehicle_width` INTEGER, `vehicle_factory_diameter` INTEGER, `vehicle_factory_height` INTEGER, `vehicle_factory_unit` TEXT, `vehicle_factory_width` INTEGER, `vehicle_engine` TEXT, `vehicle_id` INTEGER, `vehicle_make` TEXT, `vehicle_model` TEXT, `vehicle_name` TEXT, `vehicle_year` INTEGER, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Settings` (`id` INTEGER NOT NULL, `speedAndDistanceUnits` TEXT, `speedLimitationUnits` TEXT, `speedLimit` TEXT, `activeChipName` TEXT, `isFaqRead` INTEGER NOT NULL, `title` TEXT, `language` TEXT, `country` TEXT, `chip_id` INTEGER, `chip_hardwareFirmware` TEXT, `chip_modification` INTEGER, `chip_name` TEXT, `chip_serialNumber` TEXT, `chip_softwareFirmware` TEXT, `chip_type` TEXT, `chip_mode` TEXT, PRIMARY KEY(`id`))");
+      }
+
+      @Override
+      public void dropAllTables(final SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `Session`");
+        db.execSQL("DROP TABLE IF EXISTS `Profile`");
+        db.execSQL("DROP TABLE IF EXISTS `Chip`");
+        db.execSQL("DROP TABLE IF EXISTS `Vehicle`");
+        db.execSQL("DROP TABLE IF EXISTS `Settings`");
+      }
+
+      @Override
+      public void onCreate(final SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+          for (RoomDatabase.Callback _callback : mCallbacks) {
+            _callback.onCreate(db);
+          }
+        }
+      }
+
+      @Override
+      public void onOpen(final SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+          for (RoomDatabase.Callback _callback : mCallbacks) {
+            _callback.onOpen(db);
+          }
+        }
+      }
+    }, "6b1f3c0e5d2a4f8e9c7b1a2d3e4f5a6b", "6b1f3c0e5d2a4f8e9c7b1a2d3e4f5a6b");
+    final Context _context = config.context;
+    // Opened through the configured factory, so an in-memory or custom helper is honoured.
+    return config.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback, false, false));
   }
 
   @Override
-  public final j_2 d() {
+  protected final InvalidationTracker createInvalidationTracker() {
     // No shadow tables and no views are declared; the five table names follow as the remaining
     // arguments.
     final HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
-    return new j_2(this, _shadowTablesMap, _viewTables, "Session", "Profile", "Chip", "Vehicle", "Settings");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Session", "Profile", "Chip", "Vehicle", "Settings");
   }
 
   @Override
-  public final List f(final LinkedHashMap _autoMigrationSpecsMap) {
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `Session`");
+      _db.execSQL("DELETE FROM `Profile`");
+      _db.execSQL("DELETE FROM `Chip`");
+      _db.execSQL("DELETE FROM `Vehicle`");
+      _db.execSQL("DELETE FROM `Settings`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public final List getAutoMigrations(final Map _autoMigrationSpecsMap) {
     // The migration spec map is ignored; an empty list is always returned.
-    return Arrays.<c_2>asList();
+    return Arrays.<Migration>asList();
   }
 
   @Override
-  public final Set h() {
+  public final Set getRequiredAutoMigrationSpecs() {
     return new HashSet<>();
   }
 
   @Override
-  public final Map i() {
+  protected final Map getRequiredTypeConverters() {
     // Every DAO is registered with an empty list, so none of them needs a type converter.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(SessionDao.class, Collections.emptyList());

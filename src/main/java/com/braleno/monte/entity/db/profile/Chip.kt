@@ -3,10 +3,14 @@ package com.braleno.monte.entity.db.profile
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 @Keep
+@Entity
 data class Chip(
 
+	@PrimaryKey
 	val id: Int? = 0,
 
 	val hardwareFirmware: String?,

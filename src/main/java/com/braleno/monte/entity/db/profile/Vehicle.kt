@@ -3,24 +3,32 @@ package com.braleno.monte.entity.db.profile
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.peldenia.rschip_network.entity.network.response.profile.Modification
 import com.peldenia.rschip_network.entity.network.response.profile.Tire
 
 @Keep
+@Entity
 data class Vehicle(
 
+	@PrimaryKey
 	val id: Int?,
 
+	@Embedded(prefix = "vehicle_")
 	val customTire: Tire?,
 
 	val engineSubtype: String?,
 
 	val engineType: String?,
 
+	@Embedded(prefix = "vehicle_factory_")
 	val factoryTire: Tire?,
 
 	val image: Int?,
 
+	@Embedded(prefix = "vehicle_")
 	val modification: Modification?,
 
 	val name: String?
