@@ -1,9 +1,9 @@
 package app.coroutine;
 
-import app.coroutines.context.d_2;
-import d6.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation extends c_2 {
+public final class LoadContinuation extends ContinuationImpl {
 
     public final SettingsInteractor owner;
 
@@ -13,7 +13,7 @@ public final class LoadContinuation extends c_2 {
 
     public int label;
 
-    public LoadContinuation(final SettingsInteractor owner, final d_2 result) {
+    public LoadContinuation(final SettingsInteractor owner, final Continuation result) {
         super(result);
         this.owner = owner;
     }

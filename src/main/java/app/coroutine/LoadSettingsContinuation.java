@@ -1,9 +1,9 @@
 package app.coroutine;
 
-import app.coroutines.context.d_2;
-import d6.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadSettingsContinuation extends c_2 {
+public final class LoadSettingsContinuation extends ContinuationImpl {
 
     public final SettingsInteractor owner;
 
@@ -11,7 +11,7 @@ public final class LoadSettingsContinuation extends c_2 {
 
     public int label;
 
-    public LoadSettingsContinuation(final SettingsInteractor owner, final d_2 result) {
+    public LoadSettingsContinuation(final SettingsInteractor owner, final Continuation result) {
         super(result);
         this.owner = owner;
     }

@@ -1,10 +1,10 @@
 package app.coroutine;
 
-import app.coroutines.context.d_2;
-import d6.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import profile.ProfileSettings;
 
-public final class SaveSettingsContinuation extends c_2 {
+public final class SaveSettingsContinuation extends ContinuationImpl {
 
     public final SettingsInteractor owner;
 
@@ -16,7 +16,7 @@ public final class SaveSettingsContinuation extends c_2 {
 
     public int label;
 
-    public SaveSettingsContinuation(final SettingsInteractor owner, final d_2 result) {
+    public SaveSettingsContinuation(final SettingsInteractor owner, final Continuation result) {
         super(result);
         this.owner = owner;
     }

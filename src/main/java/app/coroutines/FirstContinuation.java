@@ -1,11 +1,11 @@
 package app.coroutines;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.internal.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldenia.rschip_network.entity.network.base.Result;
 
-public final class FirstContinuation extends ContinuationBase {
+public final class FirstContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Result result;

@@ -1,9 +1,9 @@
 package app.coroutines;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.internal.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SecondContinuation extends ContinuationBase {
+public final class SecondContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SessionManager this$0;

@@ -1,28 +1,30 @@
 package app.coroutines
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import com.braleno.monte.di.provider.DatabaseProvider
 import com.peldenia.rschip_network.entity.network.base.Result
 import com.peldenia.rschip_network.entity.network.response.auth.SessionDto
 import com.peldenia.rschip_network.model.repository.auth.AuthRepository
 import dao.ProfileDaoTask
-import mapping.ChipMapper
-import persistence.DatabaseHelper
-import persistence.SqlQuery
-import profilestore.ChipLocalSource
-import profilestore.ProfileLocalSource
-import profilestore.VehicleLocalSource
+import mapper.toChip
+import mapper.toProfileEntity
+import mapper.toVehicle
+import localdb.LocalStore
+import coroutines.steps.ProfileRepository
+import localdb.VehicleStore
 import app.session.Session
-import sessionstore.SessionLocalSource
+import profiledb.ProfileDatabaseStore
 import app.crashlytics.tasks.BackgroundTask
 
 class SessionManager(
     private val authRepository: AuthRepository,
     private val session: SessionDto,
-    private val sessionDatabase: SessionLocalSource,
-    private val profileDatabase: ProfileLocalSource,
-    private val chipDatabase: ChipLocalSource,
-    private val vehicleDatabase: VehicleLocalSource
+    private val sessionDatabase: ProfileDatabaseStore,
+    private val profileDatabase: ProfileRepository,
+    private val chipDatabase: LocalStore,
+    private val vehicleDatabase: VehicleStore
 ) {
 
     /**
@@ -38,36 +40,40 @@ class SessionManager(
             // The session row always uses id 0, the single row that hasSession reads back.
             val sessionEntity = Session(0, data.isNewUser, data.token)
             val sessionDao = sessionDatabase.database.sessionDao()
-            DatabaseHelper.execute(
+            CoroutinesRoom.execute(
                 sessionDao.database as DatabaseProvider,
+                true,
                 BackgroundTask(sessionDao, 7, sessionEntity)
             )
 
             // Profile, chips and vehicles are each written only when present. A null profile skips
             // all three writes.
             result.data.profile?.let { profile ->
-                val profileEntity = com.bumptech.glide.c_2.Y(profile)
+                val profileEntity = profile.toProfileEntity()
                 val profileDao = profileDatabase.database.profileDao()
-                DatabaseHelper.execute(
+                CoroutinesRoom.execute(
                     profileDao.database as DatabaseProvider,
+                    true,
                     ProfileDaoTask(profileDao, profileEntity, 0)
                 )
             }
 
             result.data.profile?.chips
-                ?.map { ChipMapper.toChipEntity(it) }?.let { chips ->
+                ?.map { it.toChip() }?.let { chips ->
                     val chipDao = chipDatabase.database.chipDao()
-                    DatabaseHelper.execute(
+                    CoroutinesRoom.execute(
                         chipDao.database as DatabaseProvider,
+                        true,
                         BackgroundTask(chipDao, 4, chips)
                     )
                 }
 
             result.data.profile?.vehicles
-                ?.map { com.bumptech.glide.d_2.H(it) }?.let { vehicles ->
+                ?.map { it.toVehicle() }?.let { vehicles ->
                     val vehicleDao = vehicleDatabase.database.vehicleDao()
-                    DatabaseHelper.execute(
+                    CoroutinesRoom.execute(
                         vehicleDao.database as DatabaseProvider,
+                        true,
                         BackgroundTask(vehicleDao, 11, vehicles)
                     )
                 }
@@ -79,11 +85,12 @@ class SessionManager(
 
     suspend fun hasSession(): Boolean {
         val sessionDao = sessionDatabase.database.sessionDao()
-        val query = SqlQuery.create(0, "SELECT * FROM Session WHERE id = 0")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM Session WHERE id = 0", 0)
         val signal = CancellationSignal()
         // A missing row and a row without a token both count as no session.
-        val hasSession = DatabaseHelper.query(
+        val hasSession = CoroutinesRoom.execute(
             sessionDao.database as DatabaseProvider,
+            false,
             signal,
             BackgroundTask(sessionDao, 8, query)
         ) as Session?

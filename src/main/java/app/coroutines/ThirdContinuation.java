@@ -1,9 +1,9 @@
 package app.coroutines;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.internal.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ThirdContinuation extends ContinuationBase {
+public final class ThirdContinuation extends ContinuationImpl {
     public Object L$0;
     public Object result;
     public int label;
