@@ -32,6 +32,4 @@ class VehicleStore(
         val dao = database.vehicleDao()
         CoroutinesRoom.execute(dao.database, true, BackgroundTask(dao, 10, vehicle))
     }
-
-    suspend fun clear() = database.vehicleDao().clear()
 }

@@ -22,6 +22,4 @@ class ProfileDao {
     suspend fun getProfile() = database.read(this, 6, "SELECT * FROM Profile") as ProfileEntity?
 
     suspend fun updateProfile(profile: ProfileEntity) = CoroutinesRoom.execute(database, true, ProfileDaoTask(this, profile, 1))
-
-    suspend fun clear() = database.update(clearTableQuery)
 }

@@ -1,7 +1,6 @@
 package app.db.statements
 
 import androidx.room.RoomDatabase
-import com.braleno.monte.entity.db.profile.Vehicle
 
 /**
  * The Vehicle table; DatabaseProvider_Impl sets its fields. Inserts run through BackgroundTask
@@ -13,8 +12,4 @@ class VehicleDao {
     lateinit var insertAdapter: EntityInsertAdapter
 
     lateinit var clearTableQuery: ClearTableQuery
-
-    suspend fun insertVehicle(vehicle: Vehicle) = database.write { insertAdapter.insert(vehicle) }
-
-    suspend fun clear() = database.update(clearTableQuery)
 }
