@@ -8,12 +8,12 @@ import org.koin.core.scope.Scope
 
 import androidx.room.Room
 
-import auth.AuthInteractor
+import app.coroutines.SessionManager
 
 import blestore.BleDeviceStore
 import blestore.BleScanStore
 
-import catalog.CatalogInteractor
+import app.catalog.CatalogRepositories
 
 import chip.LegacyChipInteractor
 
@@ -54,7 +54,7 @@ import coroutines.steps.ProfileRepository
 import localdb.VehicleStore
 
 import profile.ProfileInteractor
-import profile.VehicleInteractor
+import coroutines.steps.UserSessionRepository
 
 import profiledb.ProfileDatabaseStore
 
@@ -96,10 +96,10 @@ enum class ServiceDefinitions : (Scope, ParametersHolder) -> Any {
     },
 
     AUTH_INTERACTOR {
-        override fun invoke(p1: Scope, p2: ParametersHolder): AuthInteractor {
-            // Arguments are positional, so their order must match the AuthInteractor constructor.
+        override fun invoke(p1: Scope, p2: ParametersHolder): SessionManager {
+            // Arguments are positional, so their order must match the SessionManager constructor.
             // VehicleStore and LocalStore come last here but first in VEHICLE_INTERACTOR.
-            return AuthInteractor(
+            return SessionManager(
                 p1.get<Any>(
                     AuthRepository::class
                 ) as AuthRepository,
@@ -125,10 +125,10 @@ enum class ServiceDefinitions : (Scope, ParametersHolder) -> Any {
     },
 
     CATALOG_INTERACTOR {
-        override fun invoke(p1: Scope, p2: ParametersHolder): CatalogInteractor {
-            // CatalogInteractor takes both the current and the deprecated catalog repository, in
+        override fun invoke(p1: Scope, p2: ParametersHolder): CatalogRepositories {
+            // CatalogRepositories takes both the current and the deprecated catalog repository, in
             // that order.
-            return CatalogInteractor(
+            return CatalogRepositories(
                 p1.get<Any>(
                     CatalogRepository::class
                 ) as CatalogRepository,
@@ -140,10 +140,10 @@ enum class ServiceDefinitions : (Scope, ParametersHolder) -> Any {
     },
 
     VEHICLE_INTERACTOR {
-        override fun invoke(p1: Scope, p2: ParametersHolder): VehicleInteractor {
-            // Arguments are positional, so this order must match the VehicleInteractor
+        override fun invoke(p1: Scope, p2: ParametersHolder): UserSessionRepository {
+            // Arguments are positional, so this order must match the UserSessionRepository
             // constructor.
-            return VehicleInteractor(
+            return UserSessionRepository(
                 p1.get<Any>(VehicleStore::class) as VehicleStore,
                 p1.get<Any>(LocalStore::class) as LocalStore,
                 p1.get<Any>(
