@@ -1,6 +1,7 @@
 package com.peldenia.rschip_ble;
 
 import com.peldenia.rschip_ble.bluetooth.BleEvent;
+import com.peldenia.rschip_ble.event_bus.EventBus;
 
 public final class BleEventForwarder implements BleEvent {
     public BleEventForwarder() {
@@ -9,6 +10,6 @@ public final class BleEventForwarder implements BleEvent {
     @Override // com.peldenia.rschip_ble.bluetooth.BleEvent
     public final void onEvent(Object obj) {
         // Passes every event object unchanged to the static postEvent; nothing is filtered here.
-        BleInteractor$openConnection$3$1$1.postEvent(obj);
+        EventBus.INSTANCE.post(obj);
     }
 }

@@ -10,11 +10,17 @@ import com.peldenia.rschip_ble.bluetooth.BleEvent
 import com.peldenia.rschip_ble.bluetooth.BluetoothConnectionInterface
 import com.peldenia.rschip_ble.entity.FineTune
 import com.peldenia.rschip_ble.entity.ModeType
+import com.peldenia.rschip_ble.bluetooth.events.EventBluetoothStatusReceived
+import com.peldenia.rschip_ble.bluetooth.events.errors.EventBluetoothErrorConnectionLost
 import com.peldenia.rschip_ble.event_bus.EventBus
+import com.peldenia.rschip_ble.event_bus.EventData
 import com.peldenia.rschip_ble.model.repository.storage.BlePreferences
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -72,9 +78,7 @@ class BleInteractor(
 
             withContext(Dispatchers.Main) {
                 val connection = openConnection(context, address, onSuccess, onFailed)
-                connection.setBleEventListener { event ->
-                    EventBus.post(event)
-                }
+                connection.setBleEventListener(BleEventForwarder())
                 connection.setBleSerialNumber { serialNumber ->
                     GlobalScope.launch {
                         blePreferences.setSerialNumber(serialNumber)
@@ -88,14 +92,14 @@ class BleInteractor(
     }
 
     fun bleClose() {
-        bleConnection?.close(shutdown = false)
+        bleConnection?.close(false)
     }
 
     fun disconnectBle() {
         bleConnection?.cancelConnection()
     }
 
-    suspend fun setBluetoothDevice(device: BluetoothDevice) {
+    suspend fun setBluetoothDevice(device: BluetoothDevice?) {
         blePreferences.setBluetoothDevice(device)
     }
 
@@ -147,6 +151,31 @@ class BleInteractor(
                 onFailed?.invoke()
             }
         })
+    }
+
+    /**
+     * Follows the chip's events from the event bus until the collector stops: a firmware-mode
+     * answer gives RideMode with its status (0 for A, 1 for B, else 2), a lost link Disconnected.
+     */
+    fun status(): Flow<BleCharacteristic> = callbackFlow {
+        val eventData = EventData<Any>(this, Dispatchers.Unconfined, { event ->
+            when (event) {
+                is EventBluetoothStatusReceived ->
+                    trySend(BleCharacteristic.Settings.RideMode(event.mode.toByte()))
+                is EventBluetoothErrorConnectionLost ->
+                    trySend(BleCharacteristic.Settings.Disconnected)
+            }
+        })
+        EventBus.subscribe(eventData)
+        awaitClose { EventBus.unsubscribe(eventData) }
+    }
+
+    sealed class BleCharacteristic {
+        sealed class Settings : BleCharacteristic() {
+            data class RideMode(val status: Byte) : Settings()
+            object Button : Settings()
+            object Disconnected : Settings()
+        }
     }
 
     /**

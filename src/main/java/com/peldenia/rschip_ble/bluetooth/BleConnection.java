@@ -120,7 +120,7 @@ public class BleConnection {
         timeoutHandler = new Handler();
         // After 30 s, closes and reports a lost connection unless this is still the instance and
         // has reached NO_AUTH.
-        timeoutHandler.postDelayed(() -> closeIfIdle(), 30000L);
+        timeoutHandler.postDelayed(new ConnectionOpRunnable(this, 0), 30000L);
     }
 
     private void forceDisconnect() {
@@ -137,7 +137,23 @@ public class BleConnection {
             close(true);
     }
 
-    private final BluetoothGattCallback gattCallback = new BluetoothGattCallback() {
+    /**
+     * Runs the first of the connection's delayed tasks: the 30-second idle close.
+     */
+    static void runPrimaryTask(BleConnection connection) {
+        connection.closeIfIdle();
+    }
+
+    /**
+     * Runs the second delayed task: the forced disconnect after disconnect().
+     */
+    static void runSecondaryTask(BleConnection connection) {
+        connection.forceDisconnect();
+    }
+
+    private final GattCallback gattCallback = new GattCallback();
+
+    public class GattCallback extends BluetoothGattCallback {
         // Collects notification chunks until a "\0" arrives. A finished answer is dropped when the
         // next chunk comes.
         String response = "";
@@ -299,7 +315,7 @@ public class BleConnection {
                     // Take action depending on the bond state
                     if (bondstate == BluetoothDevice.BOND_BONDED || bondstate == BluetoothDevice.BOND_NONE) {
                         // Start service discovery
-                        discoverServicesRunnable = () -> discoverServices(gatt);
+                        discoverServicesRunnable = new GattCallbackRunnable(this, gatt);
                         // The 1000 ms here must match the delay printed in discoverServices.
                         mainHandler.postDelayed(discoverServicesRunnable, 1000L);
                     }else if(bondstate == BluetoothDevice.BOND_BONDING) {
@@ -323,6 +339,13 @@ public class BleConnection {
                 log("discoverServices failed to start");
             }
             discoverServicesRunnable = null;
+        }
+
+        /**
+         * Starts the delayed service discovery that onConnectionStateChange scheduled.
+         */
+        static void handleGattUpdate(GattCallback callback, BluetoothGatt gatt) {
+            callback.discoverServices(gatt);
         }
 
         @Override
@@ -389,7 +412,7 @@ public class BleConnection {
             }
 
         }
-    };
+    }
 
     /**
      * The first command added to an empty queue gets an auth command put in front of it and starts
@@ -584,7 +607,7 @@ public class BleConnection {
         // connection straight away.
         if (status == STATUS_NO_AUTH || status == STATUS_CONNECTED) {
             status = STATUS_DISCONNECTED;
-            mainHandler.post(() -> forceDisconnect());
+            mainHandler.post(new ConnectionOpRunnable(this, 1));
         } else {
             listener.onEvent(new EventBluetoothErrorConnectionLost());
         }
