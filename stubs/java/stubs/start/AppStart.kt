@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.startup.InitializationProvider
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import org.junit.Test
@@ -35,6 +36,9 @@ class AppStart {
         println("backend stand-in at " + backend.start())
         try {
             val context = RuntimeEnvironment.getApplication()
+            // As the system does when it starts the app's process: the manifest's startup provider
+            // runs the app's initializers (Koin).
+            Robolectric.setupContentProvider(InitializationProvider::class.java, context.packageName + ".androidx-startup")
             val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
             val activityInfo = context.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
             launcher.setClassName(activityInfo.packageName, activityInfo.name)

@@ -1,5 +1,6 @@
 package app.di.module
 
+import app.coroutine.SettingsInteractor
 import com.peldenia.rschip_network.entity.network.response.auth.SessionDto
 import com.peldenia.rschip_network.model.data.network.AuthApi
 import com.peldenia.rschip_network.model.data.network.CatalogApi
@@ -21,7 +22,7 @@ import org.koin.core.definition.Kind
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
@@ -49,15 +50,19 @@ object ModuleInit : (Module) -> Unit {
         single(module, ProfileApi::class, NetworkModuleDefinition.profileApiDefinition)
         single(module, CatalogApi::class, NetworkModuleDefinition.catalogApiDefinition)
         single(module, CatalogDeprecatedApi::class, NetworkModuleDefinition.catalogDeprecatedDefinition)
-        single(module, SupportApi::class) { scope, _ -> provideSupportApiService(scope.get()) }
-        single(module, WebsiteApi::class) { scope, _ -> provideWebSiteApiService(scope.get()) }
+        single(module, SupportApi::class) { scope: Scope, _: ParametersHolder -> provideSupportApiService(scope.get()) }
+        single(module, WebsiteApi::class) { scope: Scope, _: ParametersHolder -> provideWebSiteApiService(scope.get()) }
+        single(module, SettingsInteractor::class) { scope: Scope, _: ParametersHolder -> SettingsInteractor(scope.get()) }
     }
+
+    /** The qualifier of Koin's root scope, where the module's singles live. */
+    private val rootScope = named("_root_")
 
     @OptIn(KoinInternalApi::class)
     private fun single(module: Module, type: KClass<*>, definition: Function2<*, *, *>) {
         @Suppress("UNCHECKED_CAST")
         val build = definition as (Scope, ParametersHolder) -> Any
-        val bean = BeanDefinition(ScopeRegistry.rootScopeQualifier, type, null, build, Kind.Singleton, emptyList())
+        val bean = BeanDefinition(rootScope, type, null, build, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(bean))
     }
 }
