@@ -8,8 +8,11 @@ import android.graphics.RectF;
 import java.util.ArrayList;
 import java.util.BitSet;
 
-import listener.ShapeCallback;
-import treatment.CornerTreatment;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapeAppearancePathProvider.PathListener;
+import com.google.android.material.shape.ShapePath;
 
 /**
  * Построитель путей фигуры: собирает угловые секции и прямые сегменты рёбер
@@ -63,7 +66,7 @@ public final class CornerPathBuilder {
      * @param path          результирующий контур
      */
     public final void buildPath(ShapeAppearanceModel shape, float interpolation,
-                                RectF bounds, ShapeCallback shapeCallback, Path path) {
+                                RectF bounds, PathListener shapeCallback, Path path) {
         // Rewinding drops the previous call's contours. boundsPath is rebuilt from the current
         // bounds.
         path.rewind();
@@ -79,7 +82,7 @@ public final class CornerPathBuilder {
             // Размер угла
             CornerSize corner = getCornerSize(shape, i);
             // Строит путь закругления
-            treatment.getCornerPath(cornerPaths[i], interpolation, corner.calculate(bounds));
+            treatment.getCornerPath(cornerPaths[i], 90f, interpolation, corner.getCornerSize(bounds));
 
             //// Шаг 2: поворот и перенос в вершину угла.
             float edgeAngle = 90 * (i + 1);
@@ -126,17 +129,7 @@ public final class CornerPathBuilder {
 
             if (shapeCallback != null) {
                 Matrix cornerTransform = cornerTransforms[edgeIndex];
-                ShadowedShape target = (ShadowedShape) shapeCallback.owner;
-                BitSet incompatibleShadowOps = target.incompatibleShadowOps;
-                // Bits 0..3 flag corners and bits 4..7 flag edges.
-                incompatibleShadowOps.set(edgeIndex, false);
-                cornerPath.addConnectingShadow(cornerPath.endShadowAngle);
-                // These are copies because cornerTransforms and the operation list are reused on
-                // the next call, while the stored operation must keep this call's values.
-                Matrix transformCopy = new Matrix(cornerTransform);
-                ArrayList operations = new ArrayList<>(cornerPath.shadowCompatOperations);
-                TransformedShadowOperation operation = new TransformedShadowOperation(operations, transformCopy);
-                target.cornerShadowOps[edgeIndex] = operation;
+                shapeCallback.onCornerPathCreated(cornerPath, cornerTransform, edgeIndex);
             }
 
             // Следующий угол.
@@ -166,7 +159,7 @@ public final class CornerPathBuilder {
             }
 
             // Прямое ребро длиной edgeDistance
-            edgeShape.reset(0f, 270f, 0f);
+            edgeShape.reset(0f, 0f, 270f, 0f);
             // The edge is drawn from the local origin along +x; edgeTransforms places it at the
             // corner end.
             edgeShape.lineTo(edgeDistance, 0f);
@@ -194,13 +187,7 @@ public final class CornerPathBuilder {
 
             if (shapeCallback != null) {
                 Matrix edgeTransform = edgeTransforms[edgeIndex];
-                ShadowedShape target = (ShadowedShape) shapeCallback.owner;
-                target.incompatibleShadowOps.set(edgeIndex + 4, false);
-                edgeShape.addConnectingShadow(edgeShape.endShadowAngle);
-                Matrix transformCopy = new Matrix(edgeTransform);
-                ArrayList operations = new ArrayList<>(edgeShape.shadowCompatOperations);
-                TransformedShadowOperation operation = new TransformedShadowOperation(operations, transformCopy);
-                target.edgeShadowOps[edgeIndex] = operation;
+                shapeCallback.onEdgePathCreated(edgeShape, edgeTransform, edgeIndex);
             }
         }
 
@@ -252,14 +239,14 @@ public final class CornerPathBuilder {
         // Any index outside 1..3 falls back to the top-right size.
         switch (index) {
             case 1:
-                return shape.bottomRightCornerSize;
+                return shape.getBottomRightCornerSize();
             case 2:
-                return shape.bottomLeftCornerSize;
+                return shape.getBottomLeftCornerSize();
             case 3:
-                return shape.topLeftCornerSize;
+                return shape.getTopLeftCornerSize();
             case 0:
             default:
-                return shape.topRightCornerSize;
+                return shape.getTopRightCornerSize();
         }
     }
 
@@ -268,14 +255,14 @@ public final class CornerPathBuilder {
         // Any index outside 1..3 falls back to the top-right treatment.
         switch (index) {
             case 1:
-                return shape.bottomRightCorner;
+                return shape.getBottomRightCorner();
             case 2:
-                return shape.bottomLeftCorner;
+                return shape.getBottomLeftCorner();
             case 3:
-                return shape.topLeftCorner;
+                return shape.getTopLeftCorner();
             case 0:
             default:
-                return shape.topRightCorner;
+                return shape.getTopRightCorner();
         }
     }
 
