@@ -1,22 +1,26 @@
 package app.metadata;
 
-import k6.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
 
 /**
  * All four parts are required non-null at construction and take part in equals and hashCode in the
  * same order.
  */
 public final class ClassData {
-    public final W6.f nameResolver;
-    public final U6.j_2 classProto;
-    public final W6.a_2 metadataVersion;
-    public final A6.Q_2 sourceElement;
+    public final NameResolver nameResolver;
+    public final ProtoBuf.Class classProto;
+    public final BinaryVersion metadataVersion;
+    public final SourceElement sourceElement;
 
-    public ClassData(W6.f nameResolver, U6.j_2 classProto, W6.a_2 metadataVersion, A6.Q_2 sourceElement) {
-        h_2.f("nameResolver", nameResolver);
-        h_2.f("classProto", classProto);
-        h_2.f("metadataVersion", metadataVersion);
-        h_2.f("sourceElement", sourceElement);
+    public ClassData(NameResolver nameResolver, ProtoBuf.Class classProto, BinaryVersion metadataVersion, SourceElement sourceElement) {
+        Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
+        Intrinsics.checkNotNullParameter(classProto, "classProto");
+        Intrinsics.checkNotNullParameter(metadataVersion, "metadataVersion");
+        Intrinsics.checkNotNullParameter(sourceElement, "sourceElement");
         this.nameResolver = nameResolver;
         this.classProto = classProto;
         this.metadataVersion = metadataVersion;
@@ -28,10 +32,10 @@ public final class ClassData {
         if (this == other) {return true;}
         if (!(other instanceof ClassData)) {return false;}
         ClassData classData = (ClassData) other;
-        if (!h_2.a(this.nameResolver, classData.nameResolver)) {return false;}
-        if (!h_2.a(this.classProto, classData.classProto)) {return false;}
-        if (!h_2.a(this.metadataVersion, classData.metadataVersion)) {return false;}
-        if (!h_2.a(this.sourceElement, classData.sourceElement)) {return false;}
+        if (!Intrinsics.areEqual(this.nameResolver, classData.nameResolver)) {return false;}
+        if (!Intrinsics.areEqual(this.classProto, classData.classProto)) {return false;}
+        if (!Intrinsics.areEqual(this.metadataVersion, classData.metadataVersion)) {return false;}
+        if (!Intrinsics.areEqual(this.sourceElement, classData.sourceElement)) {return false;}
         return true;
     }
 
@@ -40,7 +44,7 @@ public final class ClassData {
         // Folds the part hashes as ((n*31 + c)*31 + v)*31 + s. For example, hashes 1, 2, 3, 4 give
         // ((31+2)*31 + 3)*31 + 4 = 31810.
         int hashCode = this.nameResolver.hashCode() * 31;
-        U6.j_2 protoClass = this.classProto;
+        ProtoBuf.Class protoClass = this.classProto;
         return this.sourceElement.hashCode() +
                 (this.metadataVersion.hashCode() + ((protoClass.hashCode() + hashCode) * 31)) * 31;
     }

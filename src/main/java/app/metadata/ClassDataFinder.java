@@ -1,8 +1,10 @@
 package app.metadata;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 public interface ClassDataFinder {
     /**
      * Looks up the ClassData for the given class id.
      */
-    ClassData findClassData(Z6.b_2 classId);
+    ClassData findClassData(ClassId classId);
 }

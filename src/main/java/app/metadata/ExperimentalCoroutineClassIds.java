@@ -1,12 +1,12 @@
 package app.metadata;
 
-import Z6.c_2;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public abstract class ExperimentalCoroutineClassIds {
-    public static final c_2 CONTINUATION_CLASS_ID;
+    public static final FqName CONTINUATION_CLASS_ID;
 
     static {
         // Built once, when the class is first initialized.
-        CONTINUATION_CLASS_ID = new c_2("kotlin.coroutines.experimental.Continuation");
+        CONTINUATION_CLASS_ID = new FqName("kotlin.coroutines.experimental.Continuation");
     }
 }

@@ -1,8 +1,8 @@
 package app.metadata;
 
-import k6.h_2;
-
-import com.google.android.gms.internal.measurement.d2_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 /**
  * Describes a version mismatch for one file. All six fields take part in equals and hashCode, in
@@ -14,19 +14,19 @@ public final class IncompatibleVersionErrorData {
     public final Object languageVersion;
     public final Object expectedVersion;
     public final String filePath;
-    public final Z6.b_2 classId;
+    public final ClassId classId;
 
     public IncompatibleVersionErrorData(
-            Y6.f actualVersion,
-            Y6.f compilerVersion,
-            Y6.f languageVersion,
-            Y6.f expectedVersion,
+            MetadataVersion actualVersion,
+            MetadataVersion compilerVersion,
+            MetadataVersion languageVersion,
+            MetadataVersion expectedVersion,
             String filePath,
-            Z6.b_2 classId
+            ClassId classId
     ) {
         // Only filePath is checked here. The four versions may be null and are then treated as
         // null in equals and hash.
-        h_2.f("filePath", filePath);
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         this.actualVersion = actualVersion;
         this.compilerVersion = compilerVersion;
         this.languageVersion = languageVersion;
@@ -46,27 +46,27 @@ public final class IncompatibleVersionErrorData {
         }
 
         IncompatibleVersionErrorData incompatibility = (IncompatibleVersionErrorData) object;
-        if (!h_2.a(this.actualVersion, incompatibility.actualVersion)) {
+        if (!Intrinsics.areEqual(this.actualVersion, incompatibility.actualVersion)) {
             return false;
         }
 
-        if (!h_2.a(this.compilerVersion, incompatibility.compilerVersion)) {
+        if (!Intrinsics.areEqual(this.compilerVersion, incompatibility.compilerVersion)) {
             return false;
         }
 
-        if (!h_2.a(this.languageVersion, incompatibility.languageVersion)) {
+        if (!Intrinsics.areEqual(this.languageVersion, incompatibility.languageVersion)) {
             return false;
         }
 
-        if (!h_2.a(this.expectedVersion, incompatibility.expectedVersion)) {
+        if (!Intrinsics.areEqual(this.expectedVersion, incompatibility.expectedVersion)) {
             return false;
         }
 
-        if (!h_2.a(this.filePath, incompatibility.filePath)) {
+        if (!Intrinsics.areEqual(this.filePath, incompatibility.filePath)) {
             return false;
         }
 
-        if (!h_2.a(this.classId, incompatibility.classId)) {
+        if (!Intrinsics.areEqual(this.classId, incompatibility.classId)) {
             return false;
         }
 
@@ -81,7 +81,7 @@ public final class IncompatibleVersionErrorData {
         result = (result + (this.compilerVersion == null ? 0 : this.compilerVersion.hashCode())) * 31;
         result = (result + (this.languageVersion == null ? 0 : this.languageVersion.hashCode())) * 31;
         result = (result + (this.expectedVersion != null ? this.expectedVersion.hashCode() : 0)) * 31;
-        result = d2_2.g(this.filePath, result, 31);
+        result = (result + this.filePath.hashCode()) * 31;
         // classId is added last, without a further multiply. It must not be null whenever the
         // object is hashed, or this throws a NullPointerException.
         return this.classId.hashCode() + result;

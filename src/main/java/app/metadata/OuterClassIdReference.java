@@ -1,12 +1,17 @@
 package app.metadata;
 
-import k6.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 /**
- * Shared function reference to getOuterClassId on Z6.b_2. invoke checks its argument with h_2.f
- * and returns its g().
+ * Shared function reference to getOuterClassId on ClassId. invoke checks its argument with
+ * checkNotNullParameter and returns its getOuterClassId().
  */
-public final class OuterClassIdReference extends k6.f implements j6.b_2 {
+public final class OuterClassIdReference extends FunctionReference implements Function1 {
     public static final OuterClassIdReference INSTANCE =
             new OuterClassIdReference(1);
 
@@ -15,12 +20,12 @@ public final class OuterClassIdReference extends k6.f implements j6.b_2 {
     }
 
     @Override
-    public final r6.e_2 c() {
-        return k6.r_2.a.b(Z6.b_2.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ClassId.class);
     }
 
     @Override
-    public final String e() {
+    public final String getSignature() {
         return "getOuterClassId()Lorg/jetbrains/kotlin/name/ClassId;";
     }
 
@@ -31,8 +36,8 @@ public final class OuterClassIdReference extends k6.f implements j6.b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Z6.b_2 classId = (Z6.b_2) obj;
-        h_2.f("p0", classId);
-        return classId.g();
+        ClassId classId = (ClassId) obj;
+        Intrinsics.checkNotNullParameter(classId, "p0");
+        return classId.getOuterClassId();
     }
 }
