@@ -1,6 +1,14 @@
 package app.resolution.scope;
 
-import app.functional.UnaryFunction;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
+import kotlin.reflect.jvm.internal.impl.utils.FunctionsKt;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -13,42 +21,43 @@ import java.util.Set;
  */
 public abstract class AbstractMemberScope implements MemberScope {
    @Override
-   public Collection getContributedFunctions(Z6.f name, I6.b_2 location) {
-      k6.h_2.f("name", name);
-      return Y5.r_2.l;
+   public Collection getContributedFunctions(Name name, LookupLocation location) {
+      Intrinsics.checkNotNullParameter(name, "name");
+      return CollectionsKt.emptyList();
    }
 
    @Override
-   public Collection getContributedVariables(Z6.f name, I6.b_2 location) {
-      k6.h_2.f("name", name);
-      return Y5.r_2.l;
+   public Collection getContributedVariables(Name name, LookupLocation location) {
+      Intrinsics.checkNotNullParameter(name, "name");
+      return CollectionsKt.emptyList();
    }
 
    @Override
-   public A6.h_2 getClassifier(Z6.f name, I6.b_2 location) {
-      k6.h_2.f("name", name);
+   public ClassifierDescriptor getClassifier(Name name, LookupLocation location) {
+      Intrinsics.checkNotNullParameter(name, "name");
       return null;
    }
 
    @Override
-   public Collection getContributedDescriptors(DescriptorKindFilter kindFilter, UnaryFunction nameFilter) {
-      k6.h_2.f("kindFilter", kindFilter);
-      k6.h_2.f("nameFilter", nameFilter);
-      return Y5.r_2.l;
+   public Collection getContributedDescriptors(DescriptorKindFilter kindFilter, Function1 nameFilter) {
+      Intrinsics.checkNotNullParameter(kindFilter, "kindFilter");
+      Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
+      return CollectionsKt.emptyList();
    }
 
    @Override
    public Set getFunctionNames() {
-      // Only D6.P_2 descriptors add a name; repeated names are stored once, in first-seen order.
-      Collection descriptors = this.getContributedDescriptors(DescriptorKindFilter.FUNCTIONS, z7.b_2.m);
+      // Only SimpleFunctionDescriptor descriptors add a name; repeated names are stored once, in
+      // first-seen order.
+      Collection descriptors = this.getContributedDescriptors(DescriptorKindFilter.FUNCTIONS, FunctionsKt.alwaysTrue());
       LinkedHashSet names = new LinkedHashSet();
       Iterator iterator = descriptors.iterator();
 
       while(iterator.hasNext()) {
          Object descriptor = iterator.next();
-         if (descriptor instanceof D6.P_2) {
-            Z6.f name = ((D6.P_2)descriptor).getName();
-            k6.h_2.e("it.name", name);
+         if (descriptor instanceof SimpleFunctionDescriptor) {
+            Name name = ((SimpleFunctionDescriptor)descriptor).getName();
+            Intrinsics.checkNotNullExpressionValue(name, "it.name");
             names.add(name);
          }
       }
@@ -58,15 +67,15 @@ public abstract class AbstractMemberScope implements MemberScope {
 
    @Override
    public Set getVariableNames() {
-      Collection descriptors = this.getContributedDescriptors(DescriptorKindFilter.VARIABLES, z7.b_2.m);
+      Collection descriptors = this.getContributedDescriptors(DescriptorKindFilter.VARIABLES, FunctionsKt.alwaysTrue());
       LinkedHashSet names = new LinkedHashSet();
       Iterator iterator = descriptors.iterator();
 
       while(iterator.hasNext()) {
          Object descriptor = iterator.next();
-         if (descriptor instanceof D6.P_2) {
-            Z6.f name = ((D6.P_2)descriptor).getName();
-            k6.h_2.e("it.name", name);
+         if (descriptor instanceof SimpleFunctionDescriptor) {
+            Name name = ((SimpleFunctionDescriptor)descriptor).getName();
+            Intrinsics.checkNotNullExpressionValue(name, "it.name");
             names.add(name);
          }
       }

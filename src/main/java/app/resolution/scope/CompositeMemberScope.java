@@ -1,8 +1,19 @@
 package app.resolution.scope;
 
-import app.functional.UnaryFunction;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
+import kotlin.reflect.jvm.internal.impl.util.collectionUtils.ScopeUtilsKt;
 
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -19,17 +30,17 @@ public final class CompositeMemberScope implements MemberScope {
    }
 
    @Override
-   public final A6.h_2 getClassifier(Z6.f name, I6.b_2 location) {
-      k6.h_2.f("name", name);
-      A6.h_2 fallback = null;
+   public final ClassifierDescriptor getClassifier(Name name, LookupLocation location) {
+      Intrinsics.checkNotNullParameter(name, "name");
+      ClassifierDescriptor fallback = null;
 
       // Scopes are asked in array order, so an earlier scope wins over a later one.
       for (MemberScope scope : this.scopes) {
-         A6.h_2 classifier = scope.getClassifier(name, location);
+         ClassifierDescriptor classifier = scope.getClassifier(name, location);
          if (classifier != null) {
-            // A classifier that is not an A6.i_2, or whose i0() is false, is returned at once;
+            // A classifier that is not a MemberDescriptor, or whose isExpect() is false, is returned at once;
             // otherwise it only becomes a fallback.
-            if (!(classifier instanceof A6.i_2) || !((A6.i_2)classifier).i0()) {
+            if (!(classifier instanceof MemberDescriptor) || !((MemberDescriptor)classifier).isExpect()) {
                return classifier;
             }
 
@@ -45,13 +56,13 @@ public final class CompositeMemberScope implements MemberScope {
    }
 
    @Override
-   public final Collection getContributedDescriptors(DescriptorKindFilter kindFilter, UnaryFunction nameFilter) {
-      k6.h_2.f("kindFilter", kindFilter);
-      k6.h_2.f("nameFilter", nameFilter);
-      Collection result = Y5.r_2.l;
+   public final Collection getContributedDescriptors(DescriptorKindFilter kindFilter, Function1 nameFilter) {
+      Intrinsics.checkNotNullParameter(kindFilter, "kindFilter");
+      Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
+      Collection result = CollectionsKt.emptyList();
       MemberScope[] scopes = this.scopes;
       int length = scopes.length;
-      // No scopes return Y5.r_2.l, one scope returns its own result unchanged, and two or more are
+      // No scopes return an empty list, one scope returns its own result unchanged, and two or more are
       // folded together.
       if (length != 0) {
          if (length != 1) {
@@ -59,13 +70,13 @@ public final class CompositeMemberScope implements MemberScope {
 
             for(int i = 0; i < scopes.length; ++i) {
                // result starts as null so that the first scope's collection seeds the fold.
-               result = r6.A_2.g(result, scopes[i].getContributedDescriptors(kindFilter, nameFilter));
+               result = ScopeUtilsKt.concat(result, scopes[i].getContributedDescriptors(kindFilter, nameFilter));
             }
 
             // With two or more scopes the method never returns null; a fold that ends in null
-            // becomes Y5.t_2.l.
+            // becomes an empty set.
             if (result == null) {
-               return Y5.t_2.l;
+               return SetsKt.emptySet();
             }
 
             return result;
@@ -78,9 +89,9 @@ public final class CompositeMemberScope implements MemberScope {
    }
 
    @Override
-   public final Collection getContributedFunctions(Z6.f name, I6.b_2 location) {
-      k6.h_2.f("name", name);
-      Collection result = Y5.r_2.l;
+   public final Collection getContributedFunctions(Name name, LookupLocation location) {
+      Intrinsics.checkNotNullParameter(name, "name");
+      Collection result = CollectionsKt.emptyList();
       MemberScope[] scopes = this.scopes;
       int length = scopes.length;
       if (length != 0) {
@@ -88,11 +99,11 @@ public final class CompositeMemberScope implements MemberScope {
             result = null;
 
             for(int i = 0; i < scopes.length; ++i) {
-               result = r6.A_2.g(result, scopes[i].getContributedFunctions(name, location));
+               result = ScopeUtilsKt.concat(result, scopes[i].getContributedFunctions(name, location));
             }
 
             if (result == null) {
-               return Y5.t_2.l;
+               return SetsKt.emptySet();
             }
 
             return result;
@@ -105,9 +116,9 @@ public final class CompositeMemberScope implements MemberScope {
    }
 
    @Override
-   public final Collection getContributedVariables(Z6.f name, I6.b_2 location) {
-      k6.h_2.f("name", name);
-      Collection result = Y5.r_2.l;
+   public final Collection getContributedVariables(Name name, LookupLocation location) {
+      Intrinsics.checkNotNullParameter(name, "name");
+      Collection result = CollectionsKt.emptyList();
       MemberScope[] scopes = this.scopes;
       int length = scopes.length;
       if (length != 0) {
@@ -115,11 +126,11 @@ public final class CompositeMemberScope implements MemberScope {
             result = null;
 
             for(int i = 0; i < scopes.length; ++i) {
-               result = r6.A_2.g(result, scopes[i].getContributedVariables(name, location));
+               result = ScopeUtilsKt.concat(result, scopes[i].getContributedVariables(name, location));
             }
 
             if (result == null) {
-               return Y5.t_2.l;
+               return SetsKt.emptySet();
             }
 
             return result;
@@ -134,9 +145,19 @@ public final class CompositeMemberScope implements MemberScope {
    @Override
    public final Set getClassifierNames() {
       MemberScope[] scopes = this.scopes;
-      k6.h_2.f("<this>", scopes);
-      // An empty array passes Y5.r_2.l instead of wrapping the array.
-      return T7.l_2.o(scopes.length == 0 ? Y5.r_2.l : new A7.s_2(1, scopes));
+      Intrinsics.checkNotNullParameter(scopes, "<this>");
+      // An empty array passes an empty list instead of wrapping the array.
+      Iterable iterable = scopes.length == 0 ? CollectionsKt.emptyList() : ArraysKt.asIterable(scopes);
+      // As flatMapClassifierNamesOrNull: null as soon as one scope has no classifier names.
+      HashSet names = new HashSet();
+      for (Object scope : iterable) {
+         Set scopeNames = ((MemberScope) scope).getClassifierNames();
+         if (scopeNames == null) {
+            return null;
+         }
+         names.addAll(scopeNames);
+      }
+      return names;
    }
 
    @Override
@@ -146,7 +167,7 @@ public final class CompositeMemberScope implements MemberScope {
       // The LinkedHashSet keeps first-seen order and stores a name given by several scopes only
       // once.
       for (MemberScope scope : this.scopes) {
-         Y5.p_2.r0(names, scope.getFunctionNames());
+         CollectionsKt.addAll(names, scope.getFunctionNames());
       }
 
       return names;
@@ -157,7 +178,7 @@ public final class CompositeMemberScope implements MemberScope {
       LinkedHashSet names = new LinkedHashSet<>();
 
       for (MemberScope scope : this.scopes) {
-         Y5.p_2.r0(names, scope.getVariableNames());
+         CollectionsKt.addAll(names, scope.getVariableNames());
       }
 
       return names;

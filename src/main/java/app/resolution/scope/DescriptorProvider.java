@@ -1,14 +1,18 @@
 package app.resolution.scope;
 
-import java.util.Collection;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
 
-import app.functional.UnaryFunction;
+import java.util.Collection;
 
 /**
  * Finds a single classifier by name, or lists descriptors for a kind filter and a name filter.
  */
 public interface DescriptorProvider {
-   A6.h_2 getClassifier(Z6.f name, I6.b_2 location);
+   ClassifierDescriptor getClassifier(Name name, LookupLocation location);
 
-   Collection getContributedDescriptors(DescriptorKindFilter kindFilter, UnaryFunction nameFilter);
+   Collection getContributedDescriptors(DescriptorKindFilter kindFilter, Function1 nameFilter);
 }

@@ -1,25 +1,27 @@
 package app.resolution.scope;
 
+import kotlin.collections.SetsKt;
+
 import java.util.Set;
 
 /**
- * Shared scope with no members; all three name sets are the same Y5.t_2.l.
+ * Shared scope with no members; all three name sets are the same SetsKt.emptySet().
  */
 public final class EmptyMemberScope extends AbstractMemberScope {
    public static final EmptyMemberScope INSTANCE = new EmptyMemberScope();
 
    @Override
    public final Set getClassifierNames() {
-      return Y5.t_2.l;
+      return SetsKt.emptySet();
    }
 
    @Override
    public final Set getFunctionNames() {
-      return Y5.t_2.l;
+      return SetsKt.emptySet();
    }
 
    @Override
    public final Set getVariableNames() {
-      return Y5.t_2.l;
+      return SetsKt.emptySet();
    }
 }

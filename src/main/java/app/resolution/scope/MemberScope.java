@@ -1,5 +1,9 @@
 package app.resolution.scope;
 
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
+
 import java.util.Collection;
 import java.util.Set;
 
@@ -7,11 +11,11 @@ import java.util.Set;
  * Scope looked up by name, with name sets for each kind; Companion exposes the kind filters.
  */
 public interface MemberScope extends DescriptorProvider {
-   DescriptorKindFilterCompanion Companion = DescriptorKindFilterCompanion.INSTANCE;
+   DescriptorKindFilter.Companion Companion = DescriptorKindFilter.Companion;
 
-   Collection getContributedFunctions(Z6.f name, I6.b_2 location);
+   Collection getContributedFunctions(Name name, LookupLocation location);
 
-   Collection getContributedVariables(Z6.f name, I6.b_2 location);
+   Collection getContributedVariables(Name name, LookupLocation location);
 
    Set getFunctionNames();
 

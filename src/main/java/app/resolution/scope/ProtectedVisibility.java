@@ -1,18 +1,20 @@
 package app.resolution.scope;
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
+
 public final class ProtectedVisibility extends Visibility {
    public static final ProtectedVisibility INSTANCE;
    public static final int MASK;
 
    static {
-      DescriptorKindFilterCompanion companion = DescriptorKindFilter.COMPANION;
+      DescriptorKindFilter.Companion companion = DescriptorKindFilter.Companion;
       companion.getClass();
-      int allMask = DescriptorKindFilter.ALL_MASK;
+      int allMask = companion.getALL_KINDS_MASK();
       companion.getClass();
-      int classifiersMask = DescriptorKindFilter.CLASSIFIERS_MASK;
+      int classifiersMask = companion.getCLASSIFIERS_MASK();
       companion.getClass();
       // Keeps every kind bit except the function and classifier bits.
-      MASK = ~(DescriptorKindFilter.FUNCTIONS_MASK | classifiersMask) & allMask;
+      MASK = ~(companion.getFUNCTIONS_MASK() | classifiersMask) & allMask;
       INSTANCE = new ProtectedVisibility();
    }
 

@@ -1,11 +1,17 @@
 package app.resolution.scope;
 
-import app.functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * One class serves as four single-argument functions, chosen by kind; every constant has arity 1.
  */
-public final class SelectionFilter extends k6.j_2 implements UnaryFunction {
+public final class SelectionFilter extends Lambda implements Function1 {
    public static final SelectionFilter ALL_NAMES = new SelectionFilter(1, 0);
    public static final SelectionFilter FUNCTION_DESCRIPTORS = new SelectionFilter(1, 1);
    public static final SelectionFilter NAMED_DECLARATIONS = new SelectionFilter(1, 2);
@@ -13,8 +19,8 @@ public final class SelectionFilter extends k6.j_2 implements UnaryFunction {
    public final int kind;
 
    public SelectionFilter(int arity, int kind) {
-      this.kind = kind;
       super(arity);
+      this.kind = kind;
    }
 
    @Override
@@ -23,21 +29,21 @@ public final class SelectionFilter extends k6.j_2 implements UnaryFunction {
       // wrong type throws ClassCastException.
       switch (this.kind) {
          case 0:
-            k6.h_2.f("it", (Z6.f)argument);
+            Intrinsics.checkNotNullParameter((Name)argument, "it");
             return Boolean.TRUE;
          case 1: {
-            A6.b_2 descriptor = (A6.b_2)argument;
-            k6.h_2.f("$this$selectMostSpecificInEachOverridableGroup", descriptor);
+            CallableDescriptor descriptor = (CallableDescriptor)argument;
+            Intrinsics.checkNotNullParameter(descriptor, "$this$selectMostSpecificInEachOverridableGroup");
             return descriptor;
          }
          case 2: {
-            D6.P_2 declaration = (D6.P_2)argument;
-            k6.h_2.f("$this$selectMostSpecificInEachOverridableGroup", declaration);
+            SimpleFunctionDescriptor declaration = (SimpleFunctionDescriptor)argument;
+            Intrinsics.checkNotNullParameter(declaration, "$this$selectMostSpecificInEachOverridableGroup");
             return declaration;
          }
          default: {
-            A6.M_2 descriptor = (A6.M_2)argument;
-            k6.h_2.f("$this$selectMostSpecificInEachOverridableGroup", descriptor);
+            PropertyDescriptor descriptor = (PropertyDescriptor)argument;
+            Intrinsics.checkNotNullParameter(descriptor, "$this$selectMostSpecificInEachOverridableGroup");
             return descriptor;
          }
       }
