@@ -1,15 +1,19 @@
 package app.resolve
 
-import A6.U_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 
-class TypeParameterLookup(candidates: ArrayList<TypeKey>) : TypeLookup() {
+class TypeParameterLookup(candidates: ArrayList<TypeConstructor>) : TypeConstructorSubstitution() {
 
-    val candidates: List<TypeKey> = candidates
+    val candidates: List<TypeConstructor> = candidates
 
     // Only keys among the candidates resolve to a binding of their type parameter
-    override fun findTypeParameter(key: TypeKey): TypeParameterBinding? {
-        // Throws ClassCastException if a candidate's descriptor is not a U_2.
-        return if (candidates.contains(key)) TypeParameterBindings.create(key.descriptor() as U_2) else null
+    override fun get(key: TypeConstructor): TypeProjection? {
+        // Throws ClassCastException if a candidate's descriptor is not a TypeParameterDescriptor.
+        return if (candidates.contains(key)) TypeUtils.makeStarProjection(key.declarationDescriptor as TypeParameterDescriptor) else null
     }
 
 }
