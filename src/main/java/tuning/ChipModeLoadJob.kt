@@ -8,6 +8,6 @@ suspend fun TuningPresenter.ChipModeLoadJob() {
     // With no stored chip or mode, the check runs for ECONOMY.
     val mode = chip?.mode ?: "ECONOMY"
     scope.launch {
-        TuningChipCheck(mode = mode)
+        tuningChipCheck(this@ChipModeLoadJob, name = mode)
     }
 }

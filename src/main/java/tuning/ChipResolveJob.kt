@@ -1,6 +1,7 @@
 package tuning
 
-import com.bumptech.glide.e_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.braleno.monte.presentation.presenter.home.tuning.TuningPresenter
 
 suspend fun TuningPresenter.ChipResolveJob() {
@@ -12,5 +13,5 @@ suspend fun TuningPresenter.ChipResolveJob() {
             tuningRepository.getChip()
         }
     // Chip may still be null when neither source has one.
-    e_2.z { ApplyResolvedChipJob(chip = chip) }
+    withContext(Dispatchers.Main) { ApplyResolvedChipJob(chip = chip) }
 }

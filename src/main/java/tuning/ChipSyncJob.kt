@@ -1,13 +1,14 @@
 package tuning
 
-import com.bumptech.glide.e_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.braleno.monte.presentation.presenter.home.tuning.TuningPresenter
 import com.peldenia.rschip_network.entity.network.base.Result
 import mapper.toChip
 
 suspend fun TuningPresenter.ChipSyncJob(mode: String) {
     val profileResponse =
-        carRepository.api.getProfile()
+        carRepository.getProfile()
     // On a failed profile request the stored chip stays unchanged.
     if (profileResponse !is Result.Success) {
         return
@@ -21,5 +22,5 @@ suspend fun TuningPresenter.ChipSyncJob(mode: String) {
     }
     // No serial match: nothing saved, but null is still applied.
     chipDto?.let { tuningRepository.saveChip(it.toChip()) }
-    e_2.z { ApplyChipDtoJob(chip = chipDto) }
+    withContext(Dispatchers.Main) { ApplyChipDtoJob(chip = chipDto) }
 }

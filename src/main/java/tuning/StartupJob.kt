@@ -1,9 +1,10 @@
 package tuning
 
-import com.bumptech.glide.e_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.braleno.monte.presentation.presenter.home.tuning.TuningPresenter
 
 suspend fun TuningPresenter.StartupJob() {
     // Startup only runs ReloadJob; it loads nothing itself.
-    e_2.z { ReloadJob() }
+    withContext(Dispatchers.Main) { ReloadJob() }
 }

@@ -5,12 +5,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 suspend fun CoroutineScope.tuningChipCheck(presenter: TuningPresenter, name: String) {
-    com.bumptech.glide.e_2.z { presenter.chipLoadStep(name) }
+    com.bumptech.glide.withContext(Dispatchers.Main) { presenter.chipLoadStep(name) }
     val chip = presenter.tuningRepository.getChip()
     // A null chip still syncs; only a chip with exactly this name skips it.
     if (chip?.name != "Monte GT Demo") {
         presenter.scope.launch {
-            presenter.chipSyncJob(name)
+            presenter.ChipSyncJob(name)
         }
     }
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.tuningShowFirst(presenter: TuningPresenter) {
     // Nothing is read or stored before showFirstStep runs.
-    com.bumptech.glide.e_2.z { presenter.showFirstStep() }
+    com.bumptech.glide.withContext(Dispatchers.Main) { presenter.showFirstStep() }
 }

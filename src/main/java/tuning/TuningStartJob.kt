@@ -1,9 +1,10 @@
 package tuning
 
-import com.bumptech.glide.e_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.braleno.monte.presentation.presenter.home.tuning.TuningPresenter
 
 suspend fun TuningPresenter.TuningStartJob() {
     // Starting tuning runs only ResetTuningJob; no data is loaded here.
-    e_2.z { ResetTuningJob() }
+    withContext(Dispatchers.Main) { ResetTuningJob() }
 }

@@ -86,22 +86,22 @@ public final class ViewActionCommand extends ViewCommand {
                 ((ItemView) view).showProgressView();
                 break;
             case 18:
-                ((TuningView) view).refresh();
+                ((TuningView) view).goToInitial();
                 break;
             case 19:
                 ((TuningView) view).hideProgressView();
                 break;
             case 20:
-                ((TuningView) view).showReady();
+                ((TuningView) view).onFineNotProcess();
                 break;
             case 21:
-                ((TuningView) view).showBusy();
+                ((TuningView) view).onFineTuningComplete();
                 break;
             case 22:
-                ((TuningView) view).showFailure();
+                ((TuningView) view).onFineTuningProgress();
                 break;
             case 23:
-                ((TuningView) view).showSuccess();
+                ((TuningView) view).setDemoMode();
                 break;
             case 24:
                 ((TuningView) view).showProgressView();

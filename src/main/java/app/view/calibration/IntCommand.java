@@ -33,7 +33,7 @@ public final class IntCommand extends ViewCommand {
         names[2] = "setViewType";
         names[3] = "updateSpeed";
         names[4] = "onCalibratingProgress";
-        names[5] = "updateMaxSpeed";
+        names[5] = "setProgress";
         names[6] = "onFaqRead";
         names[7] = "showOtpError";
         // Same name as type 4 but sent to CalibratingProgressView. Only the type tells them apart.
@@ -89,7 +89,7 @@ public final class IntCommand extends ViewCommand {
                 ((CalibratingView) mvpView).onCalibratingProgress(this.argument);
                 return;
             case 5:
-                ((TuningView) mvpView).updateMaxSpeed(this.argument);
+                ((TuningView) mvpView).setProgress(this.argument);
                 return;
             case 6:
                 ((FaqView) mvpView).onFaqRead(this.argument);

@@ -186,8 +186,8 @@ public final class TuningViewState extends MvpViewState<TuningView> implements T
 
     @Override
     public final void setProgress(int progress) {
-        // 6 selects setProgress in IntCommand, so it must match the call below.
-        IntCommand command = new IntCommand(progress, 6);
+        // 5 selects setProgress in IntCommand, so it must match the call below.
+        IntCommand command = new IntCommand(progress, 5);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;

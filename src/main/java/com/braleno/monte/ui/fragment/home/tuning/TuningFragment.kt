@@ -1,11 +1,12 @@
 package com.braleno.monte.ui.fragment.home.tuning
 
-import J2.e0_2
+import androidx.viewbinding.ViewBindings
 import app.adapters.ItemAdapterDelegate
-import component.AppComponentHolder
 import app.ui.binding.FragmentTuningBinding
-import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
+import adapterdelegates.DelegationAdapter
+import androidx.activity.addCallback
+import androidx.core.view.ViewCompat
+import androidx.core.view.isVisible
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -16,13 +17,17 @@ import com.braleno.monte.presentation.presenter.home.tuning.TuningPresenter
 import com.braleno.monte.ui.common.dialogs.BottomSheetFineTuning
 import com.braleno.monte.ui.common.fragment.BaseFragment
 import com.braleno.monte.ui.common.widget.MonteSelectedModeWidget
-import finetuning.FineTuningPreviewView
 import kotlinx.coroutines.launch
 import moxy.presenter.InjectPresenter
-import scope.AppScope
 import quavimex.QuavimexHolder
 import app.view.status.TuningView
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import app.finetuning.ActionClickListener
+import app.finetuning.PreDrawAction
+import com.braleno.monte.ui.common.dialogs.BottomSheetChatWithUs
+import tuning.tuningVehicleReset
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -39,7 +44,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 
-public class TuningFragment : BaseFragment<FragmentTuningBinding>(), TuningView, FineTuningPreviewView {
+public class TuningFragment : BaseFragment<FragmentTuningBinding>(), TuningView {
 
     @InjectPresenter lateinit var presenter: TuningPresenter
 
@@ -60,59 +65,59 @@ public class TuningFragment : BaseFragment<FragmentTuningBinding>(), TuningView,
         // id is set before each lookup, so the exception at the end names the view that failed.
         var id = 2131296383
         run {
-            val tvPrimary = e0_2.m<MaterialTextView>(view, id) ?: return@run
+            val tvPrimary = ViewBindings.findChildViewById<MaterialTextView>(view, id) ?: return@run
             id = 2131296385
-            val tvSecondary = e0_2.m<MaterialTextView>(view, id) ?: return@run
+            val tvSecondary = ViewBindings.findChildViewById<MaterialTextView>(view, id) ?: return@run
             id = 2131296394
-            val btnDemo = e0_2.m<MaterialButton>(view, id) ?: return@run
+            val btnDemo = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: return@run
             id = 2131296437
             // Checked for presence only; the result is not kept in the binding.
-            e0_2.m<ConstraintLayout>(view, id) ?: return@run
+            ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
             id = 2131296441
-            val clFineTuning = e0_2.m<ConstraintLayout>(view, id) ?: return@run
+            val clFineTuning = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
             id = 2131296443
-            val clImportant = e0_2.m<ConstraintLayout>(view, id) ?: return@run
+            val clImportant = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
             // The root is passed to the binding twice, as the root and again as the coordinator
             // field.
             val coordinator = view as CoordinatorLayout
             id = 2131296508
-            e0_2.m<View>(view, id) ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) ?: return@run
             id = 2131296509
-            e0_2.m<View>(view, id) ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) ?: return@run
             id = 2131296557
-            val fabAction = e0_2.m<FloatingActionButton>(view, id) ?: return@run
+            val fabAction = ViewBindings.findChildViewById<FloatingActionButton>(view, id) ?: return@run
             id = 2131296623
-            val ivFineTuningSuccess = e0_2.m<AppCompatImageView>(view, id) ?: return@run
+            val ivFineTuningSuccess = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
             id = 2131296645
-            e0_2.m<AppCompatImageView>(view, id) ?: return@run
+            ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
             id = 2131296662
-            e0_2.m<LinearLayout>(view, id) ?: return@run
+            ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = 2131296751
-            val nsNews = e0_2.m<NestedScrollView>(view, id) ?: return@run
+            val nsNews = ViewBindings.findChildViewById<NestedScrollView>(view, id) ?: return@run
             id = 2131296771
-            val pbFineTuning = e0_2.m<ProgressBar>(view, id) ?: return@run
+            val pbFineTuning = ViewBindings.findChildViewById<ProgressBar>(view, id) ?: return@run
             id = 2131296805
-            val rvFirst = e0_2.m<RecyclerView>(view, id) ?: return@run
+            val rvFirst = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@run
             id = 2131296809
-            val rvSecond = e0_2.m<RecyclerView>(view, id) ?: return@run
+            val rvSecond = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@run
             id = 2131296961
-            val toolbar = e0_2.m<MaterialToolbar>(view, id) ?: return@run
+            val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, id) ?: return@run
             id = 2131296982
-            val tvStatus = e0_2.m<MaterialTextView>(view, id) ?: return@run
+            val tvStatus = ViewBindings.findChildViewById<MaterialTextView>(view, id) ?: return@run
             id = 2131296997
-            e0_2.m<MaterialTextView>(view, id) ?: return@run
+            ViewBindings.findChildViewById<MaterialTextView>(view, id) ?: return@run
             id = 2131297010
-            e0_2.m<MaterialTextView>(view, id) ?: return@run
+            ViewBindings.findChildViewById<MaterialTextView>(view, id) ?: return@run
             id = 2131297033
-            e0_2.m<MaterialTextView>(view, id) ?: return@run
+            ViewBindings.findChildViewById<MaterialTextView>(view, id) ?: return@run
             id = 2131297037
-            e0_2.m<MaterialTextView>(view, id) ?: return@run
+            ViewBindings.findChildViewById<MaterialTextView>(view, id) ?: return@run
             id = 2131297081
-            e0_2.m<MaterialTextView>(view, id) ?: return@run
+            ViewBindings.findChildViewById<MaterialTextView>(view, id) ?: return@run
             id = 2131297093
-            val tvCarInfo = e0_2.m<MaterialTextView>(view, id) ?: return@run
+            val tvCarInfo = ViewBindings.findChildViewById<MaterialTextView>(view, id) ?: return@run
             id = 2131297126
-            val widgetSelectedMode = e0_2.m<MonteSelectedModeWidget>(view, id) ?: return@run
+            val widgetSelectedMode = ViewBindings.findChildViewById<MonteSelectedModeWidget>(view, id) ?: return@run
             return FragmentTuningBinding(
                 coordinator, tvPrimary, tvSecondary, btnDemo,
                 clFineTuning, clImportant, coordinator, fabAction,
@@ -126,10 +131,10 @@ public class TuningFragment : BaseFragment<FragmentTuningBinding>(), TuningView,
 
     public override fun setVehicle(vehicle: Vehicle?) {
         // The hard cast throws if the container holds something other than a NavHostFragment.
-        var navController = (requireActivity().supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment).g1()
+        var navController = (requireActivity().supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment).navController
         // The vehicle may be null; it is stored under the key "vehicle" either way.
         val bundle = Bundle().apply { putParcelable("vehicle", vehicle) }
-        navController.l(R.id.action_tuningFragment_to_boot, bundle)
+        navController.navigate(R.id.action_tuningFragment_to_boot, bundle)
     }
 
     override fun showList(list: List<*>) {
@@ -139,11 +144,11 @@ public class TuningFragment : BaseFragment<FragmentTuningBinding>(), TuningView,
             val items = list.map { (it as QuavimexHolder).resolve(resources) }
 
             // Each call sets a new adapter in place of the previous one.
-            rvSecond.adapter = f3.c_2(
+            rvSecond.adapter = DelegationAdapter(
                 ItemAdapterDelegate(
-                    {
+                    { _, position ->
                         // Only the value 1 reaches the presenter; any other value is ignored.
-                        if (it == 1) {
+                        if (position == 1) {
                             presenter.begin()
                         }
                     },
@@ -151,14 +156,14 @@ public class TuningFragment : BaseFragment<FragmentTuningBinding>(), TuningView,
                 )
 
             ).apply {
-                this.e = items
-                d()
+                this.items = items
+                notifyDataSetChanged()
             }
         }
 
     }
 
-    override fun showProgress() {
+    override fun onFineTuningProgress() {
         Log.d("fine_stage", "progress")
         binding?.apply {
             clImportant.visibility = View.GONE
@@ -171,11 +176,11 @@ public class TuningFragment : BaseFragment<FragmentTuningBinding>(), TuningView,
                 topMargin = 0
             }
 
-            c_2.Z(clFineTuning)
+            clFineTuning.isVisible = true
             // INVISIBLE keeps the icon's space, so the row does not shift when it is shown later.
             ivFineTuningSuccess.visibility = View.INVISIBLE
 
-            c_2.Z(pbFineTuning)
+            pbFineTuning.isVisible = true
             tvStatus.text = getString(R.string.not_done)
         }
 
@@ -183,10 +188,10 @@ public class TuningFragment : BaseFragment<FragmentTuningBinding>(), TuningView,
 
     public override fun showItems(list: List<*>) {
         binding?.apply {
-            rvFirst.adapter = f3.c_2(
+            rvFirst.adapter = DelegationAdapter(
                 ItemAdapterDelegate(
-                    {
-                        when (it) {
+                    { _, position ->
+                        when (position) {
                             0 -> {
                                 findNavController().navigate(R.id.action_home_to_select_car)
                             }
@@ -200,8 +205,8 @@ public class TuningFragment : BaseFragment<FragmentTuningBinding>(), TuningView,
 
             ).apply {
                 // Same cast rule as showList: a non-QuavimexHolder element throws.
-                this.e = list.map { (it as QuavimexHolder).resolve(resources) }
-                d()
+                this.items = list.map { (it as QuavimexHolder).resolve(resources) }
+                notifyDataSetChanged()
             }
         }
     }
@@ -209,7 +214,7 @@ public class TuningFragment : BaseFragment<FragmentTuningBinding>(), TuningView,
     public override fun showTitle(selectModeType: String) {
         binding?.apply {
             widgetSelectedMode.setMode(selectModeType)
-            c_2.Z(widgetSelectedMode)
+            widgetSelectedMode.isVisible = true
         }
     }
 
@@ -217,16 +222,12 @@ public class TuningFragment : BaseFragment<FragmentTuningBinding>(), TuningView,
         binding?.tvCarInfo?.text = carinfo
     }
 
-    public override fun showChipInfo(nameChip: String, serialNumberChip: String) {
+    public override fun setChipInfoOnWidget(nameChip: String, serialNumberChip: String) {
         binding?.apply {
             val chipBinding = widgetSelectedMode.binding
             chipBinding.tvChipName.text = nameChip
             chipBinding.tvChipSerial.text = serialNumberChip
         }
-    }
-
-    override fun providePresenter(): AppScope {
-        return AppComponentHolder.scope()
     }
 
     /**
@@ -239,7 +240,7 @@ public class TuningFragment : BaseFragment<FragmentTuningBinding>(), TuningView,
             stage = progress
             when (progress) {
                 0 -> {
-                    c_2.Z(clImportant)
+                    clImportant.isVisible = true
                 }
                 1 -> {
                     clImportant.visibility = View.GONE
@@ -251,13 +252,13 @@ public class TuningFragment : BaseFragment<FragmentTuningBinding>(), TuningView,
         }
     }
 
-    override fun openDetails() {
+    override fun goToInitial() {
         binding?.apply {
 
-            var navController = (requireActivity().supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment).g1()
+            var navController = (requireActivity().supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment).navController
             // The bundle is empty; nothing is passed to the receipt screen.
             val bundle = Bundle().apply {  }
-            navController.l(R.id.action_tuning_fragment_to_receipt, bundle)
+            navController.navigate(R.id.action_tuning_fragment_to_receipt, bundle)
 
         }
     }
@@ -270,11 +271,11 @@ public class TuningFragment : BaseFragment<FragmentTuningBinding>(), TuningView,
         }
     }
 
-    override fun showComplete() {
+    override fun onFineTuningComplete() {
         Log.d("fine_stage", "complete")
         binding?.apply {
 
-            c_2.Z(clFineTuning)
+            clFineTuning.isVisible = true
 
             // Only stage 0 needs this; setProgress(1) already hid the block and cleared the
             // margin.
@@ -289,7 +290,7 @@ public class TuningFragment : BaseFragment<FragmentTuningBinding>(), TuningView,
                 }
             }
 
-            c_2.Z(ivFineTuningSuccess)
+            ivFineTuningSuccess.isVisible = true
 
             // GONE here, unlike INVISIBLE for the success icon, because the finished state needs
             // no placeholder.
@@ -298,12 +299,12 @@ public class TuningFragment : BaseFragment<FragmentTuningBinding>(), TuningView,
         }
     }
 
-    override fun showNotProcessed() {
+    override fun onFineNotProcess() {
         Log.d("fine_stage", "not process")
         binding?.apply {
-            c_2.F(clFineTuning)
+            clFineTuning.isVisible = false
             if (stage == 0) {
-                c_2.Z(clImportant)
+                clImportant.isVisible = true
                 nsNews.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     topToBottom = clFineTuning.id
                 }
@@ -317,6 +318,11 @@ public class TuningFragment : BaseFragment<FragmentTuningBinding>(), TuningView,
         }
     }
 
+    /** The mode-change alert's confirm: 1 resets the chip so that pairing starts again. */
+    val consumer: (Int) -> Unit = {
+        if (it == 1) presenter.scope.launch { tuningVehicleReset(presenter) }
+    }
+
     override fun onPause() {
         super.onPause()
         binding?.let {
@@ -328,7 +334,7 @@ public class TuningFragment : BaseFragment<FragmentTuningBinding>(), TuningView,
     override fun setDemoMode() {
         binding?.btnDemo?.apply {
 
-            c_2.Z(this)
+            this.isVisible = true
 
             setOnClickListener {
                 presenter.setDemoMode()
@@ -348,7 +354,7 @@ public class TuningFragment : BaseFragment<FragmentTuningBinding>(), TuningView,
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
 
-            c_2.b(toolbar)
+            ViewCompat.requestApplyInsets(toolbar)
 
             // Returning true lets the frame draw. The listener is never removed, so this runs
             // before every draw.
@@ -369,18 +375,23 @@ public class TuningFragment : BaseFragment<FragmentTuningBinding>(), TuningView,
             }
 
             tvSecondary.setOnClickListener {
-                presenter.openWeb()
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.home_web_url))))
             }
 
             tvPrimary.setOnClickListener {
-                presenter.help()
+                BottomSheetChatWithUs().show(childFragmentManager, "BottomSheetChatWithUs")
             }
 
             fabAction.setOnClickListener {
-                presenter.promocode()
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.home_promo_url))))
             }
 
-            e_2.a(requireActivity().onBackPressedDispatcher, null, { requireActivity().finish() }, 3)
+            // The important block opens the final adjustment alert; the mode button is wired
+            // after the first layout pass.
+            clImportant.setOnClickListener(ActionClickListener(this, 7, this@TuningFragment))
+            coordinator.viewTreeObserver.addOnPreDrawListener(PreDrawAction(this, 7, this@TuningFragment))
+
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { requireActivity().finish() }
 
         }
     }
