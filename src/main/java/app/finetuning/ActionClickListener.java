@@ -8,7 +8,7 @@ import X5.j_2;
 import navigation.ViewGroupChildren;
 import k6.Intrinsics;
 import k6.r_2;
-import share.ShareState;
+import shareargs.ShareState;
 import quavimex.Quavimex;
 import quavimex.QuavimexContent;
 
@@ -51,6 +51,15 @@ import app.ui.binding.ShareBinding;
 import app.ui.binding.TimingBinding;
 import app.adapters.ItemAdapterDelegate;
 import app.home.tuning.TuningHomeAction;
+import app.bitmap.BitmapUtils;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.Lazy;
+import kotlinx.coroutines.Job;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -187,27 +196,27 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Both location fields must be set: a null one throws before the tracker, timer or
                 // presenter state changes.
                 fragment.setItemCount(3);
-                N1.a_2 fusedLocationClient = fragment.fusedLocationProviderClient;
+                FusedLocationProviderClient fusedLocationClient = fragment.fusedLocationProviderClient;
                 if (fusedLocationClient == null) {
                     Intrinsics.l("fusedLocationProviderClient");
                     throw null;
                 }
-                m5.b_2 locationCallback = fragment.locationCallback;
+                LocationCallback locationCallback = fragment.locationCallback;
                 if (locationCallback == null) {
                     Intrinsics.l("locationCallback");
                     throw null;
                 }
-                fusedLocationClient.b(locationCallback);
-                binding.tracker.setActiveTracker(false);
+                fusedLocationClient.removeLocationUpdates(locationCallback);
+                binding.timingTracker.setActiveTracker(false);
                 View tvTimer = binding.tvTimer;
                 Intrinsics.e("tvTimer", tvTimer);
                 // 0 is View.VISIBLE.
                 tvTimer.setVisibility(0);
                 TimingPresenter presenter = fragment.getPresenter();
-                n0_2 job = presenter.job;
+                Job job = presenter.job;
                 // A null job means nothing to cancel; currentTime is reset to 0 either way.
                 if (job != null) {
-                    B_2.c(job);
+                    job.cancel((CancellationException) null);
                 }
                 presenter.currentTime = 0.0f;
                 return;
@@ -225,7 +234,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.e("createBitmap(\n          \u2026onfig.ARGB_8888\n        )", createBitmap);
                 Canvas canvas = new Canvas(createBitmap);
                 int width = canvas.getWidth();
-                j_2 headerBitmap = fragment.headerBitmap;
+                Lazy headerBitmap = fragment.headerBitmap;
                 // Header image is centered horizontally
                 float left = (width - ((Bitmap) headerBitmap.getValue()).getWidth()) / 2.0f;
                 float top = fragment.requireContext().getResources().getDimension(2131100096);
@@ -244,7 +253,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Row spacing and the top margin are both doubled by this factor.
                 float scale = (float) 2;
                 float topOffset = topMargin * scale;
-                z3.l_2 args = fragment.args;
+                Lazy args = fragment.shareState;
                 SpeedBound[] bounds = ((ShareState) args.getValue()).speedBounds;
                 int index = 0;
                 int length = bounds.length;
@@ -311,11 +320,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.f("this$0", fragment);
                 CoordinatorLayout clMain = binding.clMain;
                 Intrinsics.e("clMain", clMain);
-                Bitmap chartImage = a_2.k(clMain);
+                Bitmap chartImage = BitmapUtils.capture(clMain);
                 // Integer division: a 1000 px tall layout passes 250.
                 DialogFragment alert = new FinalAdjustmentAlert(chartImage, Integer.valueOf((clMain.getHeight()) / 4), new TuningHomeAction(binding, fragment, 1));
                 alert.setStyle(1, 2131886319);
-                alert.show(fragment.getChildFragmentManager(), r_2.a.b(FinalAdjustmentAlert.class).c());
+                alert.show(fragment.getChildFragmentManager(), FinalAdjustmentAlert.class.getSimpleName());
                 return;
             }
             case 8: {

@@ -117,10 +117,10 @@ public final class PreDrawAction implements ViewTreeObserver.OnPreDrawListener {
                 return true;
             case 7:
                 FragmentTuningBinding fragmentTuningBinding = (FragmentTuningBinding) this.target;
-                fragmentTuningBinding.container.getViewTreeObserver().removeOnPreDrawListener(this);
+                fragmentTuningBinding.coordinator.getViewTreeObserver().removeOnPreDrawListener(this);
                 TuningFragment tuningFragment = (TuningFragment) this.payload;
                 TuningHomeAction tuningHomeAction = new TuningHomeAction(fragmentTuningBinding, tuningFragment, 0);
-                MonteSelectedModeWidget monteSelectedModeWidget = fragmentTuningBinding.selectedModeWidget;
+                MonteSelectedModeWidget monteSelectedModeWidget = fragmentTuningBinding.widgetSelectedMode;
                 monteSelectedModeWidget.getClass();
                 SelectedModeBinding selectedModeBinding = monteSelectedModeWidget.binding;
                 // The mode button is wired to TuningHomeAction only after the first layout pass.

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.LayoutBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.braleno.monte.ui.common.BaseDialog
@@ -15,7 +14,7 @@ import app.ui.binding.ChangeModeAlertBinding
 import app.finetuning.PreDrawAction
 import app.functional.Action
 import app.ui.listeners.ChangeModeAlertClickListener
-import viewutil.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Dialog pinned to the top of the window and moved down by yOffset. It offers three buttons. image
@@ -30,7 +29,7 @@ class ChangeModeAlert(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Without a binding there are no buttons to wire up, so nothing below runs.
-        val b = binding ?: return
+        val b = _binding ?: return
         dialog?.setCanceledOnTouchOutside(true)
         dialog?.apply {
             window?.apply {
@@ -51,7 +50,7 @@ class ChangeModeAlert(
         b.firstButton.setOnClickListener(ChangeModeAlertClickListener(this, 2))
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LayoutBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ChangeModeAlertBinding {
         // Every looked-up view must exist. The first one that is absent ends in an exception
         // naming its resource.
         val view = inflater.inflate(2131492916, container, false)
