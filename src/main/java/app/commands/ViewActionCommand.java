@@ -6,7 +6,7 @@ import moxy.viewstate.ViewCommand;
 import progress.ProgressView;
 import app.viewstate.AuthView;
 import app.view.animation.CalibrationView;
-import title.TitleView;
+import home.TitleView;
 import app.view.ProgressListView;
 import item.ItemView;
 import app.view.status.TuningView;

@@ -1,10 +1,6 @@
 package com.braleno.monte.ui.fragment.home
 
-import binding.ViewBinding
-
-import app.injection.WrappedCallback
-
-import viewutil.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 import app.animation2.BackStackSyncListener
 import bottomnav.NavItemSelectedListener
@@ -18,9 +14,8 @@ import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.a_2
-import androidx.fragment.app.o0_2
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -28,17 +23,14 @@ import com.braleno.monte.R
 import com.braleno.monte.presentation.presenter.home.HomePresenter
 import com.braleno.monte.ui.common.fragment.BaseFragment
 
-import navigation.NavController
-
 import app.ui.binding.ContentNavBinding
 
 import kotlin.jvm.internal.Ref
 
-import titles.TitleView
+import home.TitleView
 
 import moxy.presenter.InjectPresenter
 
-import navhost.ParseContext
 
 /**
  * Four tabs, each with its own NavHostFragment inside content_frame, are switched by the bottom
@@ -49,7 +41,7 @@ class HomeFragment : BaseFragment<ContentNavBinding>(), TitleView {
     lateinit var presenter: HomePresenter
 
     // Inflates the layout and makes sure every required child view is present
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ContentNavBinding {
         val view = inflater.inflate(2131492934, container, false)
         // content_frame must exist for the tab hosts, but only the bottom navigation is kept in
         // the binding.
@@ -69,7 +61,7 @@ class HomeFragment : BaseFragment<ContentNavBinding>(), TitleView {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.apply {
-            val bottomNav = bottomNavigationView
+            val bottomNav = bottomNavigation
             // This order fixes each tab's index and tag. The fine tuning graph is index 0, the
             // first tab, tagged "bottomNavigation#0". Reordering remaps restored tags to other
             // graphs.
@@ -78,7 +70,7 @@ class HomeFragment : BaseFragment<ContentNavBinding>(), TitleView {
 
             val activityIntent = requireActivity().intent
             val navGraphTagMap = SparseArray<String>()
-            val animationHelper = A_2<NavController>()
+            val animationHelper = MutableLiveData<NavController>()
 
             // Graph id of the first tab
             val firstMenuItem = Ref.IntRef()
@@ -87,19 +79,19 @@ class HomeFragment : BaseFragment<ContentNavBinding>(), TitleView {
                 val navStackTag = "bottomNavigation#$i"
 
                 var navHostFragment =
-                    childFragmentManager.C(navStackTag)
+                    childFragmentManager.findFragmentByTag(navStackTag)
                         as NavHostFragment?
 
                 if (navHostFragment == null) {
-                    navHostFragment = ParseContext.newNavHostFragment(navGraphId)
+                    navHostFragment = NavHostFragment.create(navGraphId)
 
-                    val addTransaction = a_2(childFragmentManager)
-                    addTransaction.d(R.id.content_frame, navHostFragment, navStackTag, 1)
-                    addTransaction.g()
+                    val addTransaction = childFragmentManager.beginTransaction()
+                    addTransaction.add(R.id.content_frame, navHostFragment, navStackTag)
+                    addTransaction.commitNow()
                 }
 
                 // Map the graph id to the tab's tag
-                val menuId = navHostFragment.g1().graph.id
+                val menuId = navHostFragment.navController.graph.id
                 if (i == 0) {
                     firstMenuItem.element = menuId
                 }
@@ -109,34 +101,33 @@ class HomeFragment : BaseFragment<ContentNavBinding>(), TitleView {
                 // Only the tab whose graph id equals the selected item takes this branch. Every
                 // other tab takes the else branch.
                 if (bottomNav.selectedItemId == menuId) {
-                    animationHelper.f(navHostFragment.g1())
+                    animationHelper.value = navHostFragment.navController
                     val isFirstTab = (i == 0)
-                    val attachTransaction = a_2(childFragmentManager)
-                    attachTransaction.b(o0_2(navHostFragment, 7))
+                    val attachTransaction = childFragmentManager.beginTransaction()
+                    attachTransaction.attach(navHostFragment)
                     if (isFirstTab) {
-                        attachTransaction.l(navHostFragment)
+                        attachTransaction.setPrimaryNavigationFragment(navHostFragment)
                     }
-                    attachTransaction.g()
+                    attachTransaction.commitNow()
                 } else {
-                    val detachTransaction = a_2(childFragmentManager)
-                    detachTransaction.h(navHostFragment)
-                    detachTransaction.g()
+                    val detachTransaction = childFragmentManager.beginTransaction()
+                    detachTransaction.detach(navHostFragment)
+                    detachTransaction.commitNow()
                 }
 
                 // Let the bottom navigation follow the destination changes of this tab
-                val navController = navHostFragment.g1()
+                val navController = navHostFragment.navController
                 val visibilityListener = NavVisibilityListener(bottomNav)
                 // Every tab's controller gets a visibility listener, not just the selected one.
-                navController.onDestinationChangedListeners.add(visibilityListener)
-                val backQueue = navController.backQueue
+                navController.addOnDestinationChangedListener(visibilityListener)
+                val backQueue = navController.currentBackStack.value
                 // The listener is called once by hand with the current top destination, so a
                 // restored back stack sets visibility at once. With an empty back queue it waits
                 // for the first change.
                 if (!backQueue.isEmpty()) {
                     val entry = backQueue.last()
                     val destination = entry.destination
-                    entry.arguments
-                    visibilityListener.onDestinationChanged(navController, destination)
+                    visibilityListener.onDestinationChanged(navController, destination, entry.arguments)
                 }
             }
 
@@ -148,33 +139,36 @@ class HomeFragment : BaseFragment<ContentNavBinding>(), TitleView {
             // returns.
             isOnFirstFragment.element = (selectedItemTag.element == firstFragmentTag)
 
-            bottomNav.setOnNavigationItemSelectedListener(NavItemSelectedListener(
+            bottomNav.setOnItemSelectedListener(NavItemSelectedListener(
                 childFragmentManager, navGraphTagMap, selectedItemTag, firstFragmentTag,
                 isOnFirstFragment, animationHelper))
 
             // The reselection handler gets the same graph-to-tag map as the selection handler.
-            bottomNav.setOnNavigationItemReselectedListener(WrappedCallback(navGraphTagMap, 9, childFragmentManager))
+            bottomNav.setOnItemReselectedListener { item ->
+                val navController = (childFragmentManager.findFragmentByTag(navGraphTagMap[item.itemId]) as NavHostFragment).navController
+                navController.popBackStack(navController.graph.startDestinationId, false)
+            }
 
             // Select the tab whose graph handles the activity's deep link
             navGraphIds.forEachIndexed { i, navGraphId ->
                 val navStackTag = "bottomNavigation#$i"
-                var navHostFragment = childFragmentManager.C(navStackTag) as NavHostFragment?
+                var navHostFragment = childFragmentManager.findFragmentByTag(navStackTag) as NavHostFragment?
 
                 if (navHostFragment == null) {
-                    navHostFragment = ParseContext.newNavHostFragment(navGraphId)
+                    navHostFragment = NavHostFragment.create(navGraphId)
 
-                    val addTransaction = a_2(childFragmentManager)
-                    addTransaction.d(R.id.content_frame, navHostFragment, navStackTag, 1)
-                    addTransaction.g()
+                    val addTransaction = childFragmentManager.beginTransaction()
+                    addTransaction.add(R.id.content_frame, navHostFragment, navStackTag)
+                    addTransaction.commitNow()
                 }
                 // Each graph is offered the activity's deep link. A match changes selectedItemId,
                 // which fires the selection listener set above, so that listener must be set
                 // before this loop. If several graphs match, the last one wins.
-                if (navHostFragment.g1().handleDeepLink(activityIntent) &&
+                if (navHostFragment.navController.handleDeepLink(activityIntent) &&
                     bottomNav.selectedItemId !=
-                    navHostFragment.g1().graph.id) {
+                    navHostFragment.navController.graph.id) {
                     bottomNav.selectedItemId =
-                        navHostFragment.g1().graph.id
+                        navHostFragment.navController.graph.id
                 }
             }
 
@@ -183,10 +177,7 @@ class HomeFragment : BaseFragment<ContentNavBinding>(), TitleView {
                 isOnFirstFragment, childFragmentManager, firstFragmentTag,
                 bottomNav, firstMenuItem, animationHelper)
             // The list may still be null here, so it is created before the listener is added.
-            if (childFragmentManager.m == null) {
-                childFragmentManager.m = ArrayList()
-            }
-            childFragmentManager.m.add(onBackStackChangedListener)
+            childFragmentManager.addOnBackStackChangedListener(onBackStackChangedListener)
         }
     }
 }
