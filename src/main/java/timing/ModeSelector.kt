@@ -26,3 +26,10 @@ internal suspend fun selectMode(presenter: TimingPresenter) {
         }
     }
 }
+
+/** With no unit chosen yet the timer is cleared and speeds are shown in km/h. */
+internal suspend fun resetTimer(presenter: TimingPresenter) {
+    presenter.job?.cancel()
+    presenter.currentTime = 0f
+    presenter.speedUnitFactor = presenter.metricUnitFactor
+}

@@ -5,6 +5,8 @@ import com.braleno.monte.entity.ui.home.timing.SpeedBound
 import com.braleno.monte.entity.ui.home.timing.SpeedMetric
 import com.braleno.monte.presentation.presenter.timing.TimingPresenter
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 internal suspend fun calculateSpeedBounds(presenter: TimingPresenter) {
 
@@ -46,7 +48,7 @@ internal suspend fun calculateSpeedBounds(presenter: TimingPresenter) {
         val startBound = presenter.interpolateBound(speedBound, true)
         val endMillis = presenter.interpolateBound(speedBound, false).timeMillis
         speedBound.timeMillis = (endMillis ?: 0f) - (startBound.timeMillis ?: 0f)
-        speedBound.approx = true
+        speedBound.isApprox = true
     }
 
     points.forEach { Log.e("bound", "${it.toString()}") }
@@ -55,4 +57,10 @@ internal suspend fun calculateSpeedBounds(presenter: TimingPresenter) {
 
     coroutineScope { applyBounds(presenter, speedBoundList) }
 
+}
+
+/** The measured bounds are kept for the results, which the screen now offers. */
+internal suspend fun applyBounds(presenter: TimingPresenter, bounds: List<SpeedBound>) {
+    presenter.bounds = bounds
+    withContext(Dispatchers.Main) { presenter.viewState.setItemCount(3) }
 }

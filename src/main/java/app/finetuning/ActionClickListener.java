@@ -213,12 +213,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // 0 is View.VISIBLE.
                 tvTimer.setVisibility(0);
                 TimingPresenter presenter = fragment.getPresenter();
-                Job job = presenter.job;
+                Job job = presenter.getJob();
                 // A null job means nothing to cancel; currentTime is reset to 0 either way.
                 if (job != null) {
                     job.cancel((CancellationException) null);
                 }
-                presenter.currentTime = 0.0f;
+                presenter.setCurrentTime(0.0f);
                 return;
             }
             case 6: {

@@ -1,29 +1,29 @@
 package app.timing;
 
-import C7.B_2;
-import C7.n0_2;
+import kotlinx.coroutines.Job;
 
 import android.os.Looper;
 import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.Priority;
 import com.braleno.monte.presentation.presenter.timing.TimingPresenter;
 import com.braleno.monte.ui.fragment.home.timing.TimingFragment;
 
-import k6.h_2;
+import java.util.concurrent.CancellationException;
 
-import l.k1_2;
-
-import util.FragmentExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callbacks, chosen by callbackId. Id 0 chains on to
  * backgroundPermissionLauncher, and any other id starts location updates. The menu click resets
  * the timing state whatever the id.
  */
-public final class TimingFragmentListener implements ActivityResultCallback, k1_2 {
+public final class TimingFragmentListener implements ActivityResultCallback, Toolbar.OnMenuItemClickListener {
     public final int callbackId;
     public final TimingFragment fragment;
 
@@ -39,51 +39,42 @@ public final class TimingFragmentListener implements ActivityResultCallback, k1_
         switch (this.callbackId) {
             case 0:
                 TimingFragment fragment = this.fragment;
-                h_2.f("this$0", fragment);
-                h_2.e("result", bool);
+                Intrinsics.checkNotNullExpressionValue(bool, "result");
                 // On grant the fine location request goes through backgroundPermissionLauncher. On
                 // denial only the shared denied message is shown.
                 if (bool.booleanValue()) {
-                    fragment.backgroundPermissionLauncher.a("android.permission.ACCESS_FINE_LOCATION");
+                    fragment.backgroundPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
                     break;
                 } else {
                     String message = fragment.getString(2131820650);
-                    h_2.e("getString(R.string.common_permission_denied)", message);
-                    FragmentExtensions.showMessage(fragment, message);
+                    fragment.showMessage2(message);
                     break;
                 }
             // Every id other than 0 lands here, not just one specific id.
             default:
                 TimingFragment fragment2 = this.fragment;
-                h_2.f("this$0", fragment2);
-                h_2.e("result", bool);
+                Intrinsics.checkNotNullExpressionValue(bool, "result");
                 if (!bool.booleanValue()) {
                     String message2 = fragment2.getString(2131820650);
-                    h_2.e("getString(R.string.common_permission_denied)", message2);
-                    FragmentExtensions.showMessage(fragment2, message2);
+                    fragment2.showMessage2(message2);
                     break;
                 } else {
-                    LocationRequest locationRequest = new LocationRequest();
-                    locationRequest.t = true;
-                    locationRequest.b();
-                    LocationRequest.c(10L);
-                    locationRequest.o = true;
-                    locationRequest.n = 10L;
-                    locationRequest.l = 100;
-                    N1.a_2 fusedLocationClient = fragment2.fusedLocationProviderClient;
-                    // Both fragment fields must be set before a grant arrives. If either is null,
-                    // h_2.l is called and the method throws instead of requesting updates.
+                    LocationRequest locationRequest = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10L)
+                            .setMinUpdateIntervalMillis(10L).setWaitForAccurateLocation(true).build();
+                    FusedLocationProviderClient fusedLocationClient = fragment2.fusedLocationProviderClient;
+                    // Both fragment fields must be set before a grant arrives. If either is null, the
+                    // method throws instead of requesting updates.
                     if (fusedLocationClient == null) {
-                        h_2.l("fusedLocationProviderClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("fusedLocationProviderClient");
                         throw null;
                     }
                     TimingLocationCallback timingLocationCallback = fragment2.locationCallback;
                     if (timingLocationCallback != null) {
                         // The main looper is passed, so results are handled on the main thread.
-                        fusedLocationClient.c(locationRequest, timingLocationCallback, Looper.getMainLooper());
+                        fusedLocationClient.requestLocationUpdates(locationRequest, timingLocationCallback, Looper.getMainLooper());
                         break;
                     } else {
-                        h_2.l("locationCallback");
+                        Intrinsics.throwUninitializedPropertyAccessException("locationCallback");
                         throw null;
                     }
                 }
@@ -95,13 +86,12 @@ public final class TimingFragmentListener implements ActivityResultCallback, k1_
         // Cancels any running presenter job, zeroes currentTime and sets the item count back to 1.
         // It always reports the click as handled.
         TimingFragment fragment = this.fragment;
-        h_2.f("this$0", fragment);
         TimingPresenter presenter = fragment.getPresenter();
-        n0_2 job = presenter.job;
+        Job job = presenter.getJob();
         if (job != null) {
-            B_2.c(job);
+            job.cancel((CancellationException) null);
         }
-        presenter.currentTime = 0.0f;
+        presenter.setCurrentTime(0.0f);
         fragment.setItemCount(1);
         // Setting this to 0 makes the next location fix the new start time in
         // TimingLocationCallback.

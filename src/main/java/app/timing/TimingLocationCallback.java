@@ -1,7 +1,10 @@
 package app.timing;
 
-import C7.B_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.braleno.monte.presentation.presenter.timing.TimingPresenter;
 import com.braleno.monte.ui.fragment.home.timing.TimingFragment;
@@ -11,13 +14,13 @@ import timing.TimedSpeedUpdate;
 
 import java.util.Calendar;
 
-import k6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles each location result. It sends two speed updates to the presenter, one filtered by
  * accuracy and one with elapsed time.
  */
-public final class TimingLocationCallback extends N1.b_2 {
+public final class TimingLocationCallback extends LocationCallback {
     public final TimingFragment fragment;
 
     public TimingLocationCallback(TimingFragment timingFragment) {
@@ -25,17 +28,17 @@ public final class TimingLocationCallback extends N1.b_2 {
     }
 
     @Override
-    public final void a(LocationResult locationResult) {
-        h_2.f("locationResult", locationResult);
+    public final void onLocationResult(LocationResult locationResult) {
+        Intrinsics.checkNotNullParameter(locationResult, "locationResult");
         TimingFragment timingFragment = this.fragment;
         // The first fix after a reset fixes the start time. Every later fix is measured from it.
         if (timingFragment.timingStartCount == 0) {
-            timingFragment.startTimeMillis = locationResult.b().getTime();
+            timingFragment.startTimeMillis = locationResult.getLastLocation().getTime();
         }
         timingFragment.timingStartCount++;
         TimingPresenter presenter = timingFragment.getPresenter();
         // The speed only counts for fixes with an accuracy below 22
-        float accuracy = locationResult.b().getAccuracy();
+        float accuracy = locationResult.getLastLocation().getAccuracy();
         boolean accurate = false;
         float speed = 0.0f;
         if (accuracy < 22.0f) {
@@ -43,14 +46,14 @@ public final class TimingLocationCallback extends N1.b_2 {
         }
         // When accuracy is 22 or more, or NaN, the speed stays 0.
         if (accurate) {
-            speed = locationResult.b().getSpeed();
+            speed = locationResult.getLastLocation().getSpeed();
         }
-        B_2.k(presenter.scope, null, new DelayedSpeedUpdate(presenter, speed, null), 3);
+        BuildersKt.launch(presenter.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedSpeedUpdate(presenter, speed, null));
         TimingPresenter timedPresenter = timingFragment.getPresenter();
         // Unlike the update above, this one gets the raw speed. Its elapsed time is in
         // milliseconds, so a fix 1500 ms after the start gives 1500.
-        B_2.k(timedPresenter.scope, null, new TimedSpeedUpdate(timedPresenter, locationResult.b().getSpeed(),
-                                                 locationResult.b().getTime() - timingFragment.startTimeMillis, null), 3);
+        BuildersKt.launch(timedPresenter.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimedSpeedUpdate(timedPresenter, locationResult.getLastLocation().getSpeed(),
+                                                 locationResult.getLastLocation().getTime() - timingFragment.startTimeMillis, null));
         Calendar.getInstance().getTimeInMillis();
     }
 }

@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import com.braleno.monte.entity.ui.home.timing.SpeedBound;
 
-import i0.A_2;
+import androidx.navigation.NavDirections;
 
 import java.util.Arrays;
 
-import k6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Navigation arguments for the share destination. a() packs the bounds under "boundsSpeed", and
- * b() returns a fixed id.
+ * Navigation arguments for the share destination. getArguments() packs the bounds under
+ * "boundsSpeed", and getActionId() returns a fixed id.
  */
-public final class TimingToShareDirections implements A_2 {
+public final class TimingToShareDirections implements NavDirections {
     public final SpeedBound[] boundsSpeed;
 
     public TimingToShareDirections(SpeedBound[] boundsSpeed) {
@@ -23,7 +23,7 @@ public final class TimingToShareDirections implements A_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putParcelableArray(
                 "boundsSpeed",
@@ -34,7 +34,7 @@ public final class TimingToShareDirections implements A_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return 2131296331;
     }
 
@@ -50,7 +50,7 @@ public final class TimingToShareDirections implements A_2 {
 
         TimingToShareDirections that = (TimingToShareDirections) object;
 
-        if (!h_2.a(this.boundsSpeed, that.boundsSpeed)) {
+        if (!Intrinsics.areEqual(this.boundsSpeed, that.boundsSpeed)) {
             return false;
         }
 

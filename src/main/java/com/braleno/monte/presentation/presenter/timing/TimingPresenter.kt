@@ -1,7 +1,8 @@
 package com.braleno.monte.presentation.presenter.timing
 
-import C7.B_2
-import C7.n0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import android.content.res.Resources
 import com.braleno.monte.entity.ui.home.timing.SpeedBound
 import com.braleno.monte.presentation.presenter.BaseMvpPresenter
@@ -10,9 +11,11 @@ import kotlin.math.abs
 import moxy.InjectViewState
 import repository.TimingRepository
 import speed.SpeedDataTiming
-import timing.ModeSelector
-import timing.PresetCommandSender
-import timing.ViewStateLoader
+import timing.calculateSpeedBounds
+import timing.loadViewState
+import timing.selectMode
+import timing.sendPresetCommand
+import timing.timerLoop
 import app.commands.ViewActions
 
 /**
@@ -41,7 +44,7 @@ class TimingPresenter(
      * this is set.
      */
     var speedUnitFactor: Float = 1f
-    var job: n0_2? = null
+    var job: Job? = null
     var currentTime: Float = 0f
 
     companion object {
@@ -95,11 +98,11 @@ class TimingPresenter(
         // the copy carries null.
         if (upper != null && lower != null) {
             // Linear interpolation of the time between the two nearest recorded points
-            val slope = (upper.time - lower.time) / (upper.speed - lower.speed)
+            val slope = (upper.timeMillis - lower.timeMillis) / (upper.speed - lower.speed)
             // Example: lower (50, 4000), upper (70, 6000), target 60: slope 100, (6000 + 4000 -
             // 5000) / 1000 = 5.0.
             val time = (slope * (if (isStart) bound.startSpeed else bound.endSpeed) +
-                    (lower.time - lower.speed * slope)) / 1000.0f
+                    (lower.timeMillis - lower.speed * slope)) / 1000.0f
             // A new SpeedBound is returned; the input is left unchanged.
             return SpeedBound(bound.name, bound.typeMetric, bound.startSpeed, bound.endSpeed, time)
         }
@@ -107,9 +110,9 @@ class TimingPresenter(
     }
 
     fun loadTimingData() {
-        B_2.k(scope, null, ViewStateLoader(this, null), 3)
-        B_2.k(scope, null, ModeSelector(this, null), 3)
-        B_2.k(scope, null, PresetCommandSender(this, null), 3)
+        scope.launch { loadViewState(this@TimingPresenter) }
+        scope.launch { selectMode(this@TimingPresenter) }
+        scope.launch { sendPresetCommand(this@TimingPresenter) }
         viewState.setItemCount(1)
     }
 
@@ -120,5 +123,28 @@ class TimingPresenter(
     override fun onFirstViewAttach() {
         loadTimingData()
     }
+
+    /** The bounds measured by the last stop, shown when the results are opened. */
+    var bounds: List<SpeedBound> = emptyList()
+
+    /** The timer counts on the main thread until stopTimer; the stop button is shown meanwhile. */
+    fun startTimer() {
+        viewState.setItemCount(2)
+        job?.cancel()
+        job = scope.launch(Dispatchers.Main) { timerLoop(this@TimingPresenter) }
+    }
+
+    /** Stops the timer and measures the bounds from the recorded points. */
+    fun stopTimer() {
+        job?.cancel()
+        scope.launch { calculateSpeedBounds(this@TimingPresenter) }
+    }
+
+    /** Opens the results of the last measurement. */
+    fun showItems() {
+        viewState.showItems(bounds)
+    }
+
+    fun interpolateBound(bound: SpeedBound, isStart: Boolean) = calculateBoundTime(bound, isStart)
 
 }

@@ -2,6 +2,7 @@ package com.braleno.monte.ui.fragment.home.timing
 
 import android.Manifest
 import android.os.Bundle
+import androidx.navigation.fragment.findNavController
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.fragment.app.X_2
+import androidx.activity.result.contract.ActivityResultContracts
+import app.commands.ViewActions
+import app.timing.TimingFragmentListener
 import app.timing.TimingLocationCallback
 import app.timing.TimingToShareDirections
 import app.ui.binding.TimingBinding
@@ -21,47 +24,44 @@ import com.braleno.monte.entity.ui.home.timing.SpeedBound
 import com.braleno.monte.presentation.presenter.timing.TimingPresenter
 import com.braleno.monte.ui.common.fragment.BaseFragment
 import com.braleno.monte.ui.common.view.TimingTrackerVIew
-import location.FusedLocationClient
-import location.LocationServices
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import moxy.presenter.InjectPresenter
-import timingview.TimingView
-import viewutil.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * Screen for the timing run. The presenter drives it through the TimingView callbacks, and this
  * class turns button and toolbar events into presenter calls.
  */
-class TimingFragment : BaseFragment<TimingBinding>(), TimingView {
+class TimingFragment : BaseFragment<TimingBinding>(), ViewActions {
 
     @InjectPresenter
     lateinit var presenter: TimingPresenter
 
-    private lateinit var fusedLocationProviderClient: FusedLocationClient
-    private lateinit var locationCallback: TimingLocationCallback
+    lateinit var fusedLocationProviderClient: FusedLocationProviderClient
+    lateinit var locationCallback: TimingLocationCallback
 
-    private var startTimeMillis: Long = 0
-    private var timingStartCount: Int = 0
+    @JvmField var startTimeMillis: Long = 0
+    @JvmField var timingStartCount: Int = 0
 
 
     /**
      * The second request runs only when this result equals true. A denied or dismissed request
      * ends the chain here.
      */
-    private val locationPermissionLauncher = registerForActivityResult(X_2(2)) {
-        if (it == true) {
-            backgroundPermissionLauncher.launch(Manifest.permission.ACCESS_COARSE_LOCATION)
-        }
-    }
+    private val locationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(),
+        TimingFragmentListener(this, 0))
 
     /**
-     * Its result is not used; nothing here depends on whether it was granted.
+     * A grant starts the location updates.
      */
-    private val backgroundPermissionLauncher = registerForActivityResult(X_2(2)) { }
+    val backgroundPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(),
+        TimingFragmentListener(this, 1))
 
 
     override fun showTitle(time: String) {
         binding?.tvTimer?.let {
-            com.bumptech.glide.c_2.Z(it)
+            it.visibility = View.VISIBLE
             it.text = getString(R.string.timing_label_timer, time)
         }
     }
@@ -79,8 +79,8 @@ class TimingFragment : BaseFragment<TimingBinding>(), TimingView {
         binding?.timingTracker?.setCurrentSpeed(speed)
     }
 
-    override fun showItems(boundsSpeed: List<SpeedBound>) {
-        com.bumptech.glide.e_2.k(this).navigate(TimingToShareDirections(boundsSpeed.toTypedArray()))
+    override fun showItems(boundsSpeed: List<*>) {
+        findNavController().navigate(TimingToShareDirections(boundsSpeed.map { it as SpeedBound }.toTypedArray()))
     }
 
     /**
@@ -185,10 +185,7 @@ class TimingFragment : BaseFragment<TimingBinding>(), TimingView {
             // here.
             toolbar.setOnMenuItemClickListener {
                 when (it.itemId) {
-                    R.id.action_tuning_settings -> {
-                        presenter.checkTuningSettings()
-                        true
-                    }
+                    R.id.action_tuning_settings -> TimingFragmentListener(this@TimingFragment, 1).onMenuItemClick(it)
                     else -> false
                 }
             }
