@@ -13,7 +13,7 @@ import app.commands.ViewActions;
 import app.mvp.DataView;
 import app.view.InstallationGuideView;
 import app.view.ProgressListView;
-import app.view.ProgressView;
+import shareview.ShareView;
 import app.view.calibration.SpeedView;
 import app.view.status.TuningView;
 import app.views.ListView;
@@ -26,7 +26,7 @@ public final class ListCommand extends ViewCommand {
         // Strategy by index: 1, 5, 6 and 7 run once; 2 and 8 replace the earlier command; 9 is
         // queued; 0, 3, 4 and any unknown index are skipped. For example, 0 gives "showData" and
         // is skipped.
-        super(index == 1 ? "setItemsReadMore" : index == 2 ? "setItems" : index == 3 ? "navigateToShare" : index == 4 ? "setBoundsSpeed" : index == 5 ? "setFaqList" : index == 6 ? "setFeaturedList" : index == 7 ? "setNewsList" : index == 8 ? "initViewPager" : index == 9 ? "setListChips" : "showData", index == 1 || index == 5 || index == 6 || index == 7 ? OneExecutionStateStrategy.class : index == 2 || index == 8 ? AddToEndSingleStrategy.class : index == 9 ? AddToEndStrategy.class : SkipStrategy.class);
+        super(index == 1 ? "setItemsReadMore" : index == 2 ? "setItems" : index == 3 ? "navigateToShare" : index == 4 ? "showSpeeds" : index == 5 ? "setFaqList" : index == 6 ? "setFeaturedList" : index == 7 ? "setNewsList" : index == 8 ? "initViewPager" : index == 9 ? "setListChips" : "showData", index == 1 || index == 5 || index == 6 || index == 7 ? OneExecutionStateStrategy.class : index == 2 || index == 8 ? AddToEndSingleStrategy.class : index == 9 ? AddToEndStrategy.class : SkipStrategy.class);
         this.type = index;
         // The list is stored, not copied, so later changes by the caller show on replay.
         this.items = list;
@@ -53,7 +53,7 @@ public final class ListCommand extends ViewCommand {
                 break;
             }
             case 4: {
-                ((ProgressView) view).setBoundsSpeed(items);
+                ((ShareView) view).showSpeeds(items);
                 break;
             }
             case 5: {

@@ -101,7 +101,7 @@ import app.catalog.CatalogRepositories;
 import faq.FaqRepository;
 import timing.TimingRepository;
 import tuning.TuningRepository;
-import share.ShareState;
+import shareargs.ShareState;
 import enginenotfound.EngineNotFindArgs;
 import selectvehicle.SelectVehicleArgs;
 

@@ -1,21 +1,20 @@
 package com.braleno.monte.presentation.presenter.timing.share
 
-import Y5.h_2
 import com.braleno.monte.presentation.presenter.BaseMvpPresenter
 import moxy.InjectViewState
 import shareargs.ShareState
-import shareview.ProgressView
+import shareview.ShareView
 
 @InjectViewState
 class SharePresenter(
     val shareArgs: ShareState,
-) : BaseMvpPresenter<ProgressView>() {
+) : BaseMvpPresenter<ShareView>() {
 
     /**
-     * Runs once on first attach and shows the share text after passing it through h_2.U.
+     * Runs once on first attach and shows the measured bounds.
      */
     override fun onFirstViewAttach() {
-        viewState.showShareData(h_2.U(shareArgs.text))
+        viewState.showSpeeds(shareArgs.speedBounds.toList())
     }
 
 }

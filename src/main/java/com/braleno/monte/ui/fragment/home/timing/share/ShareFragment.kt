@@ -9,20 +9,27 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.Navigation
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.settings.delegates.SettingsItemDelegate
 import app.ui.binding.ShareBinding
-import backpress.BackPressedCallback
+import android.graphics.Bitmap
+import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.findNavController
+import app.finetuning.ActionClickListener
+import com.braleno.monte.R
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textview.MaterialTextView
 import com.braleno.monte.entity.ui.home.timing.SpeedBound
 import com.braleno.monte.presentation.presenter.timing.share.SharePresenter
 import com.braleno.monte.ui.common.fragment.BaseFragment
 import moxy.presenter.InjectPresenter
-import navargs.ArgumentsLazy
 import shareargs.ShareState
 import shareview.ShareView
-import viewutil.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lists the recorded speed bounds and offers share and settings actions.
@@ -36,7 +43,10 @@ class ShareFragment : BaseFragment<ShareBinding>(), ShareView {
      * Read from the fragment arguments on first access. requireArguments throws there if none were
      * set.
      */
-    private val viewModel: ShareState by ArgumentsLazy(ShareState::class) { requireArguments() }
+    @JvmField val shareState: Lazy<ShareState> = NavArgsLazy(ShareState::class) { requireArguments() }
+
+    /** The image drawn at the top of the shared picture. */
+    @JvmField val headerBitmap: Lazy<Bitmap> = lazy { ContextCompat.getDrawable(requireContext(), R.drawable.ic_circuit)!!.toBitmap() }
 
     override fun showSpeeds(boundsSpeed: List<SpeedBound>) {
         binding?.apply {
@@ -87,24 +97,24 @@ class ShareFragment : BaseFragment<ShareBinding>(), ShareView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            com.bumptech.glide.c_2.b(toolbar)
+            ViewCompat.requestApplyInsets(toolbar)
             toolbar.setNavigationOnClickListener {
                 // Goes back one destination in the nav graph.
                 Navigation.findNavController(toolbar).navigateUp()
             }
-            shareButton.setOnClickListener {
-                presenter.shareFile()
-            }
-            actionsLayout.setOnClickListener {
-                presenter.checkSettings()
-            }
+            // The button and the row around it both share the results as an image.
+            shareButton.setOnClickListener(ActionClickListener(this@ShareFragment, 6, this))
+            actionsLayout.setOnClickListener(ActionClickListener(this@ShareFragment, 6, this))
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         }
     }
 
     /**
-     * Back presses are passed to the presenter.
+     * Back goes up to the timing screen.
      */
-    private val backPressedCallback = BackPressedCallback {
-        presenter.handleBack()
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            findNavController().navigateUp()
+        }
     }
 }
