@@ -8,7 +8,7 @@ import mapper.toChip
 
 suspend fun TuningPresenter.ChipSyncJob(mode: String) {
     val profileResponse =
-        carRepository.getProfile()
+        carRepository.api.getProfile()
     // On a failed profile request the stored chip stays unchanged.
     if (profileResponse !is Result.Success) {
         return

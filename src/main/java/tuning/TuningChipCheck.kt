@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 suspend fun CoroutineScope.tuningChipCheck(presenter: TuningPresenter, name: String) {
-    com.bumptech.glide.withContext(Dispatchers.Main) { presenter.chipLoadStep(name) }
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { presenter.chipLoadStep(name) }
     val chip = presenter.tuningRepository.getChip()
     // A null chip still syncs; only a chip with exactly this name skips it.
     if (chip?.name != "Monte GT Demo") {

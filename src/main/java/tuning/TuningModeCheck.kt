@@ -34,7 +34,7 @@ suspend fun CoroutineScope.tuningModeCheck(presenter: TuningPresenter) {
                         )
                     }
                 } else {
-                    com.bumptech.glide.withContext(Dispatchers.Main) { presenter.tuningRetryTask() }
+                    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { presenter.tuningRetryTask() }
                 }
                 delay(1000)
                 // Stops before the next read once this job is no longer active.

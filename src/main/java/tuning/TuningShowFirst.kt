@@ -5,5 +5,5 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.tuningShowFirst(presenter: TuningPresenter) {
     // Nothing is read or stored before showFirstStep runs.
-    com.bumptech.glide.withContext(Dispatchers.Main) { presenter.showFirstStep() }
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { presenter.showFirstStep() }
 }

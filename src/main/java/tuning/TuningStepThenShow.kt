@@ -6,5 +6,5 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.tuningStepThenShow(presenter: TuningPresenter, step: Int) {
     // The step is stored before tuningDisplayUpdate runs with the same value.
     presenter.preferences.setCalibrationStep(step)
-    com.bumptech.glide.withContext(Dispatchers.Main) { presenter.tuningDisplayUpdate(step) }
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { presenter.tuningDisplayUpdate(step) }
 }

@@ -8,5 +8,5 @@ suspend fun CoroutineScope.tuningVehicleReset(presenter: TuningPresenter) {
     val vehicle = presenter.tuningRepository.vehicleRepository.getVehicle()
     presenter.bleInteractor.dropChipData()
     presenter.tuningRepository.resetChip()
-    com.bumptech.glide.withContext(Dispatchers.Main) { presenter.vehicleResetTask(vehicle) }
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { presenter.vehicleResetTask(vehicle) }
 }
