@@ -1,35 +1,40 @@
 package limit;
 
 import com.braleno.monte.presentation.presenter.home.limit.LimitPresenter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
- * When run, this block resets the presenter's unitFactor to defaultUnitFactor and updates no view.
+ * When run, this block resets the presenter's unitFactor to kilometres and updates no view.
  */
-public final class CopyLimitLambda extends d6.i_2 implements j6.c_2 {
+public final class CopyLimitLambda extends SuspendLambda implements Function2 {
     public final LimitPresenter presenter;
 
-    public CopyLimitLambda(LimitPresenter limitPresenter, b6.d_2 continuation) {
+    public CopyLimitLambda(LimitPresenter limitPresenter, Continuation continuation) {
         super(2, continuation);
         this.presenter = limitPresenter;
     }
 
     @Override
-    public final b6.d_2 create(Object obj, b6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CopyLimitLambda(this.presenter, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((CopyLimitLambda) create(obj, (b6.d_2) continuation)).invokeSuspend(X5.n_2.a);
+        return ((CopyLimitLambda) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        F1.a_2.a0(obj);
+        ResultKt.throwOnFailure(obj);
         LimitPresenter limitPresenter = this.presenter;
-        float speedFactor = limitPresenter.speedFactor;
         // Overwrites whatever unitFactor held, every time the block runs.
-        limitPresenter.unitFactor = limitPresenter.defaultUnitFactor;
-        return X5.n_2.a;
+        limitPresenter.setUnitFactor(limitPresenter.getKM_TO_METER());
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,9 @@ import com.braleno.monte.presentation.presenter.home.limit.LimitPresenter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import utils.formatTime
+import util.TimeFormatter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun CoroutineScope.limitUpdateCoroutine(
     presenter: LimitPresenter,
@@ -13,21 +15,12 @@ suspend fun CoroutineScope.limitUpdateCoroutine(
     elapsedMillis: Long,
 ) {
     // Keeps speed as the highest rate seen so far.
-    if (rate > presenter.speed) presenter.speed = rate
+    if (rate > presenter.currentSpeed) presenter.currentSpeed = rate
 
     // Starts the per-second timer once the value drops to zero
     if (rate.toInt() == 0 && (presenter.job == null || !presenter.job!!.isActive)) {
         presenter.job?.cancel()
-        presenter.job = presenter.scope.launch {
-            while (true) {
-                com.bumptech.glide.e_2.z {
-                    delay(1000)
-                    // Each tick adds 1000, so distance counts elapsed milliseconds.
-                    presenter.distance += 1000
-                    presenter.viewState.showTime(formatTime(presenter.distance.toLong()))
-                }
-            }
-        }
+        presenter.job = presenter.scope.launch(block = LimitTickLoop(presenter, null))
     }
 
     // Any rate above 1 stops the timer and adds to the running totals.
@@ -41,5 +34,25 @@ suspend fun CoroutineScope.limitUpdateCoroutine(
         presenter.averageSpeed = avgSpeed
     }
 
-    com.bumptech.glide.e_2.z { presenter.speedUpdate(rate) }
+    withContext(Dispatchers.Main, SpeedUpdateLambda(presenter, rate, null))
+}
+
+/** Launched for each location fix with its speed, distance and time since the previous fix. */
+class LimitUpdateCoroutine(val rate: Float, val presenter: LimitPresenter, val weight: Float, val elapsedMillis: Long, unused: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.limitUpdateCoroutine(presenter, rate, weight, elapsedMillis)
+}
+
+/** Counts the stop time second by second until the job is cancelled. */
+class LimitTickLoop(val presenter: LimitPresenter, unused: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        while (true) {
+            withContext(Dispatchers.Main) {
+                delay(1000)
+                // Each tick adds 1000, so distance counts elapsed milliseconds.
+                presenter.distance += 1000
+                presenter.viewState.setStopTime(TimeFormatter.formatTime(presenter.distance.toLong()))
+            }
+        }
+    }
 }

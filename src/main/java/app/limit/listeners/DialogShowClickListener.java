@@ -5,7 +5,7 @@ import android.view.View;
 import com.braleno.monte.presentation.presenter.home.limit.LimitBottomSheetDialog;
 import com.braleno.monte.ui.fragment.home.limit.LimitFragment;
 
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes behave identically: each click shows the same dialog instance on the fragment's child
@@ -29,14 +29,14 @@ public final class DialogShowClickListener implements View.OnClickListener {
         LimitBottomSheetDialog limitBottomSheetDialog = this.dialog;
         switch (i) {
             case 0:
-                Intrinsics.f("$dialog", limitBottomSheetDialog);
-                Intrinsics.f("this$0", limitFragment);
+                Intrinsics.checkNotNullParameter(limitBottomSheetDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(limitFragment, "this$0");
                 // An empty tag is used, so the dialog cannot be found later by a distinctive tag.
                 limitBottomSheetDialog.show(limitFragment.getChildFragmentManager(), "");
                 break;
             default:
-                Intrinsics.f("$dialog", limitBottomSheetDialog);
-                Intrinsics.f("this$0", limitFragment);
+                Intrinsics.checkNotNullParameter(limitBottomSheetDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(limitFragment, "this$0");
                 limitBottomSheetDialog.show(limitFragment.getChildFragmentManager(), "");
                 break;
         }

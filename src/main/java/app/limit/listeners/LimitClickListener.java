@@ -1,7 +1,11 @@
 package app.limit.listeners;
 
-import C7.B_2;
-import C7.Job;
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import limit.LimitTickLoop;
 
@@ -11,7 +15,7 @@ import com.braleno.monte.presentation.presenter.home.limit.LimitPresenter;
 import com.braleno.monte.ui.common.dialogs.BottomSheetChatWithUs;
 import com.braleno.monte.ui.fragment.home.limit.LimitFragment;
 
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 is the start button; every other mode opens the chat sheet.
@@ -31,22 +35,22 @@ public final class LimitClickListener implements View.OnClickListener {
         LimitFragment limitFragment = this.fragment;
         switch (i) {
             case 0:
-                Intrinsics.f("this$0", limitFragment);
-                limitFragment.locationPermissionLauncher.a("android.permission.ACCESS_FINE_LOCATION");
+                Intrinsics.checkNotNullParameter(limitFragment, "this$0");
+                limitFragment.getLocationPermissionLauncher().launch("android.permission.ACCESS_FINE_LOCATION");
                 // The presenter is reset and the tick loop restarted right after the permission
                 // launch, without waiting for its result.
                 limitFragment.requirePresenter().reset();
                 LimitPresenter presenter = limitFragment.requirePresenter();
-                Job job = presenter.job;
-                // presenter.job keeps only the latest loop; an earlier one is passed to B_2.c
-                // before being replaced.
+                Job job = presenter.getJob();
+                // presenter.job keeps only the latest loop; an earlier one is cancelled before
+                // being replaced.
                 if (job != null) {
-                    B_2.c(job);
+                    job.cancel((CancellationException) null);
                 }
-                presenter.job = B_2.k(presenter.scope, null, new LimitTickLoop(presenter, null), 3);
+                presenter.setJob(BuildersKt.launch(presenter.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LimitTickLoop(presenter, null)));
                 break;
             default:
-                Intrinsics.f("this$0", limitFragment);
+                Intrinsics.checkNotNullParameter(limitFragment, "this$0");
                 new BottomSheetChatWithUs().show(limitFragment.getChildFragmentManager(), "BottomSheetChatWithUs");
                 break;
         }

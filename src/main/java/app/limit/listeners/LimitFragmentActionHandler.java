@@ -4,24 +4,21 @@ import android.os.Looper;
 import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.Priority;
 import com.braleno.monte.R;
 import com.braleno.monte.ui.fragment.home.limit.LimitFragment;
 
-import app.cache.FragmentExtKt;
-
-import k6.Intrinsics;
-
-import l.k1_2;
-
-import N1.FusedLocationProviderClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves LimitFragment as a permission result callback and a menu click listener; mode picks the
  * result branch, and onMenuItemClick ignores it.
  */
-public final class LimitFragmentActionHandler implements k1_2, ActivityResultCallback {
+public final class LimitFragmentActionHandler implements Toolbar.OnMenuItemClickListener, ActivityResultCallback {
     public final LimitFragment fragment;
     public final int mode;
 
@@ -39,44 +36,37 @@ public final class LimitFragmentActionHandler implements k1_2, ActivityResultCal
         switch (currentMode) {
             case 1:
                 LimitFragment fragment = this.fragment;
-                Intrinsics.f("this$0", fragment);
-                Intrinsics.e("result", bool);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "result");
                 if (bool.booleanValue()) {
-                    fragment.backgroundLocationPermissionLauncher.a("android.permission.ACCESS_FINE_LOCATION");
+                    fragment.getBackgroundLocationPermissionLauncher().launch("android.permission.ACCESS_FINE_LOCATION");
                     return;
                 }
                 String string = fragment.getString(R.string.common_permission_denied);
-                Intrinsics.e("getString(R.string.common_permission_denied)", string);
-                FragmentExtKt.showMessage(fragment, string);
+                fragment.showMessage2(string);
                 return;
             default:
                 LimitFragment limitFragment = this.fragment;
-                Intrinsics.f("this$0", limitFragment);
-                Intrinsics.e("result", bool);
+                Intrinsics.checkNotNullParameter(limitFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "result");
                 if (!bool.booleanValue()) {
                     String deniedText = limitFragment.getString(R.string.common_permission_denied);
-                    Intrinsics.e("getString(R.string.common_permission_denied)", deniedText);
-                    FragmentExtKt.showMessage(limitFragment, deniedText);
+                    limitFragment.showMessage2(deniedText);
                     return;
                 }
                 // High-accuracy request (priority 100) with a fastest interval of 10
-                LocationRequest locationRequest = new LocationRequest();
-                locationRequest.t = true;
-                locationRequest.b();
-                LocationRequest.c(10L);
-                locationRequest.o = true;
-                locationRequest.n = 10L;
-                locationRequest.l = 100;
+                LocationRequest locationRequest = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10L)
+                        .setMinUpdateIntervalMillis(10L).setWaitForAccurateLocation(true).build();
                 FusedLocationProviderClient fusedLocationClient = limitFragment.fusedLocationProviderClient;
                 // Client and callback must already be set on the fragment; otherwise this throws
                 // before any updates are requested.
                 if (fusedLocationClient == null) {
-                    Intrinsics.l("fusedLocationProviderClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("fusedLocationProviderClient");
                     throw null;
                 }
                 LocationUpdateCallback locationUpdateCallback = limitFragment.locationCallback;
                 if (locationUpdateCallback == null) {
-                    Intrinsics.l("locationCallback");
+                    Intrinsics.throwUninitializedPropertyAccessException("locationCallback");
                     throw null;
                 }
                 // Updates arrive on the main looper, so the callback runs on the UI thread.
@@ -90,14 +80,14 @@ public final class LimitFragmentActionHandler implements k1_2, ActivityResultCal
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         LimitFragment limitFragment = this.fragment;
-        Intrinsics.f("this$0", limitFragment);
+        Intrinsics.checkNotNullParameter(limitFragment, "this$0");
         // Reset and hiding run before the null checks, so they take effect even if a missing
         // client or callback then throws.
         limitFragment.requirePresenter().reset();
         limitFragment.setStartContentVisible(false);
         FusedLocationProviderClient fusedLocationClient = limitFragment.fusedLocationProviderClient;
         if (fusedLocationClient == null) {
-            Intrinsics.l("fusedLocationProviderClient");
+            Intrinsics.throwUninitializedPropertyAccessException("fusedLocationProviderClient");
             throw null;
         }
         LocationUpdateCallback locationUpdateCallback = limitFragment.locationCallback;
@@ -106,7 +96,7 @@ public final class LimitFragmentActionHandler implements k1_2, ActivityResultCal
             fusedLocationClient.removeLocationUpdates(locationUpdateCallback);
             return true;
         }
-        Intrinsics.l("locationCallback");
+        Intrinsics.throwUninitializedPropertyAccessException("locationCallback");
         throw null;
     }
 }

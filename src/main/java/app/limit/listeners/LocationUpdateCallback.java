@@ -1,6 +1,8 @@
 package app.limit.listeners;
 
-import C7.B_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import limit.LimitUpdateCoroutine;
 
@@ -16,9 +18,9 @@ import com.braleno.monte.ui.fragment.home.speed.SpeedFragment;
 
 import speed.coroutines.SpeedAccelerationCoroutine;
 
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import N1.LocationCallback;
+import com.google.android.gms.location.LocationCallback;
 
 /**
  * Feeds location fixes to a presenter: mode 0 expects a LimitFragment, any other mode a
@@ -34,13 +36,13 @@ public final class LocationUpdateCallback extends LocationCallback {
         this.fragment = baseFragment;
     }
 
-    @Override // N1.LocationCallback
+    @Override
     public final void onLocationResult(LocationResult locationResult) {
         int i = this.mode;
         BaseFragment baseFragment = this.fragment;
         switch (i) {
             case 0:
-                Intrinsics.f("locationResult", locationResult);
+                Intrinsics.checkNotNullParameter(locationResult, "locationResult");
                 Log.e("accuracy", String.valueOf(locationResult.getLastLocation().getAccuracy()));
                 // The first fix only seeds lastLocation; no update is sent because there is
                 // nothing to measure distance or time against.
@@ -56,7 +58,7 @@ public final class LocationUpdateCallback extends LocationCallback {
                         // 4000 and 5000 give 1000.
                         long time = locationResult.getLastLocation().getTime() - previous.getTime();
                         LimitUpdateCoroutine update = new LimitUpdateCoroutine(speed, presenter, distance, time, null);
-                        B_2.k(presenter.scope, null, update, 3);
+                        BuildersKt.launch(presenter.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, update);
                     } else {
                         LimitFragment limitFragment = (LimitFragment) baseFragment;
                         LimitPresenter presenter = limitFragment.requirePresenter();
@@ -64,7 +66,7 @@ public final class LocationUpdateCallback extends LocationCallback {
                         // Time still advances for a rejected fix, so the presenter sees the
                         // interval with zero movement.
                         LimitUpdateCoroutine update = new LimitUpdateCoroutine(0.0f, presenter, 0.0f, time, null);
-                        B_2.k(presenter.scope, null, update, 3);
+                        BuildersKt.launch(presenter.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, update);
                     }
                 }
                 // Every fix becomes the new reference, rejected ones included, so the next
@@ -73,7 +75,7 @@ public final class LocationUpdateCallback extends LocationCallback {
                 return;
             default:
                 // Same rules as mode 0, sent to the SpeedFragment presenter instead.
-                Intrinsics.f("locationResult", locationResult);
+                Intrinsics.checkNotNullParameter(locationResult, "locationResult");
                 Log.e("accuracy", String.valueOf(locationResult.getLastLocation().getAccuracy()));
                 Location previousLocation = this.lastLocation;
                 if (previousLocation != null) {
@@ -84,13 +86,13 @@ public final class LocationUpdateCallback extends LocationCallback {
                         float distance = locationResult.getLastLocation().distanceTo(previousLocation);
                         long time = locationResult.getLastLocation().getTime() - previousLocation.getTime();
                         SpeedAccelerationCoroutine update = new SpeedAccelerationCoroutine(speed, presenter, distance, time, null);
-                        B_2.k(presenter.scope, null, update, 3);
+                        BuildersKt.launch(presenter.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, update);
                     } else {
                         SpeedFragment speedFragment = (SpeedFragment) baseFragment;
                         SpeedPresenter presenter = speedFragment.getPresenter();
                         long time = locationResult.getLastLocation().getTime() - previousLocation.getTime();
                         SpeedAccelerationCoroutine update = new SpeedAccelerationCoroutine(0.0f, presenter, 0.0f, time, null);
-                        B_2.k(presenter.scope, null, update, 3);
+                        BuildersKt.launch(presenter.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, update);
                     }
                 }
                 this.lastLocation = locationResult.getLastLocation();

@@ -9,7 +9,8 @@ import android.view.ViewGroup
 import app.animation2.HideKeyboardTouchListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.braleno.monte.R
-import com.braleno.monte.databinding.ItemDoubleTextBinding
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.binding.TextImageTwoTextBinding
 import app.finetuning.BottomSheetSizeListener
 import app.finetuning.ClickDispatcher
 import limit.LimitEditorActionListener
@@ -18,10 +19,10 @@ import limit.LimitFocusListener
 class LimitBottomSheetDialog(
 	val limit: Int,
 	val metric: String,
-	val callback: (String) -> Unit
+	val callback: (Int) -> Unit
 ) : BottomSheetDialogFragment() {
 
-	var binding: ItemDoubleTextBinding? = null
+	var binding: TextImageTwoTextBinding? = null
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -40,7 +41,8 @@ class LimitBottomSheetDialog(
 		inflater: LayoutInflater, container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View {
-		val view = ItemDoubleTextBinding.inflate(inflater, container, false)
+		val root = inflater.inflate(R.layout.bottom_sheet_limit, container, false) as ConstraintLayout
+		val view = TextImageTwoTextBinding(root, root.findViewById(R.id.text_view), root.findViewById(R.id.first_text), root.findViewById(R.id.second_text), 1)
 		binding = view
 		return view.root
 	}

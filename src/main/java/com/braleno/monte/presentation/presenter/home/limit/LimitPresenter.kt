@@ -1,15 +1,19 @@
 package com.braleno.monte.presentation.presenter.home.limit
 
 import android.content.res.Resources
-import com.bumptech.glide.e_2
 import com.braleno.monte.R
 import com.braleno.monte.presentation.presenter.BaseMvpPresenter
-import format.formatValue
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import limit.CopyLimitLambda
+import limit.ShowLimitTextLambda
+import limit.ShowSpeedLambda
 import limitview.ItemView
 import moxy.InjectViewState
 import app.coroutine.SettingsInteractor
+import util.TimeFormatter
 
 @InjectViewState
 class LimitPresenter(
@@ -37,9 +41,7 @@ class LimitPresenter(
 		val data = repository.getProfileSettings()
 		// Falls back to 160 when there are no profile settings or dpi is null.
 		val maxSpeedValue = data?.dpi?.toInt() ?: 160
-		e_2.z {
-			viewState.setMaxSpeed(maxSpeedValue)
-		}
+		withContext(Dispatchers.Main, ShowSpeedLambda(this, maxSpeedValue, null))
 	}
 
 	suspend fun applyDisplaySettings() {
@@ -57,26 +59,22 @@ class LimitPresenter(
 		}
 
 		val limitMetric = resources.getString(limitMetricResId);
-		e_2.z {
-			viewState.setMetric(limitMetric)
-		}
+		withContext(Dispatchers.Main, ShowLimitTextLambda(this, limitMetric, null))
 	}
 
 	suspend fun applyUnitScale() {
 		val data = repository.getProfileSettings()
 		val speedUnit = data?.speedUnit
-		// An unrecognized non-null unit keeps the previous factor, and null only shows the
-		// warning; reset runs in every case.
+		// An unrecognized non-null unit keeps the previous factor, and null falls back to km;
+		// reset runs in every case.
 		when {
 			speedUnit == resources.getString(R.string.kmh) -> unitFactor = KM_TO_METER
 			speedUnit == resources.getString(R.string.mph) -> unitFactor = MILE_TO_METER
 			speedUnit == null -> {
-				e_2.z {
-					viewState.showSpeedUnitMissing()
-				}
+				withContext(Dispatchers.Main, CopyLimitLambda(this, null))
 			}
 		}
-		e_2.z {
+		withContext(Dispatchers.Main) {
 			reset()
 		}
 	}
@@ -110,9 +108,9 @@ class LimitPresenter(
 		averageSpeed = 0f
 		val job = this.job
 		job?.cancel()
-		viewState.setProgress(0, false)
-		viewState.setDistance(formatValue(totalDistance.toLong()))
-		viewState.setTotalDistance(formatValue(maxSpeed.toLong()), 0, 0)
+		viewState.setSpeedValueHighlighted(0, false)
+		viewState.setStopTime(TimeFormatter.formatTime(totalDistance.toLong()))
+		viewState.setDriveStats(TimeFormatter.formatTime(maxSpeed.toLong()), 0, 0)
 	}
 
 }

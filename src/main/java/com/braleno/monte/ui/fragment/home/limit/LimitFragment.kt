@@ -1,8 +1,8 @@
 package com.braleno.monte.ui.fragment.home.limit
 
-import J2.e0_2
-import N1.a_2
-import N1.c_2
+import androidx.viewbinding.ViewBindings
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -11,8 +11,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
-import androidx.fragment.app.X_2
+import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -43,7 +44,7 @@ class LimitFragment : BaseFragment<LimitContentBinding>(), ItemView {
      * them, so they must be set before the first pause, or it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var fusedLocationProviderClient: a_2
+    lateinit var fusedLocationProviderClient: FusedLocationProviderClient
     lateinit var locationCallback: LocationUpdateCallback
 
     /**
@@ -52,11 +53,11 @@ class LimitFragment : BaseFragment<LimitContentBinding>(), ItemView {
      * handler's second argument, 1 versus 2.
      */
     val locationPermissionLauncher = registerForActivityResult(
-        X_2(2),
+        ActivityResultContracts.RequestPermission(),
         LimitFragmentActionHandler(this@LimitFragment, 1)
     )
     val backgroundLocationPermissionLauncher = registerForActivityResult(
-        X_2(2),
+        ActivityResultContracts.RequestPermission(),
         LimitFragmentActionHandler(this@LimitFragment, 2)
     )
 
@@ -64,56 +65,56 @@ class LimitFragment : BaseFragment<LimitContentBinding>(), ItemView {
      * This follows the same pattern as the other bindings: ordered lookups, and the first missing
      * view aborts with its resource name.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): C0.a_2 {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LimitContentBinding {
         val view = inflater.inflate(2131492936, container, false)
         // id of the view checked last, reported when it is missing
         var id = 2131296386
-        val limitValue = e0_2.m<MaterialTextView>(view, 2131296386)
+        val limitValue = ViewBindings.findChildViewById<MaterialTextView>(view, 2131296386)
         if (limitValue != null) {
             id = 2131296400
-            val btnStart = e0_2.m<MaterialButton>(view, 2131296400)
+            val btnStart = ViewBindings.findChildViewById<MaterialButton>(view, 2131296400)
             if (btnStart != null) {
                 // The root is cast after limitValue and btnStart are found, so a root other than
                 // ConstraintLayout fails with ClassCastException.
                 val root = view as ConstraintLayout
                 id = 2131296457
-                val clStartContent = e0_2.m<ConstraintLayout>(view, 2131296457)
+                val clStartContent = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296457)
                 if (clStartContent != null) {
                     id = 2131296557
-                    val stopButton = e0_2.m<FloatingActionButton>(view, 2131296557)
+                    val stopButton = ViewBindings.findChildViewById<FloatingActionButton>(view, 2131296557)
                     if (stopButton != null) {
                         id = 2131296573
-                        if (e0_2.m<Guideline>(view, 2131296573) != null) {
+                        if (ViewBindings.findChildViewById<Guideline>(view, 2131296573) != null) {
                             id = 2131296661
-                            if (e0_2.m<LinearLayout>(view, 2131296661) != null) {
+                            if (ViewBindings.findChildViewById<LinearLayout>(view, 2131296661) != null) {
                                 id = 2131296666
-                                if (e0_2.m<LinearLayout>(view, 2131296666) != null) {
+                                if (ViewBindings.findChildViewById<LinearLayout>(view, 2131296666) != null) {
                                     id = 2131296961
-                                    val toolbar = e0_2.m<MaterialToolbar>(view, 2131296961)
+                                    val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, 2131296961)
                                     if (toolbar != null) {
                                         id = 2131296983
-                                        val avgSpeed = e0_2.m<MaterialTextView>(view, 2131296983)
+                                        val avgSpeed = ViewBindings.findChildViewById<MaterialTextView>(view, 2131296983)
                                         if (avgSpeed != null) {
                                             id = 2131297002
-                                            val driveSpeed = e0_2.m<MaterialTextView>(view, 2131297002)
+                                            val driveSpeed = ViewBindings.findChildViewById<MaterialTextView>(view, 2131297002)
                                             if (driveSpeed != null) {
                                                 id = 2131297020
-                                                val currentValue = e0_2.m<MaterialTextView>(view, 2131297020)
+                                                val currentValue = ViewBindings.findChildViewById<MaterialTextView>(view, 2131297020)
                                                 if (currentValue != null) {
                                                     id = 2131297026
-                                                    val maxSpeed = e0_2.m<MaterialTextView>(view, 2131297026)
+                                                    val maxSpeed = ViewBindings.findChildViewById<MaterialTextView>(view, 2131297026)
                                                     if (maxSpeed != null) {
                                                         id = 2131297027
-                                                        val metricName = e0_2.m<MaterialTextView>(view, 2131297027)
+                                                        val metricName = ViewBindings.findChildViewById<MaterialTextView>(view, 2131297027)
                                                         if (metricName != null) {
                                                             id = 2131297066
-                                                            val speedValue = e0_2.m<MaterialTextView>(view, 2131297066)
+                                                            val speedValue = ViewBindings.findChildViewById<MaterialTextView>(view, 2131297066)
                                                             if (speedValue != null) {
                                                                 id = 2131297073
-                                                                val tvStart = e0_2.m<MaterialTextView>(view, 2131297073)
+                                                                val tvStart = ViewBindings.findChildViewById<MaterialTextView>(view, 2131297073)
                                                                 if (tvStart != null) {
                                                                     id = 2131297078
-                                                                    val stopTime = e0_2.m<MaterialTextView>(view, 2131297078)
+                                                                    val stopTime = ViewBindings.findChildViewById<MaterialTextView>(view, 2131297078)
                                                                     if (stopTime != null) {
                                                                         return LimitContentBinding(
                                                                             root, limitValue, btnStart, clStartContent,
@@ -150,7 +151,7 @@ class LimitFragment : BaseFragment<LimitContentBinding>(), ItemView {
             setStartContentVisible(false)
 
             with(toolbar) {
-                com.bumptech.glide.c_2.b(this)
+                ViewCompat.requestApplyInsets(this)
                 setOnMenuItemClickListener(LimitFragmentActionHandler(this@LimitFragment, 0))
             }
 
@@ -159,7 +160,7 @@ class LimitFragment : BaseFragment<LimitContentBinding>(), ItemView {
 
             // A new client and callback are created each time the view is created, replacing the
             // earlier ones.
-            fusedLocationProviderClient = c_2.a(requireContext())
+            fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(requireContext())
             locationCallback = LocationUpdateCallback(this@LimitFragment, 0)
         }
     }
@@ -168,7 +169,7 @@ class LimitFragment : BaseFragment<LimitContentBinding>(), ItemView {
         super.onPause()
         // Location updates are removed before the presenter is reset, so no update arrives after
         // the reset.
-        fusedLocationProviderClient.b(locationCallback)
+        fusedLocationProviderClient.removeLocationUpdates(locationCallback)
         requirePresenter().reset()
     }
 
@@ -234,7 +235,7 @@ class LimitFragment : BaseFragment<LimitContentBinding>(), ItemView {
         binding?.apply {
             val bottomSheetDialog = LimitBottomSheetDialog(
                 limit = limit,
-                metricName = metricName,
+                metric = metricName,
                 callback = DialogActionCallback(this@LimitFragment, 6, metricName)
             )
             val listener = DialogShowClickListener(bottomSheetDialog, this@LimitFragment, 0)
