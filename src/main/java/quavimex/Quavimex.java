@@ -1,9 +1,7 @@
 package quavimex;
 
-import com.google.android.gms.internal.measurement.d2_2;
 
-import checks.Intrinsics;
-import hashing.ValueHash;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Объект уведомления.
@@ -19,7 +17,7 @@ public final class Quavimex {
     public final String title;
     public final String date;
     public final Integer image;
-    public final int typeNews;
+    public final TypeNews typeNews;
     public final Boolean isFeatured;
     public final QuavimexContent content;
 
@@ -27,7 +25,7 @@ public final class Quavimex {
      * Fields are stored as given, without checks. title must not be null because hashCode
      * dereferences it; every other field may be null.
      */
-    public Quavimex(String title, String date, Integer image, int typeNews, Boolean isFeatured, QuavimexContent content) {
+    public Quavimex(String title, String date, Integer image, TypeNews typeNews, Boolean isFeatured, QuavimexContent content) {
 
         this.title      = title;
         this.date       = date;
@@ -70,7 +68,7 @@ public final class Quavimex {
         Integer image = this.image;
         result = (result + (image != null ? image.hashCode() : 0)) * 31;
         // A typeNews of 0 always hashes as 0; other values go through ValueHash.hashOf.
-        result = (result + (this.typeNews == 0 ? 0 : ValueHash.hashOf(this.typeNews))) * 31;
+        result = (result + (this.typeNews == null ? 0 : this.typeNews.hashCode())) * 31;
         Boolean isFeatured = this.isFeatured;
         result = (result + (isFeatured != null ? isFeatured.hashCode() : 0)) * 31;
         QuavimexContent content = this.content;
@@ -78,7 +76,7 @@ public final class Quavimex {
     }
 
     public String toString() {
-        return "Quavimex(title=" + this.title + ", date=" + this.date + ", image=" + this.image + ", typeNews=" + d2_2.B(this.typeNews) + ", isFeatured=" + this.isFeatured + ", content=" + this.content + ")";
+        return "Quavimex(title=" + this.title + ", date=" + this.date + ", image=" + this.image + ", typeNews=" + this.typeNews + ", isFeatured=" + this.isFeatured + ", content=" + this.content + ")";
     }
 
 }

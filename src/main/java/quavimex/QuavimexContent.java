@@ -1,11 +1,10 @@
 package quavimex;
 
-import com.google.android.gms.internal.measurement.d2_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuavimexContent {
     public final List titlePresentation;
@@ -66,8 +65,8 @@ public final class QuavimexContent {
     }
 
     /**
-     * Null list and string fields contribute 0; description is folded in through d2_2.g at its
-     * place in the order.
+     * Null list and string fields contribute 0; description is folded in at its place in the
+     * order.
      */
     public int hashCode() {
         List list = this.titlePresentation;
@@ -75,7 +74,7 @@ public final class QuavimexContent {
         result *= 31;
         list = this.descriptionPresentation;
         result = (result + (list != null ? list.hashCode() : 0)) * 31;
-        result = d2_2.g(this.description, result, 31);
+        result = (result + (this.description != null ? this.description.hashCode() : 0)) * 31;
         list = this.galleryImageResIds;
         result = (result + (list != null ? list.hashCode() : 0)) * 31;
         String text = this.buttonText;

@@ -2,8 +2,7 @@ package quavimex;
 
 import java.util.List;
 
-import checks.Intrinsics;
-import text.CommandFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the resource-id form of QuavimexContent. description and buttonText are string resource
@@ -79,10 +78,10 @@ public final class QuavimexContentHolder {
 
     public String toString() {
         // phone and address are printed as empty to mirror QuavimexContent.toString.
-        return CommandFormatter.appendAndBuild(new StringBuilder("QuavimexContentHolder(titlePresentation=").append(titlePresentation)
+        return new StringBuilder("QuavimexContentHolder(titlePresentation=").append(titlePresentation)
                 .append(", descriptionPresentation=").append(descriptionPresentation).append(", description=").append(description)
-                .append(", galleryImageResIds=").append(galleryImageResIds).append(", buttonText=").append(buttonText).append(", link="), link,
-                ", phone=, address=)");
+                .append(", galleryImageResIds=").append(galleryImageResIds).append(", buttonText=").append(buttonText).append(", link=").append(link)
+                .append(", phone=, address=)").toString();
     }
 
 }

@@ -1,21 +1,18 @@
 package quavimex;
 
-import viewutil.ViewBindings;
 
 import android.content.res.Resources;
 
-import com.google.android.gms.internal.measurement.d2_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.Intrinsics;
-import hashing.ValueHash;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuavimexHolder {
     public final int title;
     public final Integer image;
-    public final int typeNews;
+    public final TypeNews typeNews;
     public final Boolean isFeatured;
     public final QuavimexContentHolder content;
     
@@ -26,7 +23,7 @@ public final class QuavimexHolder {
      * @param isFeatured на главный
      * @param content содержимое
      */
-    public QuavimexHolder(int title, Integer image, int typeNews, Boolean isFeatured, QuavimexContentHolder content) {
+    public QuavimexHolder(int title, Integer image, TypeNews typeNews, Boolean isFeatured, QuavimexContentHolder content) {
         super();
         this.title      = title;
         this.image      = image;
@@ -44,19 +41,19 @@ public final class QuavimexHolder {
      */
     public final Quavimex resolve(Resources resources) {
         String title = resources.getString(this.title);
-        Intrinsics.checkValueNotNull("resources.getString(title)", title);
+        Intrinsics.checkNotNullExpressionValue(title, "resources.getString(title)");
         String date = "";
         QuavimexContent quavimex2;
         if (this.content != null) {
             List titlePresentation = this.content.titlePresentation;
             // A null presentation list stays null rather than becoming empty.
-            ArrayList listOfTitles = titlePresentation != null ? ViewBindings.resolveAll(titlePresentation, resources) : null;
+            ArrayList listOfTitles = titlePresentation != null ? resolveAll(titlePresentation, resources) : null;
 
             List descriptionPresentation = this.content.descriptionPresentation;
-            ArrayList listOfDescription = descriptionPresentation != null ? ViewBindings.resolveAll(descriptionPresentation, resources) : null;
+            ArrayList listOfDescription = descriptionPresentation != null ? resolveAll(descriptionPresentation, resources) : null;
 
             String description = resources.getString(this.content.description);
-            Intrinsics.checkValueNotNull("resources.getString(description)", description);
+            Intrinsics.checkNotNullExpressionValue(description, "resources.getString(description)");
 
             // This stays null when no button resource id is set.
             String buttonText = null;
@@ -74,6 +71,15 @@ public final class QuavimexHolder {
         Integer image = this.image;
 
         return new Quavimex(title, date, image, this.typeNews, this.isFeatured, quavimex2);
+    }
+
+    /** Looks up each string resource id of the list, keeping the order. */
+    private static ArrayList resolveAll(List ids, Resources resources) {
+        ArrayList texts = new ArrayList(ids.size());
+        for (Object id : ids) {
+            texts.add(resources.getString((Integer) id));
+        }
+        return texts;
     }
 
     public boolean equals(Object o) {
@@ -105,7 +111,7 @@ public final class QuavimexHolder {
         Integer image = this.image;
         result = (result + (image != null ? image.hashCode() : 0)) * 31;
         // The typeNews rule matches Quavimex.hashCode: 0 hashes as 0.
-        result = (result + (this.typeNews == 0 ? 0 : ValueHash.hashOf(this.typeNews))) * 31;
+        result = (result + (this.typeNews == null ? 0 : this.typeNews.hashCode())) * 31;
         Boolean isFeatured = this.isFeatured;
         result = (result + (isFeatured != null ? isFeatured.hashCode() : 0)) * 31;
         QuavimexContentHolder content = this.content;
@@ -121,7 +127,7 @@ public final class QuavimexHolder {
     }
 
     public String toString() {
-        return "QuavimexHolder(title=" + this.title + ", date=" + "" + ", image=" + this.image + ", typeNews=" + d2_2.B(this.typeNews) + ", isFeatured=" + this.isFeatured + ", content=" + this.content + ")";
+        return "QuavimexHolder(title=" + this.title + ", date=" + "" + ", image=" + this.image + ", typeNews=" + this.typeNews + ", isFeatured=" + this.isFeatured + ", content=" + this.content + ")";
     }
 
 }

@@ -1,6 +1,6 @@
 package quavimex;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Объект представления сообщения.
@@ -19,7 +19,7 @@ public final class QuavimexPresentation {
         super();
         // title must not be null because hashCode calls title.hashCode() directly. description and
         // image may be null.
-        Intrinsics.checkParameterNotNull("title", title);
+        Intrinsics.checkNotNullParameter(title, "title");
 
         this.title       = title;
         this.description = description;

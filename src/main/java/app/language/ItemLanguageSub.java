@@ -1,6 +1,6 @@
 package app.language;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one language row; equality covers all three fields, including the mutable

@@ -8,14 +8,14 @@ import app.ui.binding.CardImageTextBinding;
 
 import com.braleno.monte.R;
 
-import app.functional.d_2;
-import k6.g_2;
-import k6.h_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 // Function reference to the binding's inflate(LayoutInflater, ViewGroup, boolean).
-public final class NewsItemInflater extends g_2 implements d_2 {
+public final class NewsItemInflater extends FunctionReferenceImpl implements Function3 {
     /**
-     * Arity 3 matches the three arguments d accepts.
+     * Arity 3 matches the three arguments invoke accepts.
      */
     public static final NewsItemInflater INSTANCE = new NewsItemInflater(3, CardImageTextBinding.class, "inflate",
             "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/braleno/monte/databinding/ItemNewsBinding;",
@@ -26,13 +26,13 @@ public final class NewsItemInflater extends g_2 implements d_2 {
     }
 
     @Override
-    public final Object d(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater p0 = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean z = (Boolean) attachArg;
         // Only the inflater is null-checked, so viewGroup must be non-null whenever attachArg is
         // true.
-        h_2.f("p0", p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflated with attachToRoot false so the parent supplies layout params. The view is added
         // only when asked.
         View view = p0.inflate(R.layout.item_news, viewGroup, false);

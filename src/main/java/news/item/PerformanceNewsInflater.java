@@ -8,14 +8,14 @@ import app.ui.binding.ImageOnlyBinding;
 
 import com.braleno.monte.R;
 
-import app.functional.d_2;
-import k6.g_2;
-import k6.h_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 // Function reference to the binding's inflate(LayoutInflater, ViewGroup, boolean).
-public final class PerformanceNewsInflater extends g_2 implements d_2 {
+public final class PerformanceNewsInflater extends FunctionReferenceImpl implements Function3 {
     /**
-     * Arity 3 matches the three arguments d accepts.
+     * Arity 3 matches the three arguments invoke accepts.
      */
     public static final PerformanceNewsInflater INSTANCE = new PerformanceNewsInflater(3, ImageOnlyBinding.class, "inflate",
             "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/braleno/monte/databinding/ItemPerformanceNewsBinding;",
@@ -26,13 +26,13 @@ public final class PerformanceNewsInflater extends g_2 implements d_2 {
     }
 
     @Override
-    public final Object d(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater p0 = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean z = (Boolean) attachArg;
         // Only the inflater is null-checked, so viewGroup must be non-null whenever attachArg is
         // true.
-        h_2.f("p0", p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflating with attachToRoot false still applies the parent's layout params. Attaching
         // happens only when attachArg asks for it.
         View view = p0.inflate(R.layout.item_performance_news, viewGroup, false);

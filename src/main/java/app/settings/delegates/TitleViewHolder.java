@@ -15,7 +15,7 @@ public final class TitleViewHolder extends RecyclerView.ViewHolder
     {
         // firstText is the layout root, so it serves as itemView. The binding is rebuilt with that
         // view in both fields.
-        super(((TwoTextBinding) ViewGroupChildren.findOrInflate(parent, TitleInflater.INFLATER)).firstText);
+        super(((TwoTextBinding) ViewGroupChildren.findOrInflate(parent, TitleInflater.INFLATER)).root);
 
         binding = new TwoTextBinding((MaterialTextView) itemView, (MaterialTextView) itemView);
     }

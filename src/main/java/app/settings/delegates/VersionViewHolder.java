@@ -15,7 +15,7 @@ public final class VersionViewHolder extends RecyclerView.ViewHolder
     {
         // firstText is the inflated root and becomes itemView. The binding is rebuilt with that
         // single view in both fields.
-        super(((TwoTextSimpleBinding) ViewGroupChildren.findOrInflate(parent, VersionInflater.INFLATER)).firstText);
+        super(((TwoTextSimpleBinding) ViewGroupChildren.findOrInflate(parent, VersionInflater.INFLATER)).root);
 
         binding = new TwoTextSimpleBinding((MaterialTextView) itemView, (MaterialTextView) itemView);
     }
