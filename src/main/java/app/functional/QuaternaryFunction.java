@@ -3,6 +3,6 @@ package app.functional;
 /**
  * Function of four untyped arguments; callers cast the arguments and the result.
  */
-public interface QuaternaryFunction extends X5.a_2 {
+public interface QuaternaryFunction extends kotlin.Function {
    Object invoke(Object first, Object second, Object third, Object fourth);
 }

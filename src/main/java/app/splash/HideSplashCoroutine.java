@@ -19,7 +19,7 @@ import views.SplashView;
 /**
  * Ends the splash through navigateToLogin when a view state is present.
  */
-public final class HideSplashCoroutine extends SuspendLambda implements Function2 {
+public final class HideSplashCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SplashPresenter presenter;
 

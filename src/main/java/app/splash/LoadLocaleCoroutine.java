@@ -25,7 +25,7 @@ import java.util.Locale;
 /**
  * Applies the stored language to the splash view.
  */
-public final class LoadLocaleCoroutine extends SuspendLambda implements Function2 {
+public final class LoadLocaleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SplashPresenter presenter;
     public final Ref.ObjectRef stateHolder;

@@ -19,7 +19,7 @@ import views.SplashView;
 /**
  * Calls navigateToOnboarding on the presenter's view state.
  */
-public final class OpenSplashCoroutine extends SuspendLambda implements Function2 {
+public final class OpenSplashCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SplashPresenter presenter;
 

@@ -17,7 +17,7 @@ import kotlin.ResultKt;
 /**
  * Ends the splash by calling navigateToLogin on the presenter's view state.
  */
-public final class ShowSplashCoroutine extends SuspendLambda implements Function2 {
+public final class ShowSplashCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashPresenter presenter;
 
     public ShowSplashCoroutine(SplashPresenter splashPresenter, Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.views;
 
-import app.base.BaseView;
+import base.BaseView;
 
 import com.braleno.monte.entity.db.profile.Chip;
 

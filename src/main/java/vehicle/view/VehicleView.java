@@ -2,7 +2,7 @@ package vehicle.view;
 
 import com.braleno.monte.entity.db.profile.Vehicle;
 
-import app.views.BaseView;
+import base.BaseView;
 
 /**
  * Progress show and hide methods are inherited from BaseView, not declared here.

@@ -2,7 +2,7 @@ package app.presentation.vehicle;
 
 import com.braleno.monte.entity.db.profile.Vehicle;
 
-import app.presentation.base.BaseView;
+import base.BaseView;
 
 /**
  * View that shows a single vehicle on top of the base view's calls.

@@ -1,27 +1,29 @@
 package app.presenter.actions;
 
-import C7.z_2;
+import kotlin.ResultKt;
 
-import X5.n_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.presentation.view.BaseView;
+import kotlin.Unit;
 
-import app.coroutines.context.d_2;
+import base.BaseView;
+
+import kotlin.coroutines.Continuation;
 
 import com.braleno.monte.presentation.presenter.BaseMvpPresenter;
 
-import d6.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functional.c_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs the presenter's onViewShown callback as a suspendable action with two arguments (scope,
  * continuation).
  */
-public final class ViewShownAction extends i_2 implements c_2 {
+public final class ViewShownAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseMvpPresenter presenter;
 
-    public ViewShownAction(BaseMvpPresenter baseMvpPresenter, d_2 continuation) {
+    public ViewShownAction(BaseMvpPresenter baseMvpPresenter, Continuation continuation) {
         super(2, continuation);
         this.presenter = baseMvpPresenter;
     }
@@ -31,23 +33,23 @@ public final class ViewShownAction extends i_2 implements c_2 {
      * launched more than once.
      */
     @Override
-    public final d_2 create(Object CoroutineScope, d_2 continuation) {
+    public final Continuation create(Object CoroutineScope, Continuation continuation) {
         return new ViewShownAction(this.presenter, continuation);
     }
 
     @Override
     public final Object invoke(Object CoroutineScope, Object continuation) {
-        return ((ViewShownAction) create((z_2) CoroutineScope, (d_2) continuation)).invokeSuspend(n_2.a);
+        return ((ViewShownAction) create((CoroutineScope) CoroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        F1.a_2.a0(result);
-        // With no view state attached, nothing is called and null is returned instead of n_2.a.
+        ResultKt.throwOnFailure(result);
+        // With no view state attached, nothing is called and null is returned instead of Unit.INSTANCE.
         BaseView baseView = (BaseView) this.presenter.getViewState();
         if (baseView != null) {
             baseView.onViewShown();
-            return n_2.a;
+            return Unit.INSTANCE;
         }
         return null;
     }

@@ -1,6 +1,6 @@
 package app.vehicle.view;
 
-import mvp.BaseView;
+import base.BaseView;
 
 import profiles.ProfileEntity;
 

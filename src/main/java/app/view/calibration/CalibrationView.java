@@ -1,6 +1,6 @@
 package app.view.calibration;
 
-import app.view.BaseView;
+import base.BaseView;
 
 /**
  * CalibrationViewState records each call. Progress travels as IntCommand type 0.

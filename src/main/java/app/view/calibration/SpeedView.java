@@ -2,7 +2,7 @@ package app.view.calibration;
 
 import java.util.List;
 
-import app.view.BaseView;
+import base.BaseView;
 
 /**
  * Every call goes through SpeedViewState, which forwards it to attached views.
