@@ -34,7 +34,7 @@ suspend fun CoroutineScope.limitUpdateCoroutine(
         presenter.averageSpeed = avgSpeed
     }
 
-    withContext(Dispatchers.Main, SpeedUpdateLambda(presenter, rate, null))
+    withContext(Dispatchers.Main) { SpeedUpdateLambda(presenter, rate, null).invokeSuspend(Unit) }
 }
 
 /** Launched for each location fix with its speed, distance and time since the previous fix. */

@@ -1,6 +1,6 @@
 package app.view;
 
-import mvp.BaseView;
+import base.BaseView;
 
 import java.util.List;
 

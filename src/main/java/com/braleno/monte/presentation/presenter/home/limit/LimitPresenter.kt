@@ -41,7 +41,7 @@ class LimitPresenter(
 		val data = repository.getProfileSettings()
 		// Falls back to 160 when there are no profile settings or dpi is null.
 		val maxSpeedValue = data?.dpi?.toInt() ?: 160
-		withContext(Dispatchers.Main, ShowSpeedLambda(this, maxSpeedValue, null))
+		withContext(Dispatchers.Main) { ShowSpeedLambda(this@LimitPresenter, maxSpeedValue, null).invokeSuspend(Unit) }
 	}
 
 	suspend fun applyDisplaySettings() {
@@ -59,7 +59,7 @@ class LimitPresenter(
 		}
 
 		val limitMetric = resources.getString(limitMetricResId);
-		withContext(Dispatchers.Main, ShowLimitTextLambda(this, limitMetric, null))
+		withContext(Dispatchers.Main) { ShowLimitTextLambda(this@LimitPresenter, limitMetric, null).invokeSuspend(Unit) }
 	}
 
 	suspend fun applyUnitScale() {
@@ -71,7 +71,7 @@ class LimitPresenter(
 			speedUnit == resources.getString(R.string.kmh) -> unitFactor = KM_TO_METER
 			speedUnit == resources.getString(R.string.mph) -> unitFactor = MILE_TO_METER
 			speedUnit == null -> {
-				withContext(Dispatchers.Main, CopyLimitLambda(this, null))
+				withContext(Dispatchers.Main) { CopyLimitLambda(this@LimitPresenter, null).invokeSuspend(Unit) }
 			}
 		}
 		withContext(Dispatchers.Main) {

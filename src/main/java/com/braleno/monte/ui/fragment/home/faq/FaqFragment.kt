@@ -1,6 +1,11 @@
 package com.braleno.monte.ui.fragment.home.faq
 
-import J2.e0_2
+import androidx.viewbinding.ViewBindings
+import adapterdelegates.DelegationAdapter
+import androidx.activity.addCallback
+import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.faq.Faq
 import app.adapters.ItemAdapterDelegate
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,20 +18,14 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.ActionCallback
 import app.finetuning.ClickDispatcher
-import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textview.MaterialTextView
 import com.braleno.monte.entity.ui.home.faq.FaqHolder
-import com.braleno.monte.entity.ui.home.faq.FaqItem
 import com.braleno.monte.presentation.presenter.home.faq.FaqPresenter
 import com.braleno.monte.ui.common.fragment.BaseFragment
 import app.ui.binding.ToolbarContentBinding
 import app.view.ProgressListView
 import moxy.presenter.InjectPresenter
-import o0.h_2
-import viewsupport.ViewSupport
-import viewtasks.ViewTask
 
 /**
  * Screen with a FAQ list. It receives its rows through ProgressListView.showList and binds only
@@ -40,28 +39,28 @@ class FaqFragment : BaseFragment<ToolbarContentBinding>(), ProgressListView {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): C0.a_2 {
+    ): ToolbarContentBinding {
         // Views are looked up in a fixed order and the first one missing aborts binding. The views
         // that are checked but not kept only prove that the layout contains them.
         val view = inflater.inflate(2131492932, container, false)
         // id of the view checked last, reported when it is missing
         var id = 2131296437
-        if (e0_2.m<ConstraintLayout>(view, 2131296437) != null) {
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296437) != null) {
             // The root is cast only after the first lookup succeeds, so a root of another type
             // fails with ClassCastException instead of the missing-view error.
             val root = view as CoordinatorLayout
             id = 2131296645
-            if (e0_2.m<AppCompatImageView>(view, 2131296645) != null) {
+            if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131296645) != null) {
                 id = 2131296751
-                if (e0_2.m<NestedScrollView>(view, 2131296751) != null) {
+                if (ViewBindings.findChildViewById<NestedScrollView>(view, 2131296751) != null) {
                     id = 2131296804
-                    val rvFaq = e0_2.m<RecyclerView>(view, 2131296804)
+                    val rvFaq = ViewBindings.findChildViewById<RecyclerView>(view, 2131296804)
                     if (rvFaq != null) {
                         id = 2131296961
-                        val toolbar = e0_2.m<MaterialToolbar>(view, 2131296961)
+                        val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, 2131296961)
                         if (toolbar != null) {
                             id = 2131297009
-                            if (e0_2.m<MaterialTextView>(view, 2131297009) != null) {
+                            if (ViewBindings.findChildViewById<MaterialTextView>(view, 2131297009) != null) {
                                 return ToolbarContentBinding(root, rvFaq, toolbar)
                             }
                         }
@@ -79,15 +78,13 @@ class FaqFragment : BaseFragment<ToolbarContentBinding>(), ProgressListView {
         // When binding is null nothing is wired, including the back-press callback and the toolbar
         // navigation.
         binding?.apply {
-            e_2.a(
-                requireActivity().onBackPressedDispatcher,
+            requireActivity().onBackPressedDispatcher.addCallback(
                 viewLifecycleOwner,
-                ActionCallback(23, this@FaqFragment),
-                2
+                onBackPressed = ActionCallback(23, this@FaqFragment)
             )
 
-            c_2.b(toolbar)
-            ViewSupport.attach(rvFaq, ViewTask(rvFaq, 1))
+            ViewCompat.requestApplyInsets(toolbar)
+            ViewCompat.requestApplyInsets(rvFaq)
             toolbar.setNavigationOnClickListener(ClickDispatcher(10, this@FaqFragment))
         }
     }
@@ -99,23 +96,23 @@ class FaqFragment : BaseFragment<ToolbarContentBinding>(), ProgressListView {
             // current configuration.
             val items = list.map {
                 val holder = it as FaqHolder
-                FaqItem(
-                    title = resources.getString(holder.titleRes),
+                Faq(
+                    subtitle = resources.getString(holder.titleRes),
                     description = resources.getString(holder.descriptionRes),
-                    expanded = holder.expanded
+                    isItemExpand = holder.expanded
                 )
             }
-            (rvFaq.itemAnimator as? h_2)?.apply {
-                g = false
+            (rvFaq.itemAnimator as? SimpleItemAnimator)?.apply {
+                supportsChangeAnimations = false
             }
 
             // Each call builds a new adapter and replaces the previous one. An empty list gives an
             // empty adapter.
-            rvFaq.adapter = f3.c_2(
-                arrayOf(ItemAdapterDelegate(ActionCallback(24, this), 1))
+            rvFaq.adapter = DelegationAdapter(
+                ItemAdapterDelegate(ActionCallback(24, this@FaqFragment), 1)
             ).apply {
-                e = items
-                d()
+                this.items = items
+                notifyDataSetChanged()
             }
         }
     }
