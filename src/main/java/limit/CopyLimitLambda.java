@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * When run, this block resets the presenter's unitFactor to kilometres and updates no view.
  */
-public final class CopyLimitLambda extends SuspendLambda implements Function2 {
+public final class CopyLimitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LimitPresenter presenter;
 
     public CopyLimitLambda(LimitPresenter limitPresenter, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * Shows the captured text twice: once as plain text, and once as limit text paired with the
  * presenter's refreshInterval.
  */
-public final class ShowLimitTextLambda extends SuspendLambda implements Function2 {
+public final class ShowLimitTextLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LimitPresenter presenter;
     public final String text;
 

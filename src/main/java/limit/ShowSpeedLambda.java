@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * Two-argument block that shows the speed fixed at construction. create copies presenter and
  * speed, so every run shows the same value.
  */
-public final class ShowSpeedLambda extends SuspendLambda implements Function2 {
+public final class ShowSpeedLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LimitPresenter presenter;
     public final int speed;
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
-public final class SpeedUpdateLambda extends SuspendLambda implements Function2 {
+public final class SpeedUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LimitPresenter presenter;
     public final float speed;
 
