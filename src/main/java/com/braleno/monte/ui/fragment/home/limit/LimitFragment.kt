@@ -22,7 +22,7 @@ import com.braleno.monte.presentation.presenter.home.limit.LimitBottomSheetDialo
 import com.braleno.monte.presentation.presenter.home.limit.LimitPresenter
 import com.braleno.monte.ui.common.fragment.BaseFragment
 import databinding.LimitContentBinding
-import dialogcallbacks.DialogActionCallback
+import limit.DialogActionCallback
 import limitview.ItemView
 import app.limit.listeners.DialogShowClickListener
 import app.limit.listeners.LimitClickListener
