@@ -40,6 +40,9 @@ class SettingsInteractor(val database: DatabaseProvider) {
 
     suspend fun setDpi(dpi: String?) = edit { it.dpi = dpi }
 
+    /** Stores the speed limit the limit screen sets (read back as the settings' description). */
+    suspend fun sendValue(value: String) = edit { it.description = value }
+
     fun setCurrentIndex(index: Int) {
         currentIndex = index
     }

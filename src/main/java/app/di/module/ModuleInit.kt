@@ -1,6 +1,9 @@
 package app.di.module
 
 import app.coroutine.SettingsInteractor
+import faq.FaqRepository
+import repository.TimingRepository
+import tuningdata.TuningRepository
 import com.peldenia.rschip_network.entity.network.response.auth.SessionDto
 import com.peldenia.rschip_network.model.data.network.AuthApi
 import com.peldenia.rschip_network.model.data.network.CatalogApi
@@ -53,6 +56,9 @@ object ModuleInit : (Module) -> Unit {
         single(module, SupportApi::class) { scope: Scope, _: ParametersHolder -> provideSupportApiService(scope.get()) }
         single(module, WebsiteApi::class) { scope: Scope, _: ParametersHolder -> provideWebSiteApiService(scope.get()) }
         single(module, SettingsInteractor::class) { scope: Scope, _: ParametersHolder -> SettingsInteractor(scope.get()) }
+        single(module, TuningRepository::class) { _: Scope, _: ParametersHolder -> TuningRepository() }
+        single(module, TimingRepository::class) { _: Scope, _: ParametersHolder -> TimingRepository() }
+        single(module, FaqRepository::class) { _: Scope, _: ParametersHolder -> FaqRepository() }
     }
 
     /** The qualifier of Koin's root scope, where the module's singles live. */
