@@ -6,7 +6,11 @@ import com.braleno.monte.R;
 import com.braleno.monte.entity.ui.power_calculator.select.SelectionMode;
 import com.braleno.monte.ui.fragment.auth.pairing.choose_car.already_added.AlreadyAddedFragment;
 
-import k6.h_2;
+import androidx.navigation.ActionOnlyNavDirections;
+
+import extensions.NavigationKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons. Index 0 starts mode selection for pairing a chip. Any
@@ -26,18 +30,18 @@ public final class AlreadyAddedClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 AlreadyAddedFragment fragment = this.fragment;
-                h_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SelectionMode selectionMode = SelectionMode.PAIR_CHIP;
-                h_2.f("mode", selectionMode);
+                Intrinsics.checkNotNullParameter(selectionMode, "mode");
                 // The mode is fixed to PAIR_CHIP, so this button always starts selection in
                 // pairing mode.
-                F1.a_2.F(fragment, new SelectModeDirections(selectionMode));
+                NavigationKt.navigate(fragment, new SelectModeDirections(selectionMode));
                 return;
             }
             default: {
                 AlreadyAddedFragment fragment = this.fragment;
-                h_2.f("this$0", fragment);
-                F1.a_2.F(fragment, new i0.a_2(R.id.action_alreadyAddedFragment_to_addNewVehicleFragment));
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavigationKt.navigate(fragment, new ActionOnlyNavDirections(R.id.action_alreadyAddedFragment_to_addNewVehicleFragment));
                 return;
             }
         }

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import com.braleno.monte.entity.db.profile.Vehicle;
 
-import i0.g_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
-import k6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AlreadyAddedFragmentArgs implements g_2 {
+public final class AlreadyAddedFragmentArgs implements NavArgs {
     public final Vehicle vehicle;
 
     public AlreadyAddedFragmentArgs(Vehicle vehicle) {
@@ -24,7 +24,7 @@ public final class AlreadyAddedFragmentArgs implements g_2 {
      */
     public static final AlreadyAddedFragmentArgs fromBundle(Bundle bundle) {
         Vehicle vehicle;
-        h_2.f("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Without this class loader the bundle may fail to unmarshal a Vehicle.
         bundle.setClassLoader(AlreadyAddedFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("vehicle")) {
@@ -49,7 +49,7 @@ public final class AlreadyAddedFragmentArgs implements g_2 {
         if (!(obj instanceof AlreadyAddedFragmentArgs)) {
             return false;
         }
-        return h_2.a(this.vehicle, ((AlreadyAddedFragmentArgs) obj).vehicle);
+        return Intrinsics.areEqual(this.vehicle, ((AlreadyAddedFragmentArgs) obj).vehicle);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.braleno.monte.presentation.presenter.pairing.calibration.CalibrationPresenter;
 
-public final class CalibrationPostAction extends k6.j_2 implements j6.a_2 {
+public final class CalibrationPostAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int index;
     public final CalibrationPresenter presenter;
 
@@ -17,26 +17,26 @@ public final class CalibrationPostAction extends k6.j_2 implements j6.a_2 {
 
     // Runs the matching calibration step on the main thread.
     @Override
-    public final Object b() {
+    public final kotlin.Unit invoke() {
         // Indexes 0 to 3 map to the same step number. Any other index posts step 6, which reaches
         // the runnable's default branch and shows an error. Steps 4 and 5 are never posted from
         // here. Posting defers the work, so b() returns before the step runs.
         switch (this.index) {
             case 0:
                 new Handler(Looper.getMainLooper()).post(new CalibrationRunnable(this.presenter, 0));
-                return X5.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 new Handler(Looper.getMainLooper()).post(new CalibrationRunnable(this.presenter, 1));
-                return X5.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 new Handler(Looper.getMainLooper()).post(new CalibrationRunnable(this.presenter, 2));
-                return X5.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 new Handler(Looper.getMainLooper()).post(new CalibrationRunnable(this.presenter, 3));
-                return X5.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 new Handler(Looper.getMainLooper()).post(new CalibrationRunnable(this.presenter, 6));
-                return X5.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,15 +1,15 @@
 package calibration;
 
-import C7.B_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.braleno.monte.entity.ui.pairing.mode.SelectModeType;
 import com.braleno.monte.presentation.presenter.pairing.calibration.CalibrationPresenter;
 import com.peldenia.rschip_ble.entity.FineTune;
 
-import k6.h_2;
-import k6.p_2;
+import kotlin.jvm.internal.Ref;
 
-import state.CalibrationState;
 
 /**
  * One Runnable serves several calibration steps, chosen by step. CalibrationPostAction posts 0 to
@@ -30,42 +30,42 @@ public final class CalibrationRunnable implements Runnable {
         switch (this.step) {
             case 0: {
                 CalibrationPresenter presenter = this.presenter;
-                h_2.f("this$0", presenter);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
                 presenter.bleInteractor.disconnectBle();
                 return;
             }
             // Same action as step 0; the two steps differ only in their number.
             case 1: {
                 CalibrationPresenter presenter = this.presenter;
-                h_2.f("this$0", presenter);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
                 presenter.bleInteractor.disconnectBle();
                 return;
             }
             case 2: {
                 CalibrationPresenter presenter = this.presenter;
-                h_2.f("this$0", presenter);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // One holder is passed to both coroutines, so whatever either writes into it is
                 // visible to the other.
-                p_2 intRef = new p_2();
-                B_2.k(presenter.scope, null, new PrepareCalibrationCoroutine(null, presenter, intRef), 3);
-                B_2.k(presenter.scope, null, new RunCalibrationSequenceCoroutine(null, presenter, intRef), 3);
+                Ref.IntRef intRef = new Ref.IntRef();
+                BuildersKt.launch(presenter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepareCalibrationCoroutine(presenter, intRef));
+                BuildersKt.launch(presenter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunCalibrationSequenceCoroutine(null, presenter, intRef));
                 return;
             }
             case 3: {
                 CalibrationPresenter presenter = this.presenter;
-                h_2.f("this$0", presenter);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // Calibration is loaded before the loading view is shown.
                 CalibrationPresenter.loadCalibration(presenter);
-                presenter.getViewState().showLoading();
+                presenter.getViewState().onCalibrateRequested();
                 return;
             }
             // A null calibrationState yields a null mode and takes the loadCalibration branch. The
             // done view is shown whichever branch ran.
             case 4: {
                 CalibrationPresenter presenter = this.presenter;
-                CalibrationState calibrationState = presenter.calibrationState;
+                CalibrationFragmentArgs calibrationState = presenter.calibrationState;
                 if (calibrationState != null) {
-                    selectModeType = calibrationState.mode;
+                    selectModeType = calibrationState.selectModeType;
                 } else {
                     selectModeType = null;
                 }
@@ -76,17 +76,17 @@ public final class CalibrationRunnable implements Runnable {
                 } else {
                     CalibrationPresenter.loadCalibration(presenter);
                 }
-                presenter.getViewState().showCalibrationDone();
+                presenter.getViewState().onCalibrationComplete();
                 return;
             }
             // Unlike step 4, the error is shown before the mode is applied, and no done view
             // follows.
             case 5: {
                 CalibrationPresenter presenter = this.presenter;
-                presenter.getViewState().showError();
-                CalibrationState calibrationState = presenter.calibrationState;
+                presenter.getViewState().onCalibrationTimeout();
+                CalibrationFragmentArgs calibrationState = presenter.calibrationState;
                 if (calibrationState != null) {
-                    selectModeType = calibrationState.mode;
+                    selectModeType = calibrationState.selectModeType;
                 } else {
                     selectModeType = null;
                 }
@@ -105,9 +105,9 @@ public final class CalibrationRunnable implements Runnable {
             // for unknown indexes.
             default: {
                 CalibrationPresenter presenter = this.presenter;
-                h_2.f("this$0", presenter);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
                 CalibrationPresenter.loadCalibration(presenter);
-                presenter.getViewState().showError();
+                presenter.getViewState().onCalibrationTimeout();
                 return;
             }
         }

@@ -1,19 +1,19 @@
 package calibration;
 
-import C7.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.braleno.monte.presentation.presenter.pairing.calibration.CalibrationPresenter;
 
-public final class ShowCalibrationViewCoroutine extends d6.i_2 implements j6.c_2 {
+public final class ShowCalibrationViewCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final CalibrationPresenter presenter;
 
-    public ShowCalibrationViewCoroutine(CalibrationPresenter calibrationPresenter, b6.d_2 continuation) {
+    public ShowCalibrationViewCoroutine(CalibrationPresenter calibrationPresenter, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.presenter = calibrationPresenter;
     }
 
     @Override
-    public final b6.d_2 create(Object value, b6.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Ignores value and carries over only the presenter, giving each invocation its own fresh
         // instance.
         return new ShowCalibrationViewCoroutine(this.presenter, continuation);
@@ -21,15 +21,15 @@ public final class ShowCalibrationViewCoroutine extends d6.i_2 implements j6.c_2
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ShowCalibrationViewCoroutine) create((z_2) scope, (b6.d_2) continuation)).invokeSuspend(X5.n_2.a);
+        return ((ShowCalibrationViewCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Completes in a single pass with no suspension point, so the view is switched as soon as
         // this coroutine body runs.
-        F1.a_2.a0(result);
-        this.presenter.getViewState().showCalibrationView();
-        return X5.n_2.a;
+        kotlin.ResultKt.throwOnFailure(result);
+        this.presenter.getViewState().onCalibrationFinished();
+        return kotlin.Unit.INSTANCE;
     }
 }

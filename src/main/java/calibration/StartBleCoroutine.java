@@ -1,35 +1,37 @@
 package calibration;
 
-import C7.B_2;
-import C7.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.braleno.monte.presentation.presenter.pairing.calibration.CalibrationPresenter;
 
-public final class StartBleCoroutine extends d6.i_2 implements j6.c_2 {
+public final class StartBleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final CalibrationPresenter presenter;
 
-    public StartBleCoroutine(CalibrationPresenter calibrationPresenter, b6.d_2 continuation) {
+    public StartBleCoroutine(CalibrationPresenter calibrationPresenter, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.presenter = calibrationPresenter;
     }
 
     @Override
-    public final b6.d_2 create(Object value, b6.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Copies only the presenter; value is ignored.
         return new StartBleCoroutine(this.presenter, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((StartBleCoroutine) create((z_2) scope, (b6.d_2) continuation)).invokeSuspend(X5.n_2.a);
+        return ((StartBleCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        F1.a_2.a0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Passes presenter.scope rather than this coroutine's own scope, so FrameTracker is tied
         // to the presenter's scope.
-        B_2.k(this.presenter.scope, null, new FrameTracker(this.presenter, null), 3);
-        return X5.n_2.a;
+        BuildersKt.launch(this.presenter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FrameTracker(this.presenter));
+        return kotlin.Unit.INSTANCE;
     }
 }

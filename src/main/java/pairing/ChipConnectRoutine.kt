@@ -15,23 +15,23 @@ class ChipConnectRoutine(private val presenter: PairingChipPresenter) {
         // Only a chip named exactly "Monte GT Demo" takes the demo path, which returns before any
         // Bluetooth device is set or connection opened.
         if (chipName == "Monte GT Demo") {
-            withContext(Dispatchers.Main) { ChipNameUpdater(presenter).invoke() }
+            withContext(Dispatchers.Main) { ChipNameUpdater(presenter, null).invoke(this, null) }
             delay(20000)
             // The demo chip is linked without opening a BLE connection.
-            presenter.presenterScope.launch { DemoVehicleLinkRoutine(presenter).invoke(this) }
+            presenter.scope.launch { DemoVehicleLinkRoutine(presenter).invoke(this) }
             return
         }
         else {
-            withContext(Dispatchers.Main) { DeviceNameUpdater(presenter).invoke() }
+            withContext(Dispatchers.Main) { DeviceNameUpdater(presenter, null).invoke(this, null) }
         }
 
-        presenter.bleInteractor.setBluetoothDevice(presenter.pairingState?.bluetoothDevice)
+        presenter.pairingState?.bluetoothDevice?.let { presenter.bleInteractor.setBluetoothDevice(it) }
         // Callback ids 0 and 1 mark the first connection attempt. OpenConnectionRoutine uses 2 and
         // 3.
         presenter.bleInteractor.openConnection(
-            presenter.context,
-            ConnectionCallback(presenter, 0),
-            ConnectionCallback(presenter, 1)
+            presenter.appContext,
+            DisconnectBleAction(presenter, 0),
+            DisconnectBleAction(presenter, 1)
         )
     }
 }

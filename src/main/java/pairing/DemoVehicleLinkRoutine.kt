@@ -13,11 +13,11 @@ class DemoVehicleLinkRoutine(private val presenter: PairingChipPresenter) {
         val vehicle = presenter.pairingRepository.vehicleSource.get()
         val apiResult = presenter.pairingRepository.api.connectVehicleWithChip(
             id = vehicle?.id?.toString() ?: "",
-            body = ConnectVehicleWithChipBody(serialNumber = "Monte GT Demo"),
+            connectBody = ConnectVehicleWithChipBody(serialNumber = "Monte GT Demo"),
         )
         when (apiResult) {
-            is Result.Success -> withContext(Dispatchers.Main) { ViewHideAction(presenter).invoke() }
-            else -> withContext(Dispatchers.Main) { DemoTitleShower(presenter).invoke() }
+            is Result.Success -> withContext(Dispatchers.Main) { ViewHideAction(presenter, null).invoke(this, null) }
+            else -> withContext(Dispatchers.Main) { DemoTitleShower(presenter, null).invoke(this, null) }
         }
     }
 }

@@ -1,48 +1,49 @@
 package pairing;
 
-import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import com.braleno.monte.presentation.presenter.pairing.connecting.PairingChipPresenter;
 
 import android.bluetooth.BluetoothDevice;
 
-import d6.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functional.c_2;
+import kotlin.jvm.functions.Function2;
 
 import pairing.connecting.PairingChipFragmentArgs;
 
 import view.PairingChipView;
 
-import X5.n_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that puts the device name into the title with false, where DemoTitleShower passes
  * a fixed text with true.
  */
-public final class DeviceNameShower extends i_2 implements c_2 {
+public final class DeviceNameShower extends SuspendLambda implements Function2 {
     public final PairingChipPresenter presenter;
 
-    public DeviceNameShower(PairingChipPresenter _presenter, d_2 _continuation) {
+    public DeviceNameShower(PairingChipPresenter _presenter, Continuation _continuation) {
         super(2, _continuation);
         this.presenter = _presenter;
     }
 
     @Override
     public final Object invoke(Object _coroutine_scope, Object _continuation) {
-        ((DeviceNameShower) create(_coroutine_scope, (d_2) _continuation)).invokeSuspend(n_2.a);
-        return n_2.a;
+        ((DeviceNameShower) create(_coroutine_scope, (Continuation) _continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final d_2 create(Object _value, d_2 _continuation) {
+    public final Continuation create(Object _value, Continuation _continuation) {
         return new DeviceNameShower(this.presenter, _continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
         // rethrows if the coroutine was resumed with a failure
-        F1.a_2.a0(value);
+        ResultKt.throwOnFailure(value);
         PairingChipView viewState = this.presenter.getViewState();
         PairingChipFragmentArgs pairingState = this.presenter.pairingState;
         BluetoothDevice bluetoothDevice;
@@ -60,8 +61,8 @@ public final class DeviceNameShower extends i_2 implements c_2 {
         if(name == null){
             name = "";
         }
-        viewState.showTitle(name, false);
-        return n_2.a;
+        viewState.showChipConnecting(name, false);
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,48 +1,49 @@
 package pairing;
 
-import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import com.braleno.monte.presentation.presenter.pairing.connecting.PairingChipPresenter;
 
 import android.bluetooth.BluetoothDevice;
 
-import d6.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functional.c_2;
+import kotlin.jvm.functions.Function2;
 
 import pairing.connecting.PairingChipFragmentArgs;
 
 import view.PairingChipView;
 
-import X5.n_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that shows the connected Bluetooth device's name on the pairing view. invoke runs
- * it at once and returns n_2.a.
+ * it at once and returns Unit.INSTANCE.
  */
-public final class DeviceNameUpdater extends i_2 implements c_2 {
+public final class DeviceNameUpdater extends SuspendLambda implements Function2 {
     public final PairingChipPresenter presenter;
 
-    public DeviceNameUpdater(PairingChipPresenter _presenter, d_2 _continuation) {
+    public DeviceNameUpdater(PairingChipPresenter _presenter, Continuation _continuation) {
         super(2, _continuation);
         this.presenter = _presenter;
     }
 
     @Override
     public final Object invoke(Object _coroutine_scope, Object _continuation) {
-        ((DeviceNameUpdater) create(_coroutine_scope, (d_2) _continuation)).invokeSuspend(n_2.a);
-        return n_2.a;
+        ((DeviceNameUpdater) create(_coroutine_scope, (Continuation) _continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final d_2 create(Object _value, d_2 _continuation) {
+    public final Continuation create(Object _value, Continuation _continuation) {
         return new DeviceNameUpdater(this.presenter, _continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
         // rethrows if the coroutine was resumed with a failure
-        F1.a_2.a0(value);
+        ResultKt.throwOnFailure(value);
         PairingChipView viewState = this.presenter.getViewState();
         PairingChipFragmentArgs pairingState = this.presenter.pairingState;
         BluetoothDevice bluetoothDevice;
@@ -62,8 +63,8 @@ public final class DeviceNameUpdater extends i_2 implements c_2 {
         if (name == null) {
             name = "";
         }
-        viewState.showName(name);
-        return n_2.a;
+        viewState.showPairingChip(name);
+        return Unit.INSTANCE;
     }
 
 }

@@ -5,17 +5,17 @@ import android.os.Looper;
 
 import com.braleno.monte.presentation.presenter.pairing.connecting.PairingChipPresenter;
 
-import app.functional.a_2;
+import kotlin.jvm.functions.Function0;
 
-import k6.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import X5.n_2;
+import kotlin.Unit;
 
 /**
  * Holds a presenter and an index. The index selects which PresenterRunnable step follows the
  * disconnect.
  */
-public final class DisconnectBleAction extends j_2 implements a_2 {
+public final class DisconnectBleAction extends Lambda<Unit> implements Function0<Unit> {
     public final int index;
     public final PairingChipPresenter presenter;
 
@@ -28,7 +28,7 @@ public final class DisconnectBleAction extends j_2 implements a_2 {
 
     // Disconnects BLE, then continues on the main thread.
     @Override
-    public final Object b() {
+    public final Unit invoke() {
         switch(this.index){
 
             // disconnectBle() runs on the calling thread before anything is posted. The follow-up
@@ -36,24 +36,24 @@ public final class DisconnectBleAction extends j_2 implements a_2 {
             case 0:
                 presenter.bleInteractor.disconnectBle();
                 new Handler(Looper.getMainLooper()).post(new PresenterRunnable(presenter, 0));
-                return n_2.a;
+                return Unit.INSTANCE;
 
             case 1:
                 presenter.bleInteractor.disconnectBle();
                 new Handler(Looper.getMainLooper()).post(new PresenterRunnable(presenter, 1));
-                return n_2.a;
+                return Unit.INSTANCE;
 
             case 2:
                 presenter.bleInteractor.disconnectBle();
                 new Handler(Looper.getMainLooper()).post(new PresenterRunnable(presenter, 2));
-                return n_2.a;
+                return Unit.INSTANCE;
 
             default:
                 presenter.bleInteractor.disconnectBle();
                 // Posts 3 rather than the received index, so PresenterRunnable only ever sees
                 // values 0 to 3.
                 new Handler(Looper.getMainLooper()).post(new PresenterRunnable(presenter, 3));
-                return n_2.a;
+                return Unit.INSTANCE;
 
         }
     }

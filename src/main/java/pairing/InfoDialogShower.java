@@ -1,31 +1,32 @@
 package pairing;
 
-import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import com.braleno.monte.presentation.presenter.pairing.connecting.PairingChipPresenter;
 
-import d6.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functional.c_2;
+import kotlin.jvm.functions.Function2;
 
-import X5.n_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-public final class InfoDialogShower extends i_2 implements c_2 {
+public final class InfoDialogShower extends SuspendLambda implements Function2 {
     public final PairingChipPresenter presenter;
 
-    public InfoDialogShower(PairingChipPresenter _presenter, d_2 _continuation) {
+    public InfoDialogShower(PairingChipPresenter _presenter, Continuation _continuation) {
         super(2, _continuation);
         this.presenter = _presenter;
     }
 
     @Override
     public final Object invoke(Object _coroutine_scope, Object _continuation) {
-        ((InfoDialogShower) create(_coroutine_scope, (d_2) _continuation)).invokeSuspend(n_2.a);
-        return n_2.a;
+        ((InfoDialogShower) create(_coroutine_scope, (Continuation) _continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final d_2 create(Object _value, d_2 _continuation) {
+    public final Continuation create(Object _value, Continuation _continuation) {
         // create() builds a new instance around the given continuation; only the presenter carries
         // over.
         return new InfoDialogShower(this.presenter, _continuation);
@@ -34,11 +35,11 @@ public final class InfoDialogShower extends i_2 implements c_2 {
     @Override
     public final Object invokeSuspend(Object value) {
         // rethrows if the coroutine was resumed with a failure
-        F1.a_2.a0(value);
+        ResultKt.throwOnFailure(value);
         // Same call as ErrorDialogShower and WarningDialogShower; only the fixed pair of ids
         // differs.
-        this.presenter.getViewState().showDialog(2131820623, 2131820877);
-        return n_2.a;
+        this.presenter.getViewState().showErrorDialog(2131820623, 2131820877);
+        return Unit.INSTANCE;
     }
 
 }

@@ -7,9 +7,9 @@ class OpenConnectionRoutine(private val presenter: PairingChipPresenter) {
     suspend operator fun invoke() {
         // Ids 2 and 3 keep these callbacks apart from the first connection's 0 and 1.
         presenter.bleInteractor.openConnection(
-            presenter.context,
-            ConnectionCallback(presenter, 2),
-            ConnectionCallback(presenter, 3)
+            presenter.appContext,
+            DisconnectBleAction(presenter, 2),
+            DisconnectBleAction(presenter, 3)
         )
     }
 }

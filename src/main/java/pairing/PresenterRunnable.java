@@ -26,7 +26,7 @@ public final class PresenterRunnable implements Runnable {
                 break;
 
             case 1:
-                ((PairingChipView)presenter.getViewState()).resetView();
+                ((PairingChipView)presenter.getViewState()).retryConnect();
                 break;
 
             case 2:
@@ -35,7 +35,7 @@ public final class PresenterRunnable implements Runnable {
 
             // DisconnectBleAction posts 3 in its default branch, which lands here.
             default:
-                ((PairingChipView)presenter.getViewState()).resetView();
+                ((PairingChipView)presenter.getViewState()).retryConnect();
                 break;
 
         }

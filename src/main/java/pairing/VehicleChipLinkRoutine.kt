@@ -16,17 +16,17 @@ class VehicleChipLinkRoutine(private val presenter: PairingChipPresenter) {
         val chipSerialNumber = presenter.bleInteractor.getSerialNumber().firstOrNull()
         val apiResult = presenter.pairingRepository.api.connectVehicleWithChip(
             id = vehicle?.id?.toString() ?: "",
-            body = ConnectVehicleWithChipBody(serialNumber = chipSerialNumber ?: ""),
+            connectBody = ConnectVehicleWithChipBody(serialNumber = chipSerialNumber ?: ""),
         )
         when (apiResult) {
-            is Result.Success -> withContext(Dispatchers.Main) { ChipConnectedShower(presenter).invoke() }
+            is Result.Success -> withContext(Dispatchers.Main) { DeviceNameShower(presenter, null).invoke(this, null) }
             is Result.Failure -> when (apiResult.error.statusCode ?: 400) {
-                401 -> withContext(Dispatchers.Main) { ErrorDialogShower(presenter).invoke() }
-                in 500..Int.MAX_VALUE -> withContext(Dispatchers.Main) { MessageShower(presenter).invoke() }
-                else -> withContext(Dispatchers.Main) { InfoDialogShower(presenter).invoke() }
+                401 -> withContext(Dispatchers.Main) { ErrorDialogShower(presenter, null).invoke(this, null) }
+                in 500..Int.MAX_VALUE -> withContext(Dispatchers.Main) { MessageShower(presenter, null).invoke(this, null) }
+                else -> withContext(Dispatchers.Main) { InfoDialogShower(presenter, null).invoke(this, null) }
             }
-            is Result.InternetConnectionError -> withContext(Dispatchers.Main) { WarningDialogShower(presenter).invoke() }
-            else -> withContext(Dispatchers.Main) { ViewResetAction(presenter).invoke() }
+            is Result.InternetConnectionError -> withContext(Dispatchers.Main) { WarningDialogShower(presenter, null).invoke(this, null) }
+            else -> withContext(Dispatchers.Main) { ViewResetAction(presenter, null).invoke(this, null) }
         }
     }
 

@@ -1,45 +1,46 @@
 package pairing;
 
-import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import com.braleno.monte.presentation.presenter.pairing.connecting.PairingChipPresenter;
 
-import d6.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functional.c_2;
+import kotlin.jvm.functions.Function2;
 
 import view.PairingChipView;
 
-import X5.n_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that resets the pairing view. Its body is the same as ViewHideAction's.
  */
-public final class ViewResetAction extends i_2 implements c_2 {
+public final class ViewResetAction extends SuspendLambda implements Function2 {
     public final PairingChipPresenter presenter;
 
-    public ViewResetAction(PairingChipPresenter _presenter, d_2 _continuation) {
+    public ViewResetAction(PairingChipPresenter _presenter, Continuation _continuation) {
         super(2, _continuation);
         this.presenter = _presenter;
     }
 
     @Override
     public final Object invoke(Object _coroutine_scope, Object _continuation) {
-        ((ViewResetAction) create(_coroutine_scope, (d_2) _continuation)).invokeSuspend(n_2.a);
-        return n_2.a;
+        ((ViewResetAction) create(_coroutine_scope, (Continuation) _continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final d_2 create(Object _value, d_2 _continuation) {
+    public final Continuation create(Object _value, Continuation _continuation) {
         return new ViewResetAction(this.presenter, _continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
         // rethrows if the coroutine was resumed with a failure
-        F1.a_2.a0(value);
-        ((PairingChipView)this.presenter.getViewState()).resetView();
-        return n_2.a;
+        ResultKt.throwOnFailure(value);
+        ((PairingChipView)this.presenter.getViewState()).retryConnect();
+        return Unit.INSTANCE;
     }
 
 }

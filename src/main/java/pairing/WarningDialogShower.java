@@ -1,46 +1,47 @@
 package pairing;
 
-import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import com.braleno.monte.presentation.presenter.pairing.connecting.PairingChipPresenter;
 
-import d6.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functional.c_2;
+import kotlin.jvm.functions.Function2;
 
-import X5.n_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that opens a dialog on the pairing view. invoke runs it immediately and returns
- * n_2.a.
+ * Unit.INSTANCE.
  */
-public final class WarningDialogShower extends i_2 implements c_2 {
+public final class WarningDialogShower extends SuspendLambda implements Function2 {
     public final PairingChipPresenter presenter;
 
-    public WarningDialogShower(PairingChipPresenter _presenter, d_2 _continuation) {
+    public WarningDialogShower(PairingChipPresenter _presenter, Continuation _continuation) {
         super(2, _continuation);
         this.presenter = _presenter;
     }
 
     @Override
     public final Object invoke(Object _coroutine_scope, Object _continuation) {
-        ((WarningDialogShower) create(_coroutine_scope, (d_2) _continuation)).invokeSuspend(n_2.a);
-        return n_2.a;
+        ((WarningDialogShower) create(_coroutine_scope, (Continuation) _continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final d_2 create(Object _value, d_2 _continuation) {
+    public final Continuation create(Object _value, Continuation _continuation) {
         return new WarningDialogShower(this.presenter, _continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
         // rethrows if the coroutine was resumed with a failure
-        F1.a_2.a0(value);
+        ResultKt.throwOnFailure(value);
         // The ids are hard-coded; changing them here affects only this dialog, not the info or
         // error variants.
-        this.presenter.getViewState().showDialog(2131820624, 2131820882);
-        return n_2.a;
+        this.presenter.getViewState().showErrorDialog(2131820624, 2131820882);
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,20 +1,20 @@
 package app.guide
 
-import F0.k_2
+import androidx.viewpager2.widget.ViewPager2
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
-import app.ui.binding.FragmentInstallationGuideBinding
+import databinding.InstallationGuideBinding
 import com.braleno.monte.entity.ui.installation_guide.ItemGuidePager
 import com.braleno.monte.ui.fragment.initall.installation_guide.InstallationGuideFragment
 
-class GuidePageChangeListener(val binding: FragmentInstallationGuideBinding, val fragment: InstallationGuideFragment) :
-    k_2() {
+class GuidePageChangeListener(val binding: InstallationGuideBinding, val fragment: InstallationGuideFragment) :
+    ViewPager2.OnPageChangeCallback() {
 
     /**
      * Every page must be an ItemGuidePager, or the casts below throw ClassCastException.
      */
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         binding.run {
             fragment.run {
                 ObjectAnimator.ofFloat(titleText, View.ALPHA, 0f, 1f).apply {
@@ -38,7 +38,7 @@ class GuidePageChangeListener(val binding: FragmentInstallationGuideBinding, val
                         } else null
                     }
                 animateViewWithSpring(descriptionText)
-                btnGotIt.visibility = if (position != presenter.pages.size - 1) View.GONE else View.VISIBLE
+                btnSkip.visibility = if (position != presenter.pages.size - 1) View.GONE else View.VISIBLE
             }
         }
     }

@@ -1,6 +1,8 @@
 package app.views;
 
-import app.base.BaseView;
+import android.bluetooth.BluetoothDevice;
+
+import base.BaseView;
 
 import com.braleno.monte.entity.db.profile.Chip;
 
@@ -14,7 +16,7 @@ public interface ChipProfileView extends BaseView {
 
     void showChip(Chip chip);
 
-    void showChipList(List list, Chip chip);
+    void showChipList(List<BluetoothDevice> list, Chip chip);
 
     void showData(Object obj);
 }

@@ -1,6 +1,10 @@
 package app.views;
 
-import app.base.BaseView;
+import android.bluetooth.BluetoothDevice;
+
+import base.BaseView;
+
+import com.braleno.monte.entity.db.profile.Chip;
 
 import java.util.List;
 
@@ -9,4 +13,10 @@ import java.util.List;
  */
 public interface ListView extends BaseView {
     void showList(List list);
+
+    void openChip(BluetoothDevice device, Chip chip);
+
+    void onNextPressed();
+
+    void onBackPressed();
 }

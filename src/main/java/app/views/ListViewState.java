@@ -3,7 +3,13 @@ package app.views;
 import java.util.Iterator;
 import java.util.List;
 
+import android.bluetooth.BluetoothDevice;
+
+import com.braleno.monte.entity.db.profile.Chip;
+
 import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.SkipStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import app.messages.ListCommand;
 import vehicle.view.IndexedViewCommand;
@@ -62,5 +68,47 @@ public final class ListViewState extends MvpViewState implements ListView {
             // Called only after every attached view has been updated.
             this.viewCommands.afterApply(command);
         }
+    }
+
+    @Override
+    public final void openChip(BluetoothDevice device, Chip chip) {
+        record(new ViewCommand<ListView>("openChip", OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(ListView view) {
+                view.openChip(device, chip);
+            }
+        });
+    }
+
+    @Override
+    public final void onNextPressed() {
+        record(new ViewCommand<ListView>("onNextPressed", SkipStrategy.class) {
+            @Override
+            public void apply(ListView view) {
+                view.onNextPressed();
+            }
+        });
+    }
+
+    @Override
+    public final void onBackPressed() {
+        record(new ViewCommand<ListView>("onBackPressed", SkipStrategy.class) {
+            @Override
+            public void apply(ListView view) {
+                view.onBackPressed();
+            }
+        });
+    }
+
+    /** Records the command, then applies it to every attached view. */
+    private void record(ViewCommand<ListView> command) {
+        this.viewCommands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        }
+        for (Object view : this.views) {
+            command.apply((ListView) view);
+        }
+        this.viewCommands.afterApply(command);
     }
 }

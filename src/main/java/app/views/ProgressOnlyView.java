@@ -1,6 +1,6 @@
 package app.views;
 
-import app.base.BaseView;
+import base.BaseView;
 
 /**
  * Declares nothing; progress calls come from BaseView.

@@ -1,9 +1,10 @@
 package app.views;
 
-import app.base.BaseView;
+import base.BaseView;
 
 /**
  * Declares nothing of its own; progress calls come from BaseView.
  */
 public interface ProgressView extends BaseView {
+    void navigateBack();
 }

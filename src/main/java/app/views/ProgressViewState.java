@@ -3,6 +3,8 @@ package app.views;
 import java.util.Iterator;
 
 import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.SkipStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import vehicle.view.IndexedViewCommand;
 
@@ -42,5 +44,23 @@ public final class ProgressViewState extends MvpViewState implements ProgressVie
 
          this.viewCommands.afterApply(command);
       }
+   }
+
+   @Override
+   public final void navigateBack() {
+      ViewCommand<ProgressView> command = new ViewCommand<ProgressView>("navigateBack", SkipStrategy.class) {
+         @Override
+         public void apply(ProgressView view) {
+            view.navigateBack();
+         }
+      };
+      this.viewCommands.beforeApply(command);
+      if (this.hasNotView()) {
+         return;
+      }
+      for (Object view : this.views) {
+         command.apply((ProgressView) view);
+      }
+      this.viewCommands.afterApply(command);
    }
 }

@@ -7,7 +7,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import vehicle.view.IndexedViewCommand;
 
-public final class ProgressViewState extends MvpViewState implements ProgressView {
+public final class ProgressViewState extends MvpViewState implements AlreadyAddedView {
     @Override
     public final void hideProgressView() {
         // The command is recorded before the view check. A call made with no view attached is kept
@@ -20,7 +20,7 @@ public final class ProgressViewState extends MvpViewState implements ProgressVie
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((ProgressView) it.next()).hideProgressView();
+            ((AlreadyAddedView) it.next()).hideProgressView();
         }
         this.viewCommands.afterApply(indexedViewCommand);
     }
@@ -34,7 +34,7 @@ public final class ProgressViewState extends MvpViewState implements ProgressVie
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((ProgressView) it.next()).showProgressView();
+            ((AlreadyAddedView) it.next()).showProgressView();
         }
         this.viewCommands.afterApply(indexedViewCommand);
     }

@@ -2,9 +2,9 @@ package pairing.connecting;
 
 import com.braleno.monte.ui.fragment.auth.pairing.connecting.PairingChipFragment;
 
-import routing.Navigator;
+import extensions.NavigationKt;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once a chip has been chosen and moves from the pairing screen to mode selection.
@@ -23,13 +23,13 @@ public final class ChipSelectionRunnable implements Runnable {
     @Override
     public final void run() {
         PairingChipFragment fragment = this.fragment;
-        Checks.checkParameter("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         String chipName = this.chipName;
-        Checks.checkParameter("$chipName", chipName);
+        Intrinsics.checkNotNullParameter(chipName, "$chipName");
         // Both circle animations are cancelled before navigating so they do not keep running on
         // the screen being left.
         fragment.smallCircleAnimator.cancel();
         fragment.bigCircleAnimator.cancel();
-        Navigator.navigate(fragment, new ToSelectModeAction(chipName, this.isDemoChip));
+        NavigationKt.navigate(fragment, new ToSelectModeAction(chipName, this.isDemoChip));
     }
 }

@@ -5,16 +5,14 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import coroutines.CoroutineBuilderKt;
 
 import com.braleno.monte.presentation.presenter.pairing.connecting.PairingChipPresenter;
 import com.braleno.monte.ui.fragment.auth.pairing.connecting.PairingChipFragment;
 
-import extensions.ActivityMessages;
+import android.widget.Toast;
 
-import pairing.DemoVehicleLinkRoutine;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener for the pairing screen. kind 0 shows the device name, kind 1 starts the
@@ -35,7 +33,7 @@ public final class PairingChipClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 PairingChipFragment pairingChipFragment = this.fragment;
-                Checks.checkParameter("this$0", pairingChipFragment);
+                Intrinsics.checkNotNullParameter(pairingChipFragment, "this$0");
 
                 PairingChipPresenter pairingChipPresenter = pairingChipFragment.getPresenter();
                 pairingChipPresenter.showDeviceName();
@@ -43,23 +41,23 @@ public final class PairingChipClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PairingChipFragment pairingChipFragment2 = this.fragment;
-                Checks.checkParameter("this$0", pairingChipFragment2);
+                Intrinsics.checkNotNullParameter(pairingChipFragment2, "this$0");
 
                 PairingChipPresenter pairingChipPresenter2 = pairingChipFragment2.getPresenter();
                 // The demo routine is launched in the presenter's scope, so onClick only starts it
                 // and returns without waiting for it.
-                CoroutineBuilderKt.launch(pairingChipPresenter2.scope, null, new DemoVehicleLinkRoutine(pairingChipPresenter2, null), 3);
+                pairingChipPresenter2.toDemoMode();
                 return;
             default:
                 Fragment fragment = this.fragment;
-                Checks.checkParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // requireActivity throws when the fragment has no activity, so the message is
                 // shown only while one is attached.
                 FragmentActivity activity = fragment.requireActivity();
-                Checks.checkExpression("requireActivity()", activity);
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
-                ActivityMessages.showMessage(activity, fragment.getString(2131820895));
+                Toast.makeText(activity, fragment.getString(2131820895), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

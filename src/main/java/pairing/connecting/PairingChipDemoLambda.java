@@ -1,19 +1,19 @@
 package pairing.connecting;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import app.functional.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.braleno.monte.ui.fragment.auth.pairing.connecting.PairingChipFragment;
 
-import extensions.FragmentNavigation;
+import androidx.navigation.fragment.NavHostFragment;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 starts pairing. Every other kind, including 1 and 2, navigates back.
  */
-public final class PairingChipDemoLambda extends LambdaBase implements Action {
+public final class PairingChipDemoLambda extends Lambda implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int kind;
     public final PairingChipFragment fragment;
@@ -24,18 +24,18 @@ public final class PairingChipDemoLambda extends LambdaBase implements Action {
         this.fragment = pairingChipFragment;
     }
 
-    @Override // app.functional.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.fragment.getPresenter().startPairing();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                FragmentNavigation.navController(this.fragment).navigateBack();
-                return UnitValue.INSTANCE;
+                NavHostFragment.findNavController(this.fragment).navigateUp();
+                return Unit.INSTANCE;
             default:
-                FragmentNavigation.navController(this.fragment).navigateBack();
-                return UnitValue.INSTANCE;
+                NavHostFragment.findNavController(this.fragment).navigateUp();
+                return Unit.INSTANCE;
         }
     }
 }

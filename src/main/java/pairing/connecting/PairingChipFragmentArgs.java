@@ -6,16 +6,16 @@ import android.os.Parcelable;
 
 import com.braleno.monte.entity.db.profile.Chip;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both arguments are optional. A missing key gives null rather than an error.
  */
-public final class PairingChipFragmentArgs implements NavigationArgs {
+public final class PairingChipFragmentArgs implements NavArgs {
     public final BluetoothDevice bluetoothDevice;
     public final Chip demoChip;
 
@@ -27,7 +27,7 @@ public final class PairingChipFragmentArgs implements NavigationArgs {
     public static final PairingChipFragmentArgs fromBundle(Bundle bundle) {
         BluetoothDevice bluetoothDevice;
         Chip chip;
-        Checks.checkParameter("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading so Parcelable values such as Chip can be
         // unmarshalled from the bundle.
         bundle.setClassLoader(PairingChipFragmentArgs.class.getClassLoader()); 
@@ -69,10 +69,10 @@ public final class PairingChipFragmentArgs implements NavigationArgs {
         }
         PairingChipFragmentArgs pairingChipFragmentArgs = (PairingChipFragmentArgs) obj;
 
-        if (!Checks.areEqual(this.bluetoothDevice, pairingChipFragmentArgs.bluetoothDevice)) {
+        if (!Intrinsics.areEqual(this.bluetoothDevice, pairingChipFragmentArgs.bluetoothDevice)) {
             return false;
         }
-        return Checks.areEqual(this.demoChip, pairingChipFragmentArgs.demoChip);
+        return Intrinsics.areEqual(this.demoChip, pairingChipFragmentArgs.demoChip);
     }
 
     @Override 

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.braleno.monte.R;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to mode selection that carries the chosen chip name and the demo flag.
  */
-public final class ToSelectModeAction implements Directions {
+public final class ToSelectModeAction implements NavDirections {
     public final String chipName;
     public final boolean isDemoChip;
 
@@ -20,7 +20,7 @@ public final class ToSelectModeAction implements Directions {
         this.isDemoChip = z;
     }
 
-    @Override // navigation.Directions
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The destination reads these key names, so they must stay "isDemoChip" and "chipName".
@@ -30,7 +30,7 @@ public final class ToSelectModeAction implements Directions {
         return bundle;
     }
 
-    @Override // navigation.Directions
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return R.id.pairing_chip_to_select_mode;
     }
@@ -44,7 +44,7 @@ public final class ToSelectModeAction implements Directions {
         }
         ToSelectModeAction toSelectModeAction = (ToSelectModeAction) obj;
         // Equality tolerates a null chipName on either side.
-        return Checks.areEqual(this.chipName, toSelectModeAction.chipName) && this.isDemoChip == toSelectModeAction.isDemoChip;
+        return Intrinsics.areEqual(this.chipName, toSelectModeAction.chipName) && this.isDemoChip == toSelectModeAction.isDemoChip;
     }
 
     public final int hashCode() {

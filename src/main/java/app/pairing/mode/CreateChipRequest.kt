@@ -1,6 +1,7 @@
 package app.pairing.mode
 
-import com.bumptech.glide.z
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.braleno.monte.R
 import com.braleno.monte.presentation.presenter.pairing.mode.SelectYourModePresenter
 import com.peldenia.rschip_network.entity.network.base.Result
@@ -16,11 +17,11 @@ suspend fun SelectYourModePresenter.CreateChipRequest(demo: Boolean) {
     // BLE.
     val serialNumber = if (demo) "Monte GT Demo" else bleInteractor.getSerialNumber().first()
     val name = if (demo) "Monte GT Demo" else mode?.chipName
-    // idMotor is 0 when no vehicle, modification or id is stored.
+    // modification is 0 when no vehicle, modification or id is stored.
     val createChipRequest = ChipBody(
         serialNumber = serialNumber,
         name = name,
-        idMotor = modeRepository.vehicleRepository
+        modification = modeRepository.vehicleRepository
             .getVehicle()?.modification?.id?.toLong() ?: 0L,
         mode = selectedMode?.value
     )
@@ -28,19 +29,19 @@ suspend fun SelectYourModePresenter.CreateChipRequest(demo: Boolean) {
     val chipResult = chipInteractor.createChip(createChipRequest)
 
     when (chipResult) {
-        is Result.Success<*> -> z { SaveChipToDatabase(chipResult, demo) }
+        is Result.Success<*> -> withContext(Dispatchers.Main) { SaveChipToDatabase(chipResult, demo) }
         is Result.Failure -> {
             // A missing code counts as 400; 401 and every code of 500 or more get their own
             // handlers.
             val statusCode = chipResult.error.statusCode ?: 400
             when {
-                statusCode == 401 -> z { handleUnauthorized() }
-                statusCode >= 500 -> z { handleServerError() }
-                else -> z { handleFailure() }
+                statusCode == 401 -> withContext(Dispatchers.Main) { handleUnauthorized() }
+                statusCode >= 500 -> withContext(Dispatchers.Main) { handleServerError() }
+                else -> withContext(Dispatchers.Main) { handleFailure() }
             }
         }
-        is Result.InternetConnectionError -> z { handleNoConnection() }
-        else -> viewState.showError(
+        is Result.InternetConnectionError -> withContext(Dispatchers.Main) { handleNoConnection() }
+        else -> viewState.showErrorDialog(
             R.string.network_connection_error_short,
             R.string.network_error_message
         )

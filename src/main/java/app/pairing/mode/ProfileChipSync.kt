@@ -1,6 +1,7 @@
 package app.pairing.mode
 
-import com.bumptech.glide.z
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.braleno.monte.entity.db.profile.Chip
 import com.braleno.monte.presentation.presenter.pairing.mode.SelectYourModePresenter
 import com.peldenia.rschip_network.entity.network.base.Result
@@ -38,7 +39,7 @@ suspend fun SelectYourModePresenter.ProfileChipSync() {
                     preferences.save(
                         savedPreferences?.apply { chip = demoChip } ?: ProfileSettings(chip = demoChip)
                     )
-                    z { handleFallback() }
+                    withContext(Dispatchers.Main) { handleFallback() }
                     return
                 }
                 mode?.chipName != null -> preferences.save(
@@ -73,15 +74,15 @@ suspend fun SelectYourModePresenter.ProfileChipSync() {
             // A missing status code counts as 400, so it reaches the generic failure branch.
             val statusCode = profileData.error.statusCode ?: 400
             when {
-                statusCode == 401 -> z { handleUnauthorized() }
-                statusCode >= 500 -> z { handleServerError() }
-                else -> z { handleFailure() }
+                statusCode == 401 -> withContext(Dispatchers.Main) { handleUnauthorized() }
+                statusCode >= 500 -> withContext(Dispatchers.Main) { handleServerError() }
+                else -> withContext(Dispatchers.Main) { handleFailure() }
             }
         }
 
         is Result.InternetConnectionError -> {
-            z { handleNoConnection() }
+            withContext(Dispatchers.Main) { handleNoConnection() }
         }
-        else -> z { handleUnknown() }
+        else -> withContext(Dispatchers.Main) { handleUnknown() }
     }
 }

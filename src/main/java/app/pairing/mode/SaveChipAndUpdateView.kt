@@ -14,5 +14,5 @@ suspend fun SelectYourModePresenter.SaveChipAndUpdateView(result: Result<*>) {
     val chipEntity = chipData.toChip()
     modeRepository.saveChip(chipEntity)
     // A null mode is shown as a non-demo chip.
-    viewState.showMode(selectedMode, mode?.isDemoChip ?: false)
+    viewState.returnSelectedMode(selectedMode, mode?.isDemoChip ?: false)
 }

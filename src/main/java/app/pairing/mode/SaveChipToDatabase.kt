@@ -18,5 +18,5 @@ suspend fun SelectYourModePresenter.SaveChipToDatabase(
 
     modeRepository.chipRepository.database.chipDao().insertChip(chipEntity)
 
-    viewState.showMode(selectedMode, isDemoChip)
+    viewState.returnSelectedMode(selectedMode, isDemoChip)
 }

@@ -7,7 +7,7 @@ import coroutines.steps.UserSessionRepository;
 
 import app.coroutine.SettingsInteractor;
 
-import calibration.CalibrationState;
+import calibration.CalibrationFragmentArgs;
 
 import app.ui.pairing.SelectChipFragmentArgs;
 
@@ -85,6 +85,7 @@ import com.braleno.monte.ui.fragment.splash.SplashFragment;
 import com.peldenia.rschip_ble.BleInteractor;
 import com.peldenia.rschip_network.model.interactors.chip.ChipInteractor;
 import com.peldenia.rschip_network.model.interactors.media.MediaInteractor;
+import com.peldenia.rschip_network.model.repository.vehicle.VehicleNetworkRepository;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -208,7 +209,7 @@ public final class PresenterFieldBinder extends PresenterField {
                 yield new SplashPresenter(sessionManager, userSessionRepository, settingsInteractor);
             }
             // Presenters built without arguments take nothing from the target, so the target is
-            // never cast in these arms. This also holds for kinds 7, 10, 11, 13, 15, 25 and 28.
+            // never cast in these arms. This also holds for kinds 10, 11, 13, 15, 25 and 28.
             case 1 -> new MainPresenter();
             case 2 -> {
                 BleInteractor bleInteractor = (BleInteractor) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(BleInteractor.class), null, null);
@@ -246,14 +247,14 @@ public final class PresenterFieldBinder extends PresenterField {
                 Context context = (Context) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 // Same rule as the OTP case: calibrationState is read at creation time, after the
                 // three container lookups above.
-                CalibrationState calibrationState = (CalibrationState) fragment.calibrationState.getValue();
+                CalibrationFragmentArgs calibrationState = fragment.getArgs();
                 yield new CalibrationPresenter(userSessionRepository, bleInteractor, context, calibrationState);
             }
-            case 7 -> new AlreadyAddedPresenter();
+            case 7 -> new AlreadyAddedPresenter((VehicleNetworkRepository) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(VehicleNetworkRepository.class), null, null));
             case 8 -> {
                 // The pairing arguments are read from the fragment before any dependency is
                 // resolved, so they must be available when Moxy asks for the presenter.
-                PairingChipFragmentArgs pairingChipArgs = (PairingChipFragmentArgs) ((PairingChipFragment) target).pairingChipArgs.getValue();
+                PairingChipFragmentArgs pairingChipArgs = ((PairingChipFragment) target).getArgs();
                 Koin dependencies = GlobalContext.INSTANCE.get();
                 BleInteractor bleInteractor = (BleInteractor) dependencies.get(Reflection.getOrCreateKotlinClass(BleInteractor.class), null, null);
                 UserSessionRepository userSessionRepository = (UserSessionRepository) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(UserSessionRepository.class), null, null);
@@ -270,7 +271,7 @@ public final class PresenterFieldBinder extends PresenterField {
                 SettingsInteractor settingsInteractor = (SettingsInteractor) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(SettingsInteractor.class), null, null);
                 // presenterArgs is read last, after five application-container lookups, and passed
                 // as the final constructor argument.
-                SelectYourModeFragmentArgs presenterArgs = (SelectYourModeFragmentArgs) fragment.presenterArgs.getValue();
+                SelectYourModeFragmentArgs presenterArgs = fragment.getViewModel();
                 yield new SelectYourModePresenter(userSessionRepository, chipInteractor, bleInteractor, profileRepository, settingsInteractor, presenterArgs);
             }
             case 10 -> new ConnectToVehiclePresenter();
@@ -278,7 +279,7 @@ public final class PresenterFieldBinder extends PresenterField {
             case 12 -> {
                 // Only the fragment's arguments are needed here, so this presenter does not depend
                 // on either container.
-                SelectChipFragmentArgs presentationArgs = (SelectChipFragmentArgs) ((SelectChipFragment) target).presentationArgs.getValue();
+                SelectChipFragmentArgs presentationArgs = ((SelectChipFragment) target).getChipsViewModel();
                 yield new SelectChipPresenter(presentationArgs);
             }
             case 13 -> new TurnOnBluetoothPresenter();

@@ -1,7 +1,9 @@
 package app.presenter.pairing
 
 import com.braleno.monte.presentation.presenter.pairing.search.SearchingDevicesPresenter
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 suspend fun SearchingDevicesPresenter.delayedSearchCheck() {
 
@@ -9,3 +11,7 @@ suspend fun SearchingDevicesPresenter.delayedSearchCheck() {
     delay(3000L)
     ensureSearchStarted()
 }
+
+/** Runs EnsureSearchStartedContinuation on the main thread, where the view state is touched. */
+private suspend fun SearchingDevicesPresenter.ensureSearchStarted() =
+    withContext(Dispatchers.Main) { EnsureSearchStartedContinuation(this@ensureSearchStarted, null).invoke(this, null) }

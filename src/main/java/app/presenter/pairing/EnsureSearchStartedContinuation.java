@@ -1,24 +1,24 @@
 package app.presenter.pairing;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
-import app.cache.ResultKt;
+import kotlin.ResultKt;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.functional.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import com.braleno.monte.presentation.presenter.pairing.search.SearchingDevicesPresenter;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that puts the demo chip into the device list when the search has found nothing
  * yet.
  */
-public final class EnsureSearchStartedContinuation extends SuspendLambda implements BinaryFunction {
+public final class EnsureSearchStartedContinuation extends SuspendLambda implements Function2 {
     public final SearchingDevicesPresenter presenter;
 
     public EnsureSearchStartedContinuation(SearchingDevicesPresenter searchingDevicesPresenter, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class EnsureSearchStartedContinuation extends SuspendLambda impleme
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance bound to the given continuation and runs it straight
         // away with Unit as the resume value.
-        return ((EnsureSearchStartedContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((EnsureSearchStartedContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class EnsureSearchStartedContinuation extends SuspendLambda impleme
         SearchingDevicesPresenter searchingDevicesPresenter = this.presenter;
         // The list changes only when it is empty. Any found devices are left untouched.
         if (searchingDevicesPresenter.devices.size() == 0) {
-            SearchingDevicesPresenter.updateDeviceList$default(searchingDevicesPresenter, null, SearchingDevicesPresenter.createDemoChip(searchingDevicesPresenter), 1);
+            searchingDevicesPresenter.updateDeviceList(null, searchingDevicesPresenter.createDemoChip());
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package app.presenter.pairing;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 import android.bluetooth.BluetoothDevice;
 
-import app.cache.ResultKt;
+import kotlin.ResultKt;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.functional.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import com.braleno.monte.presentation.presenter.pairing.search.SearchingDevicesPresenter;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Coroutine body that sends the found Bluetooth devices, together with the demo chip, to the view
  * state.
  */
-public final class ShowDeviceListContinuation extends SuspendLambda implements BinaryFunction {
+public final class ShowDeviceListContinuation extends SuspendLambda implements Function2 {
     public final SearchingDevicesPresenter presenter;
 
     public ShowDeviceListContinuation(SearchingDevicesPresenter searchingDevicesPresenter, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class ShowDeviceListContinuation extends SuspendLambda implements B
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs a new instance bound to the given continuation, resumed with Unit.
-        return ((ShowDeviceListContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ShowDeviceListContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class ShowDeviceListContinuation extends SuspendLambda implements B
                 arrayList.add(obj2);
             }
         }
-        searchingDevicesPresenter.getViewState().showChipList(arrayList, SearchingDevicesPresenter.createDemoChip(searchingDevicesPresenter));
-        return UnitValue.INSTANCE;
+        searchingDevicesPresenter.getViewState().showChipList(arrayList, searchingDevicesPresenter.createDemoChip());
+        return Unit.INSTANCE;
     }
 }

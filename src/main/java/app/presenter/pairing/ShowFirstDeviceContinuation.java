@@ -1,23 +1,23 @@
 package app.presenter.pairing;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
-import app.cache.ResultKt;
+import kotlin.ResultKt;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.functional.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import com.braleno.monte.presentation.presenter.pairing.search.SearchingDevicesPresenter;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that shows the first found device in the view state.
  */
-public final class ShowFirstDeviceContinuation extends SuspendLambda implements BinaryFunction {
+public final class ShowFirstDeviceContinuation extends SuspendLambda implements Function2 {
     public final SearchingDevicesPresenter presenter;
 
     public ShowFirstDeviceContinuation(SearchingDevicesPresenter searchingDevicesPresenter, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class ShowFirstDeviceContinuation extends SuspendLambda implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A new instance is created for each call and resumed with Unit at once.
-        return ((ShowFirstDeviceContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ShowFirstDeviceContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class ShowFirstDeviceContinuation extends SuspendLambda implements 
         // This assumes the device list already holds at least one entry. An empty list makes
         // get(0) throw.
         searchingDevicesPresenter.getViewState().showData(searchingDevicesPresenter.devices.get(0));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,23 @@
 package app.presenter.pairing;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
-import app.cache.ResultKt;
+import kotlin.ResultKt;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.functional.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import com.braleno.monte.presentation.presenter.pairing.search.SearchingDevicesPresenter;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that shows the demo chip in the view state while scanning.
  */
-public final class ShowScanningStateContinuation extends SuspendLambda implements BinaryFunction {
+public final class ShowScanningStateContinuation extends SuspendLambda implements Function2 {
     public final SearchingDevicesPresenter presenter;
 
     public ShowScanningStateContinuation(SearchingDevicesPresenter searchingDevicesPresenter, Continuation continuation) {
@@ -34,7 +34,7 @@ public final class ShowScanningStateContinuation extends SuspendLambda implement
     public final Object invoke(Object obj, Object obj2) {
         // A new instance is built for the given continuation and run immediately, with Unit as the
         // resume value.
-        return ((ShowScanningStateContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ShowScanningStateContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ShowScanningStateContinuation extends SuspendLambda implement
         ResultKt.throwOnFailure(obj);
         SearchingDevicesPresenter searchingDevicesPresenter = this.presenter;
         // The demo chip is shown whether or not any devices have been found.
-        searchingDevicesPresenter.getViewState().showChip(SearchingDevicesPresenter.createDemoChip(searchingDevicesPresenter));
-        return UnitValue.INSTANCE;
+        searchingDevicesPresenter.getViewState().showChip(searchingDevicesPresenter.createDemoChip());
+        return Unit.INSTANCE;
     }
 }

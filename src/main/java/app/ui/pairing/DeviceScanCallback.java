@@ -1,6 +1,6 @@
 package app.ui.pairing;
 
-import text.StringSearchKt;
+import kotlin.text.StringsKt;
 
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.ScanCallback;
@@ -9,7 +9,7 @@ import android.bluetooth.le.ScanResult;
 import com.braleno.monte.presentation.presenter.pairing.search.SearchingDevicesPresenter;
 import com.braleno.monte.ui.fragment.auth.pairing.search.SearchingDevicesFragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds named scan results into the presenter's device list.
@@ -27,14 +27,14 @@ public final class DeviceScanCallback extends ScanCallback {
         BluetoothDevice device = scanResult != null ? scanResult.getDevice() : null;
         String name = device != null ? device.getName() : null;
         // Results without a device, or whose device name is null or blank, are dropped.
-        if (name == null || StringSearchKt.isBlank(name)) {
+        if (name == null || StringsKt.isBlank(name)) {
             return;
         }
         SearchingDevicesPresenter searchingDevicesPresenter = this.fragment.presenter;
         // The presenter must be set before results arrive. Otherwise an uninitialized-property
         // exception is thrown.
         if (searchingDevicesPresenter != null) {
-            SearchingDevicesPresenter.updateDeviceList$default(searchingDevicesPresenter, scanResult.getDevice(), null, 2);
+            searchingDevicesPresenter.updateDeviceList(scanResult.getDevice(), null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;

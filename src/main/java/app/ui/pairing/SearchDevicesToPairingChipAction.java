@@ -6,16 +6,16 @@ import android.os.Parcelable;
 
 import com.braleno.monte.entity.db.profile.Chip;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
 /**
  * Navigation action that carries the chosen device and the demo chip. Either of them may be null.
  */
-public final class SearchDevicesToPairingChipAction implements NavigationAction {
+public final class SearchDevicesToPairingChipAction implements NavDirections {
     public final BluetoothDevice bluetoothDevice;
     public final Chip demoChip;
 
@@ -24,13 +24,13 @@ public final class SearchDevicesToPairingChipAction implements NavigationAction 
         this.demoChip = chip;
     }
 
-    @Override // navigation.NavigationAction
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return 2131296324;
     }
 
-    @Override // navigation.NavigationAction
-    public final Bundle toBundle() {
+    @Override // androidx.navigation.NavDirections
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // BluetoothDevice is Parcelable on Android, so the first branch is taken. A type that is
         // neither kind would leave the key out of the bundle.

@@ -10,15 +10,15 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import toolbar.MenuItemClickListener;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * A single object serves the fragment both as the toolbar menu listener and as the callback for
  * the permission request result.
  */
-public final class SearchingPermissionHandler implements MenuItemClickListener, ActivityResultCallback {
+public final class SearchingPermissionHandler implements Toolbar.OnMenuItemClickListener, ActivityResultCallback {
     public final SearchingDevicesFragment fragment;
 
     public SearchingPermissionHandler(SearchingDevicesFragment searchingDevicesFragment) {
@@ -32,7 +32,7 @@ public final class SearchingPermissionHandler implements MenuItemClickListener, 
         Set<Map.Entry> entrySet = ((Map) obj).entrySet();
         SearchingDevicesFragment searchingDevicesFragment = this.fragment;
         String[] permissions = SearchingDevicesFragment.requiredPermissions;
-        Intrinsics.checkNotNullParameter("this$0", searchingDevicesFragment);
+        Intrinsics.checkNotNullParameter(searchingDevicesFragment, "this$0");
         // An empty map counts as fully granted and starts the scan. A single denied entry returns
         // without scanning.
         if (!(entrySet instanceof Collection) || !entrySet.isEmpty()) {
@@ -49,8 +49,8 @@ public final class SearchingPermissionHandler implements MenuItemClickListener, 
     public boolean onMenuItemClick(MenuItem menuItem) {
         SearchingDevicesFragment searchingDevicesFragment = this.fragment;
         String[] permissions = SearchingDevicesFragment.requiredPermissions;
-        Intrinsics.checkNotNullParameter("this$0", searchingDevicesFragment);
+        Intrinsics.checkNotNullParameter(searchingDevicesFragment, "this$0");
         // A menu click navigates up and reports whether that navigation happened.
-        return com.bumptech.glide.e_2.k(searchingDevicesFragment).navigateUp();
+        return androidx.navigation.fragment.NavHostFragment.findNavController(searchingDevicesFragment).navigateUp();
     }
 }

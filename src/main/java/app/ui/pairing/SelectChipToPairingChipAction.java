@@ -6,16 +6,16 @@ import android.os.Parcelable;
 
 import com.braleno.monte.entity.db.profile.Chip;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
 /**
  * Navigation action with the same payload as the search variant but a different action id.
  */
-public final class SelectChipToPairingChipAction implements NavigationAction {
+public final class SelectChipToPairingChipAction implements NavDirections {
     public final BluetoothDevice bluetoothDevice;
     public final Chip demoChip;
 
@@ -24,13 +24,13 @@ public final class SelectChipToPairingChipAction implements NavigationAction {
         this.demoChip = chip;
     }
 
-    @Override // navigation.NavigationAction
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return 2131296326;
     }
 
-    @Override // navigation.NavigationAction
-    public final Bundle toBundle() {
+    @Override // androidx.navigation.NavDirections
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // This writes the same "bluetoothDevice" and "demoChip" keys as the search variant, so a
         // reader handles both bundles alike. A type that is neither Parcelable nor Serializable is

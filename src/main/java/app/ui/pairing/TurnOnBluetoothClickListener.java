@@ -5,12 +5,11 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.e_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 import com.braleno.monte.ui.fragment.auth.pairing.search.TurnOnBluetoothFragment;
 
-import internal.Intrinsics;
-
-import navigation.IdOnlyAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 navigates to a fixed destination. Every other mode opens the system settings screen.
@@ -29,13 +28,13 @@ public final class TurnOnBluetoothClickListener implements View.OnClickListener 
         switch (this.mode) {
             case 0:
                 TurnOnBluetoothFragment fragment = this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null fragment is rejected before the navigation controller is looked up.
-                e_2.k(fragment).navigate(new IdOnlyAction(2131296976));
+                NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(2131296976));
                 return;
             default:
                 Fragment owner = this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // This opens the general settings screen rather than a Bluetooth-specific one, and
                 // requires the fragment to be attached to an activity.
                 owner.requireActivity().startActivity(new Intent("android.settings.SETTINGS"));

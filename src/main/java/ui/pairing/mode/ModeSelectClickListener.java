@@ -5,7 +5,7 @@ import android.view.View;
 import com.braleno.monte.entity.ui.pairing.mode.SelectModeType;
 import com.braleno.monte.ui.fragment.auth.pairing.mode.SelectYourModeFragment;
 
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves every mode button. The index fixed at construction decides which mode
@@ -25,30 +25,30 @@ public final class ModeSelectClickListener implements View.OnClickListener {
         // The index picks the mode handed to the fragment.
         switch (this.modeIndex) {
             case 0:
-                Intrinsics.f("this$0", this.fragment);
-                this.fragment.selectMode(SelectModeType.RACE);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                this.fragment.updateSelectedMode(SelectModeType.RACE);
                 return;
             case 1:
-                Intrinsics.f("this$0", this.fragment);
-                this.fragment.selectMode(SelectModeType.RACE2);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                this.fragment.updateSelectedMode(SelectModeType.RACE2);
                 return;
             case 2:
-                Intrinsics.f("this$0", this.fragment);
-                this.fragment.selectMode(SelectModeType.MIX);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                this.fragment.updateSelectedMode(SelectModeType.MIX);
                 return;
             case 3:
-                Intrinsics.f("this$0", this.fragment);
-                this.fragment.selectMode(SelectModeType.STOCK);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                this.fragment.updateSelectedMode(SelectModeType.STOCK);
                 return;
             case 4:
-                Intrinsics.f("this$0", this.fragment);
-                this.fragment.selectMode(SelectModeType.ECONOMY);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                this.fragment.updateSelectedMode(SelectModeType.ECONOMY);
                 return;
             // Any index outside 0 to 4, negatives included, lands here as ECONOMY2, so a new mode
             // needs its own case above this one.
             default:
-                Intrinsics.f("this$0", this.fragment);
-                this.fragment.selectMode(SelectModeType.ECONOMY2);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                this.fragment.updateSelectedMode(SelectModeType.ECONOMY2);
                 return;
         }
     }

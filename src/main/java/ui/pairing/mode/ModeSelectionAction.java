@@ -1,18 +1,14 @@
 package ui.pairing.mode;
 
-import C7.BuildersKt;
+import kotlin.Unit;
 
-import X5.Unit;
-
-import app.pairing.mode.CheckChipExists;
-
-import com.bumptech.glide.e_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.braleno.monte.presentation.presenter.pairing.mode.SelectYourModePresenter;
 import com.braleno.monte.ui.fragment.auth.pairing.mode.SelectYourModeFragment;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 
-import k6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes arity 0 to super, so this runs with no arguments. Every branch returns Unit, and the
@@ -35,15 +31,14 @@ public final class ModeSelectionAction extends Lambda implements Function0 {
             case 0:
                 // Starts the presenter's coroutine in its own scope.
                 SelectYourModePresenter presenter = selectYourModeFragment.getPresenter();
-                CheckChipExists checkChipExists = new CheckChipExists(presenter, null);
-                BuildersKt.k(presenter.scope, null, checkChipExists, 3);
+                presenter.onGotItPressed();
                 return Unit.INSTANCE;
             case 1:
-                e_2.k(selectYourModeFragment).o();
+                NavHostFragment.findNavController(selectYourModeFragment).navigateUp();
                 return Unit.INSTANCE;
             // Index 1 and every other index except 0 run this same call.
             default:
-                e_2.k(selectYourModeFragment).o();
+                NavHostFragment.findNavController(selectYourModeFragment).navigateUp();
                 return Unit.INSTANCE;
         }
     }

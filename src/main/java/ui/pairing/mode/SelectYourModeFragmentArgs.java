@@ -2,9 +2,9 @@ package ui.pairing.mode;
 
 import android.os.Bundle;
 
-import i0.NavArgs;
+import androidx.navigation.NavArgs;
 
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover both fields, so two instances match only when name and flag both match.
@@ -20,7 +20,7 @@ public final class SelectYourModeFragmentArgs implements NavArgs {
     }
 
     public static final SelectYourModeFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.f("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any value is read, so stored values are resolved with
         // this class's loader.
         bundle.setClassLoader(SelectYourModeFragmentArgs.class.getClassLoader());

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.braleno.monte.R;
 import com.braleno.monte.entity.ui.pairing.mode.SelectModeType;
 
-import i0.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 

@@ -4,7 +4,7 @@ import com.braleno.monte.R
 import com.braleno.monte.presentation.presenter.BaseMvpPresenter
 import moxy.InjectViewState
 import guideview.InstallationGuideView
-import guide.GuideStep
+import com.braleno.monte.entity.ui.installation_guide.ItemGuidePager as GuideStep
 
 /**
  * Shows the fixed installation steps, in list order.
@@ -16,7 +16,7 @@ class InstallationGuidePresenter : BaseMvpPresenter<InstallationGuideView>() {
 	 * Ten steps, with step N using the step_N resources. The last has an image but null header and
 	 * text, so the view must accept a missing header and body.
 	 */
-	private val guideSteps = arrayListOf(
+	val pages = arrayListOf<Any>(
 		GuideStep(R.drawable.step_1_turbo_egr, R.string.step_1_header_turbo_egr, R.string.step_1_text_turbo_egr),
 		GuideStep(R.drawable.step_2_turbo_egr, R.string.step_2_header_turbo_egr, R.string.step_2_text_turbo_egr),
 		GuideStep(R.drawable.step_3_turbo_egr, R.string.step_3_header_turbo_egr, R.string.step_3_text_turbo_egr),
@@ -33,6 +33,6 @@ class InstallationGuidePresenter : BaseMvpPresenter<InstallationGuideView>() {
 	 * Runs once per presenter, so the steps are sent once, not on every reattach.
 	 */
 	override fun onFirstViewAttach() {
-		viewState.showSteps(guideSteps)
+		viewState.showItems(pages)
 	}
 }

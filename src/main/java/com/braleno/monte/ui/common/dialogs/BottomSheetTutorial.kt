@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.TwoButtonBinding
 import app.finetuning.BottomSheetSizeListener
 import app.finetuning.TutorialButtonListener
-import util.screenSize
+import app.extensions.screenSize
 
 class BottomSheetTutorial : BottomSheetDialogFragment() {
     private var binding: TwoButtonBinding? = null

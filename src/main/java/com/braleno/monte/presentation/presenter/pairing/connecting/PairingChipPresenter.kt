@@ -10,14 +10,15 @@ import pairing.ChipConnectRoutine
 import pairing.OpenConnectionRoutine
 import pairing.VehicleChipLinkRoutine
 import pairing.connecting.PairingChipFragmentArgs
-import pairingview.PairingChipView
+import view.PairingChipView
+import pairing.DemoVehicleLinkRoutine
 
 @InjectViewState
 class PairingChipPresenter(
     val pairingState: PairingChipFragmentArgs?,
     val bleInteractor: BleInteractor,
     val pairingRepository: UserSessionRepository,
-    val context: Context
+    val appContext: Context
 ) : BaseMvpPresenter<PairingChipView>() {
 
     /**
@@ -25,19 +26,26 @@ class PairingChipPresenter(
      * call.
      */
     override fun onFirstViewAttach() {
-        scope.launch { ChipConnectRoutine(this@PairingChipPresenter) }
+        scope.launch { ChipConnectRoutine(this@PairingChipPresenter).invoke(this) }
     }
 
     fun showDeviceName() {
         // If the args, the device or its name is null, an empty name is shown. The connection
         // routine is still launched.
-        viewState.setDeviceName(pairingState?.bluetoothDevice?.name.orEmpty())
+        viewState.showPairingChip(pairingState?.bluetoothDevice?.name.orEmpty())
         scope.launch {
-            OpenConnectionRoutine(this@PairingChipPresenter)
+            OpenConnectionRoutine(this@PairingChipPresenter).invoke()
         }
     }
 
     fun startPairing() {
-        scope.launch { VehicleChipLinkRoutine(this@PairingChipPresenter) }
+        scope.launch { VehicleChipLinkRoutine(this@PairingChipPresenter).invoke() }
+    }
+
+    /**
+     * Links the demo chip to the vehicle instead of a real one.
+     */
+    fun toDemoMode() {
+        scope.launch { DemoVehicleLinkRoutine(this@PairingChipPresenter).invoke(this) }
     }
 }

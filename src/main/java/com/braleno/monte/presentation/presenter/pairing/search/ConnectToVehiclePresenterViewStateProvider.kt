@@ -3,7 +3,7 @@ package com.braleno.monte.presentation.presenter.pairing.search
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import pairingviews.ProgressViewState
+import app.views.ProgressViewState
 
 /**
  * Must return a state for pairingviews ProgressView, the view type of ConnectToVehiclePresenter.

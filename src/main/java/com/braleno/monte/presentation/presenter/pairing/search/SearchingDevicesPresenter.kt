@@ -6,7 +6,7 @@ import com.braleno.monte.presentation.presenter.BaseMvpPresenter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import moxy.InjectViewState
-import app.presenter.pairing.DelayedSearchCheck
+import app.presenter.pairing.delayedSearchCheck
 import app.views.ChipProfileView
 
 @InjectViewState
@@ -40,6 +40,16 @@ class SearchingDevicesPresenter : BaseMvpPresenter<ChipProfileView>() {
     override fun onFirstViewAttach() {
         viewState.showPage(1, null)
         // Page 1 is shown first, then DelayedSearchCheck starts on the presenter's scope.
-        scope.launch(block = DelayedSearchCheck(this))
+        scope.launch { delayedSearchCheck() }
+    }
+
+    /**
+     * A listed chip (the demo) and a found device both go to pairing; anything else is ignored.
+     */
+    fun openChip(item: Any) {
+        when (item) {
+            is Chip -> viewState.showChip(item)
+            is BluetoothDevice -> viewState.showData(item)
+        }
     }
 }

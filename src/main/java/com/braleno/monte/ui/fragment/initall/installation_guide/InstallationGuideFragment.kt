@@ -26,11 +26,10 @@ import app.settings.delegates.SettingsItemDelegate
 import app.finetuning.ClickDispatcher
 import guide.GuideMenuClickListener
 import app.guide.GuidePageChangeListener
-import guide.SpringUpdateListener
 import guideview.InstallationGuideView
 import insets.applyInsets
 import moxy.presenter.InjectPresenter
-import viewutil.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows guide items in a ViewPager2 with a TabLayout indicator. Every view call goes through the
@@ -52,23 +51,23 @@ class InstallationGuideFragment : BaseFragment<InstallationGuideBinding>(), Inst
         // Holds the ID currently being looked up, so the exception below names the first view that
         // is missing.
         var id = 2131296381
-        val btnSkip = ViewFinder.findChildViewById(view, 2131296381) as MaterialButton?
+        val btnSkip = ViewBindings.findChildViewById<View>(view, 2131296381) as MaterialButton?
         if (btnSkip != null) {
             val root = view as ConstraintLayout
             id = 2131296939
-            val tlIndicator = ViewFinder.findChildViewById(view, 2131296939) as TabLayout?
+            val tlIndicator = ViewBindings.findChildViewById<View>(view, 2131296939) as TabLayout?
             if (tlIndicator != null) {
                 id = 2131296961
-                val toolbar = ViewFinder.findChildViewById(view, 2131296961) as MaterialToolbar?
+                val toolbar = ViewBindings.findChildViewById<View>(view, 2131296961) as MaterialToolbar?
                 if (toolbar != null) {
                     id = 2131296997
-                    val firstTextView = ViewFinder.findChildViewById(view, 2131296997) as MaterialTextView?
+                    val firstTextView = ViewBindings.findChildViewById<View>(view, 2131296997) as MaterialTextView?
                     if (firstTextView != null) {
                         id = 2131297081
-                        val secondTextView = ViewFinder.findChildViewById(view, 2131297081) as MaterialTextView?
+                        val secondTextView = ViewBindings.findChildViewById<View>(view, 2131297081) as MaterialTextView?
                         if (secondTextView != null) {
                             id = 2131297121
-                            val pager = ViewFinder.findChildViewById(view, 2131297121) as ViewPager2?
+                            val pager = ViewBindings.findChildViewById<View>(view, 2131297121) as ViewPager2?
                             if (pager != null) {
                                 return InstallationGuideBinding(
                                     root,
@@ -113,7 +112,7 @@ class InstallationGuideFragment : BaseFragment<InstallationGuideBinding>(), Inst
             )
 
             requireActivity().onBackPressedDispatcher
-                .addCallback(onBackPressed = OnBackPressedAction(9, this@InstallationGuideFragment))
+                .addCallback(viewLifecycleOwner, onBackPressed = OnBackPressedAction(9, this@InstallationGuideFragment))
         }
     }
 
@@ -124,7 +123,7 @@ class InstallationGuideFragment : BaseFragment<InstallationGuideBinding>(), Inst
             ).also {
                 it.items = itemsPager
             }.also {
-                it.initDelegates()
+                it.notifyDataSetChanged()
             }
             pager.registerOnPageChangeCallback(
                 GuidePageChangeListener(this, this@InstallationGuideFragment)
@@ -143,8 +142,8 @@ class InstallationGuideFragment : BaseFragment<InstallationGuideBinding>(), Inst
     override fun onExitScreen() {}
 
 
-    companion object {
-        fun animateViewWithSpring(fragment: InstallationGuideFragment, view: MaterialTextView) {
+    fun animateViewWithSpring(view: MaterialTextView) {
+        val fragment = this
             // The final position is 0. A damping ratio of 1 is critical damping, so the text
             // settles without overshoot, and a stiffness of 50 keeps the return slow.
             SpringAnimation(view, DynamicAnimation.TRANSLATION_X).apply {
@@ -153,8 +152,7 @@ class InstallationGuideFragment : BaseFragment<InstallationGuideBinding>(), Inst
                         .setDampingRatio(1.0f)
                 )
                 setStartVelocity(fragment.startVelocity)
-            }.addUpdateListener(SpringUpdateListener()).start()
-        }
+            }.start()
     }
 
 }

@@ -1,6 +1,6 @@
 package com.braleno.monte.presentation.presenter.pairing.choose_car.already_added
 
-import alreadyaddedview.ProgressViewState
+import app.viewstate2.ProgressViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState

@@ -15,7 +15,8 @@ import binding.CalibrationBinding
 import calibration.CalibrationAction
 import calibration.CalibrationFragmentArgs
 import calibrationview.CalibrationView
-import com.bumptech.glide.c_2
+import androidx.core.view.ViewCompat
+import pairing.animateWidth
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -23,19 +24,18 @@ import com.braleno.monte.R
 import com.braleno.monte.presentation.presenter.pairing.calibration.CalibrationPresenter
 import com.braleno.monte.ui.common.dialogs.BottomSheetTutorial
 import com.braleno.monte.ui.common.fragment.BaseFragment
-import app.db.statements.ProfileDao2
-import di.AppComponentHolder
 import kotlinx.coroutines.launch
 import moxy.presenter.InjectPresenter
-import preview.FineTuningPreviewView
-import viewfinder.ViewLookup
-import windowinsets.WindowInsetsSupport
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
+import androidx.viewbinding.ViewBindings
 
 /**
  * Calibration screen. Presenter callbacks widen the success car image. After five steps launched
  * from the button, the next press offers the tutorial instead of another step.
  */
-class CalibrationFragment : BaseFragment<CalibrationBinding>(), CalibrationView, FineTuningPreviewView {
+class CalibrationFragment : BaseFragment<CalibrationBinding>(), CalibrationView, KoinComponent {
 
     @InjectPresenter
     lateinit var presenter: CalibrationPresenter
@@ -54,42 +54,42 @@ class CalibrationFragment : BaseFragment<CalibrationBinding>(), CalibrationView,
      */
     val tutorialSheet = BottomSheetTutorial()
 
-    override fun getScreenConfig(): ProfileDao2 = AppComponentHolder.profileDao()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CalibrationBinding {
         val view = inflater.inflate(R.layout.fragment_calibration, container, false)
         // Each required child is looked up in turn; the first one missing is named in the error
         var id = R.id.button
         run lookup@{
-            val button = ViewLookup.findChildViewById(view, id) as MaterialButton? ?: return@lookup
+            val button = ViewBindings.findChildViewById<View>(view, id) as MaterialButton? ?: return@lookup
             // The inflated root itself is the ConstraintLayout, so it is cast rather than looked
             // up; any other root type throws ClassCastException.
             val rootLayout = view as ConstraintLayout
             id = R.id.clCalibration
-            val clCalibration = ViewLookup.findChildViewById(view, id) as ConstraintLayout? ?: return@lookup
+            val clCalibration = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@lookup
             id = R.id.clWaitCalibration
-            val clWaitCalibration = ViewLookup.findChildViewById(view, id) as ConstraintLayout? ?: return@lookup
+            val clWaitCalibration = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@lookup
             id = R.id.ivCar
-            val ivCar = ViewLookup.findChildViewById(view, id) as AppCompatImageView? ?: return@lookup
+            val ivCar = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? ?: return@lookup
             id = R.id.ivCarSuccess
-            val ivCarSuccess = ViewLookup.findChildViewById(view, id) as AppCompatImageView? ?: return@lookup
+            val ivCarSuccess = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? ?: return@lookup
             id = R.id.ivCheck
-            val ivCheck = ViewLookup.findChildViewById(view, id) as AppCompatImageView? ?: return@lookup
+            val ivCheck = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? ?: return@lookup
             id = R.id.ivLogo
             // Looked up only so that its absence fails here; it is not kept in the binding.
-            ViewLookup.findChildViewById(view, id) as AppCompatImageView? ?: return@lookup
+            ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? ?: return@lookup
             id = R.id.progressBar
-            ViewLookup.findChildViewById(view, id) as ProgressBar? ?: return@lookup
+            ViewBindings.findChildViewById<View>(view, id) as ProgressBar? ?: return@lookup
             id = R.id.toolbar
-            val toolbar = ViewLookup.findChildViewById(view, id) as MaterialToolbar? ?: return@lookup
+            val toolbar = ViewBindings.findChildViewById<View>(view, id) as MaterialToolbar? ?: return@lookup
             id = R.id.tvProgress
-            val tvProgress = ViewLookup.findChildViewById(view, id) as MaterialTextView? ?: return@lookup
+            val tvProgress = ViewBindings.findChildViewById<View>(view, id) as MaterialTextView? ?: return@lookup
             id = R.id.tvStatus
-            val tvStatus = ViewLookup.findChildViewById(view, id) as MaterialTextView? ?: return@lookup
+            val tvStatus = ViewBindings.findChildViewById<View>(view, id) as MaterialTextView? ?: return@lookup
             id = R.id.tvTitle
-            ViewLookup.findChildViewById(view, id) as MaterialTextView? ?: return@lookup
+            ViewBindings.findChildViewById<View>(view, id) as MaterialTextView? ?: return@lookup
             id = R.id.viewDivider
-            ViewLookup.findChildViewById(view, id) ?: return@lookup
+            ViewBindings.findChildViewById<View>(view, id) ?: return@lookup
             return CalibrationBinding(
                 rootLayout, button, rootLayout, clCalibration, clWaitCalibration,
                 ivCar, ivCarSuccess, ivCheck, toolbar, tvProgress, tvStatus
@@ -115,7 +115,7 @@ class CalibrationFragment : BaseFragment<CalibrationBinding>(), CalibrationView,
 
         binding?.apply {
             // Pads the root by the top and bottom system insets and returns the insets unchanged.
-            WindowInsetsSupport.setListener(rootLayout) { v, insets ->
+            ViewCompat.setOnApplyWindowInsetsListener(rootLayout) { v, insets ->
                 v.updatePadding(bottom = insets.systemWindowInsetBottom, top = insets.systemWindowInsetTop)
                 insets
             }
@@ -131,7 +131,7 @@ class CalibrationFragment : BaseFragment<CalibrationBinding>(), CalibrationView,
                 }
             })
 
-            c_2.b(toolbar)
+            ViewCompat.requestApplyInsets(toolbar)
 
             button.setOnClickListener {
                 // Presses 1 to 5 each launch a step. Press 6 offers the tutorial and resets the
@@ -159,7 +159,7 @@ class CalibrationFragment : BaseFragment<CalibrationBinding>(), CalibrationView,
             // The target width is the progress share of the full width, plus one pixel
             val targetWidth = ((progress / 100.0) * maxWidth + 1).toInt()
 
-            c_2.H(
+            animateWidth(
                 ivCarSuccess,
                 duration,
                 targetWidth,

@@ -10,11 +10,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.core.view.WindowInsetsCompat
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.navArgs
-import com.bumptech.glide.c_2
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -22,19 +22,25 @@ import com.braleno.monte.R
 import com.braleno.monte.presentation.presenter.pairing.connecting.PairingChipPresenter
 import com.braleno.monte.ui.common.dialogs.BottomSheetTutorial
 import com.braleno.monte.ui.common.fragment.BaseFragment
-import contract.PairingChipView
-import di.AppComponentHolder
+import view.PairingChipView
 import dialogs.showDialog
-import insets.InsetsHelper
+import androidx.core.view.ViewCompat
+import androidx.core.view.isVisible
 import layouts.PairingChipBinding
 import moxy.presenter.InjectPresenter
 import pairing.connecting.PairingChipFragmentArgs
-import preview.FineTuningPreviewView
-import res.ResourceLoader
-import viewutil.ViewLookup
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
+import pairing.connecting.ChipSelectionRunnable
+import pairing.connecting.PairingChipClickListener
+import pairing.connecting.PairingChipDemoLambda
+import pairing.circleSizeAnimator
 
 class PairingChipFragment : BaseFragment<PairingChipBinding>(), PairingChipView,
-    FineTuningPreviewView {
+    KoinComponent {
 
     /**
      * Injected by the presenter binder through its field name "presenter", so renaming this
@@ -50,32 +56,32 @@ class PairingChipFragment : BaseFragment<PairingChipBinding>(), PairingChipView,
      * Counts consecutive automatic retries; it is reset to 0 once the failure state is shown.
      */
     private var retryCount = 0
-    private val args: PairingChipFragmentArgs by navArgs()
+    val args: PairingChipFragmentArgs by navArgs()
     /**
      * Starts as an empty animator so that pause() and cancel() in retryConnect are valid even if
      * startCircleAnimations never ran.
      */
-    private var smallCircleAnimator: ValueAnimator = ValueAnimator()
-    private var bigCircleAnimator: ValueAnimator = ValueAnimator()
+    @JvmField var smallCircleAnimator: ValueAnimator = ValueAnimator()
+    @JvmField var bigCircleAnimator: ValueAnimator = ValueAnimator()
     /**
      * A single instance is reused, so showing it is guarded by isAdded.
      */
     private val tutorialSheet = BottomSheetTutorial()
 
-    override fun getProfileDao() = AppComponentHolder.provideProfileDao()
+    override fun getKoin(): Koin = GlobalContext.get()
     override fun showPairingChip(chipName: String) {
         binding?.apply {
             tvPairingChipDescription.apply {
                 text = getString(R.string.pairing_chip_description, chipName)
             }
             ivPairingChip.setImageDrawable(
-                ResourceLoader.getDrawable(
+                ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.pairing_chip_pairing_icon
                 )
             )
             tvTitle.text = getString(R.string.pairing_chip_connecting)
-            c_2.Z(tvPairingChipDescription)
+            tvPairingChipDescription.isVisible = true
             tvTryAgain.visibility = View.GONE
             tvTryDemo.visibility = View.GONE
             btnShopNow.visibility = View.GONE
@@ -87,7 +93,7 @@ class PairingChipFragment : BaseFragment<PairingChipBinding>(), PairingChipView,
     override fun showChipConnecting(chipName: String, isDemo: Boolean) {
         binding?.apply {
             ivPairingChip.setImageDrawable(
-                ResourceLoader.getDrawable(
+                ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.pairing_chipm_connecting
                 )
@@ -100,9 +106,7 @@ class PairingChipFragment : BaseFragment<PairingChipBinding>(), PairingChipView,
 
             // Navigation runs 400 ms later on the main looper, after the connecting image and
             // title have been set.
-            Handler(Looper.getMainLooper()).postDelayed({
-                presenter.toFineTuningPreview(chipName, isDemo)
-            }, 400)
+            Handler(Looper.getMainLooper()).postDelayed(ChipSelectionRunnable(this@PairingChipFragment, chipName, isDemo), 400)
         }
     }
 
@@ -116,16 +120,16 @@ class PairingChipFragment : BaseFragment<PairingChipBinding>(), PairingChipView,
         } else {
             binding?.apply {
                 ivPairingChip.setImageDrawable(
-                    ResourceLoader.getDrawable(
+                    ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.pairing_chipm_try_demo
                     )
                 )
                 tvTitle.text = getString(R.string.pairing_chip_fail_notification_title)
                 tvPairingChipDescription.visibility = View.GONE
-                c_2.Z(tvTryAgain)
-                c_2.Z(tvTryDemo)
-                c_2.Z(btnShopNow)
+                tvTryAgain.isVisible = true
+                tvTryDemo.isVisible = true
+                btnShopNow.isVisible = true
             }.run {
                 binding?.apply {
                     // Both animators are cancelled before the circles are animated from their
@@ -134,14 +138,14 @@ class PairingChipFragment : BaseFragment<PairingChipBinding>(), PairingChipView,
                     bigCircleAnimator.pause()
                     smallCircleAnimator.cancel()
                     bigCircleAnimator.cancel()
-                    c_2.w(
+                    circleSizeAnimator(
                         ivSmallCircle,
                         ivSmallCircle.height,
                         smallCircleStartSize,
                         5000L,
                         false
                     ).start()
-                    c_2.w(
+                    circleSizeAnimator(
                         ivBigCircle,
                         ivBigCircle.height,
                         bigCircleStartSize,
@@ -163,13 +167,12 @@ class PairingChipFragment : BaseFragment<PairingChipBinding>(), PairingChipView,
 
     override fun showErrorDialog(titleRes: Int?, messageRes: Int?) {
         val dialog = showDialog(
-            this,
             titleRes,
             messageRes,
             R.string.ok,
             R.string.try_demo_mode,
-            { presenter.tryAgainConnect() },
-            { presenter.toTroubleShoot() },
+            PairingChipDemoLambda(this, 0)::invoke,
+            PairingChipDemoLambda(this, 1)::invoke,
             { presenter.toDemoMode() }
         )
         // Both dialog buttons are recoloured to R.color.primary after the dialog is built.
@@ -187,36 +190,36 @@ class PairingChipFragment : BaseFragment<PairingChipBinding>(), PairingChipView,
         // id always holds the last id looked up, so the exception below names the first missing
         // view.
         var id = R.id.btnShopNow
-        val btnShopNow = ViewLookup.findChildViewById(view, R.id.btnShopNow) as MaterialButton?
+        val btnShopNow = ViewBindings.findChildViewById<View>(view, R.id.btnShopNow) as MaterialButton?
         if (btnShopNow != null) {
             val clMain = view as ConstraintLayout
             id = R.id.ivBigCircle
-            val ivBigCircle = ViewLookup.findChildViewById(view, R.id.ivBigCircle) as AppCompatImageView?
+            val ivBigCircle = ViewBindings.findChildViewById<View>(view, R.id.ivBigCircle) as AppCompatImageView?
             if (ivBigCircle != null) {
                 id = R.id.ivPairingChip
-                val ivPairingChip = ViewLookup.findChildViewById(view, R.id.ivPairingChip) as AppCompatImageView?
+                val ivPairingChip = ViewBindings.findChildViewById<View>(view, R.id.ivPairingChip) as AppCompatImageView?
                 if (ivPairingChip != null) {
                     id = R.id.ivSmallCircle
-                    val ivSmallCircle = ViewLookup.findChildViewById(view, R.id.ivSmallCircle) as AppCompatImageView?
+                    val ivSmallCircle = ViewBindings.findChildViewById<View>(view, R.id.ivSmallCircle) as AppCompatImageView?
                     if (ivSmallCircle != null) {
                         id = R.id.llCircles
                         // llCircles must be present but is not kept in the binding.
-                        if ((ViewLookup.findChildViewById(view, R.id.llCircles) as LinearLayout?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.llCircles) as LinearLayout?) != null) {
                             id = R.id.toolbar
-                            val toolbar = ViewLookup.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
+                            val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MaterialToolbar?
                             if (toolbar != null) {
                                 id = R.id.tvPairingChipDescription
                                 val tvPairingChipDescription =
-                                    ViewLookup.findChildViewById(view, R.id.tvPairingChipDescription) as MaterialTextView?
+                                    ViewBindings.findChildViewById<View>(view, R.id.tvPairingChipDescription) as MaterialTextView?
                                 if (tvPairingChipDescription != null) {
                                     id = R.id.tvTitle
-                                    val tvTitle = ViewLookup.findChildViewById(view, R.id.tvTitle) as MaterialTextView?
+                                    val tvTitle = ViewBindings.findChildViewById<View>(view, R.id.tvTitle) as MaterialTextView?
                                     if (tvTitle != null) {
                                         id = R.id.tvTryAgain
-                                        val tvTryAgain = ViewLookup.findChildViewById(view, R.id.tvTryAgain) as MaterialTextView?
+                                        val tvTryAgain = ViewBindings.findChildViewById<View>(view, R.id.tvTryAgain) as MaterialTextView?
                                         if (tvTryAgain != null) {
                                             id = R.id.tvTryDemo
-                                            val tvTryDemo = ViewLookup.findChildViewById(view, R.id.tvTryDemo) as MaterialTextView?
+                                            val tvTryDemo = ViewBindings.findChildViewById<View>(view, R.id.tvTryDemo) as MaterialTextView?
                                             if (tvTryDemo != null) {
                                                 // The root ConstraintLayout is passed twice, as the
                                                 // binding root and as clMain.
@@ -243,8 +246,8 @@ class PairingChipFragment : BaseFragment<PairingChipBinding>(), PairingChipView,
     private fun startCircleAnimations() {
         binding?.apply {
             // The size fields must already be set by onViewCreated. Before that they are 0.
-            smallCircleAnimator = c_2.x(ivSmallCircle, smallCircleStartSize, smallCircleEndSize)
-            bigCircleAnimator = c_2.x(ivBigCircle, bigCircleStartSize, bigCircleEndSize)
+            smallCircleAnimator = circleSizeAnimator(ivSmallCircle, smallCircleStartSize, smallCircleEndSize)
+            bigCircleAnimator = circleSizeAnimator(ivBigCircle, bigCircleStartSize, bigCircleEndSize)
             smallCircleAnimator.start()
             bigCircleAnimator.start()
         }
@@ -269,23 +272,18 @@ class PairingChipFragment : BaseFragment<PairingChipBinding>(), PairingChipView,
         binding?.apply {
             // Only the bottom padding is replaced by the inset. The other three sides keep their
             // current padding.
-            InsetsHelper.applyInsets(clMain) { bottomInset ->
-                clMain.setPadding(clMain.paddingLeft, clMain.paddingTop, clMain.paddingRight, bottomInset)
+            ViewCompat.setOnApplyWindowInsetsListener(clMain) { _, insets ->
+                clMain.setPadding(clMain.paddingLeft, clMain.paddingTop, clMain.paddingRight, insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
+                insets
             }
-            c_2.b(toolbar)
+            ViewCompat.requestApplyInsets(toolbar)
             toolbar.setOnMenuItemClickListener {
-                presenter.toAllowAllPermissions()
+                PairingChipDemoLambda(this@PairingChipFragment, 2).invoke()
                 true
             }
-            tvTryAgain.setOnClickListener {
-                presenter.toCreateAccount()
-            }
-            tvTryDemo.setOnClickListener {
-                presenter.toDemoMode()
-            }
-            btnShopNow.setOnClickListener {
-                presenter.shopNowClick()
-            }
+            tvTryAgain.setOnClickListener(PairingChipClickListener(this@PairingChipFragment, 0))
+            tvTryDemo.setOnClickListener(PairingChipClickListener(this@PairingChipFragment, 1))
+            btnShopNow.setOnClickListener(PairingChipClickListener(this@PairingChipFragment, 2))
             // Hides the failure actions and starts a new device-name attempt when the tutorial
             // sheet reports GOT_IT_PRESSED.
             setFragmentResultListener("GOT_IT_PRESSED") { _, _ ->
@@ -297,7 +295,7 @@ class PairingChipFragment : BaseFragment<PairingChipBinding>(), PairingChipView,
             // The tutorial sheet's guide action leads to troubleshooting, the same place as the
             // error dialog's neutral action.
             setFragmentResultListener("TO_GUIDE_PRESSED") { _, _ ->
-                presenter.toTroubleShoot()
+                PairingChipDemoLambda(this@PairingChipFragment, 1).invoke()
             }
         }
 

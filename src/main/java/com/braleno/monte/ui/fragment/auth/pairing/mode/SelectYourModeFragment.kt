@@ -11,23 +11,24 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.setFragmentResultListener
-import app.cache.navigateTo
-import app.cache.showDialog
+import extensions.navigate
+import dialogs.showDialog
 import app.ui.binding.FragmentSelectYourModeBinding
-import bindingutil.ViewLookup
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
+import androidx.core.view.ViewCompat
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textview.MaterialTextView
 import com.braleno.monte.R
 import com.braleno.monte.entity.ui.pairing.mode.SelectModeType
 import com.braleno.monte.presentation.presenter.pairing.mode.SelectYourModePresenter
 import com.braleno.monte.ui.common.fragment.BaseFragment
-import core.FragmentViewModelDelegate
-import di.AppComponentHolder
-import insets.ViewInsets
+import androidx.navigation.fragment.navArgs
+import com.braleno.monte.ui.common.dialogs.BottomSheetTutorial
 import moxy.presenter.InjectPresenter
-import preview.FineTuningPreviewView
-import ui.pairing.mode.ModeSelectionAction
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
+import ui.pairing.mode.ToCalibrationAction
 import ui.pairing.mode.SelectYourModeFragmentArgs
 import views.SelectYourModeView
 
@@ -37,7 +38,7 @@ import views.SelectYourModeView
  */
 class SelectYourModeFragment :
     BaseFragment<FragmentSelectYourModeBinding>(),
-    SelectYourModeView, FineTuningPreviewView {
+    SelectYourModeView, KoinComponent {
 
     @InjectPresenter
     lateinit var presenter: SelectYourModePresenter
@@ -45,12 +46,9 @@ class SelectYourModeFragment :
     /**
      * requireArguments() throws if the fragment was created without arguments.
      */
-    private val viewModel by FragmentViewModelDelegate(SelectYourModeFragmentArgs::class) {
-        requireArguments()
-    }
+    val viewModel: SelectYourModeFragmentArgs by navArgs()
 
-    override fun createComponent() =
-        AppComponentHolder.component()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,12 +63,12 @@ class SelectYourModeFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ui?.apply {
-            c_2.b(topAppBar)
+        binding?.apply {
+            ViewCompat.requestApplyInsets(topAppBar)
             topAppBar.setOnMenuItemClickListener(menuItemConnection())
 
             // The insets are handed back unchanged.
-            ViewInsets.setOnApplyWindowInsetsListener(clMain) { _, insets -> insets }
+            ViewCompat.setOnApplyWindowInsetsListener(clMain) { _, insets -> insets }
             clRace.setOnClickListener(modeClickListener(SelectModeType.RACE))
             clRace2.setOnClickListener(modeClickListener(SelectModeType.RACE2))
             clMix.setOnClickListener(modeClickListener(SelectModeType.MIX))
@@ -95,7 +93,7 @@ class SelectYourModeFragment :
 
         // Every child is required; a missing one fails with its resource name
         fun <V : View> requireChild(id: Int): V =
-            ViewLookup.findChildViewById<V>(view, id)
+            ViewBindings.findChildViewById<V>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val clEco = requireChild<ConstraintLayout>(2131296439)
@@ -143,12 +141,18 @@ class SelectYourModeFragment :
     }
 
     override fun returnSelectedMode(
-        selectedMode: SelectModeType,
+        selectedMode: SelectModeType?,
         isReadOnlyAppearance: Boolean
     ) {
-        navigateTo(
-            ModeSelectionAction(selectedMode, isReadOnlyAppearance)
+        navigate(
+            this, ToCalibrationAction(selectedMode, isReadOnlyAppearance)
         )
+    }
+
+    override fun showInfo() {
+        if (childFragmentManager.findFragmentByTag("BottomSheetTutorial") == null) {
+            BottomSheetTutorial().show(childFragmentManager, "BottomSheetTutorial")
+        }
     }
 
     /**
@@ -199,14 +203,14 @@ class SelectYourModeFragment :
      * null, so the choice survives while no view exists.
      */
     fun updateSelectedMode(mode: SelectModeType) {
-        ui?.apply {
+        binding?.apply {
             clContinue.isEnabled = true
             tvContinue.isEnabled = true
         }
 
         presenter.selectedMode = mode
 
-        ui?.apply {
+        binding?.apply {
             // Each flag is its own equality test, so exactly one card ends up selected. A new
             // SelectModeType needs a line in each group here and below.
             clRace.isSelected = mode == SelectModeType.RACE

@@ -9,9 +9,11 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
@@ -19,6 +21,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.braleno.monte.presentation.presenter.pairing.search.ConnectToVehiclePresenter
 import com.braleno.monte.ui.common.fragment.BaseFragment
 import app.ui.binding.ConnectToVehicleBinding
+import app.finetuning.ClickDispatcher
 import moxy.presenter.InjectPresenter
 import app.views.ProgressView
 
@@ -114,16 +117,14 @@ class ConnectToVehicleFragment : BaseFragment<ConnectToVehicleBinding>(), Progre
                 clContainer.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
                 insets
             }
-            com.bumptech.glide.c_2.b(toolbar)
+            ViewCompat.requestApplyInsets(toolbar)
             // Returning true marks every menu item as handled here.
             toolbar.setOnMenuItemClickListener {
                 presenter.onMenuItemClick(it.itemId)
                 true
             }
 
-            connectToVehicleStartButton.setOnClickListener {
-                presenter.navigateToPaired()
-            }
+            connectToVehicleStartButton.setOnClickListener(ClickDispatcher(9, this@ConnectToVehicleFragment))
 
             frameLayout.setOnClickListener {
                 // The flag flips before the torch call, so each tap alternates between on and off.
@@ -132,7 +133,11 @@ class ConnectToVehicleFragment : BaseFragment<ConnectToVehicleBinding>(), Progre
             }
 
             val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
-            com.bumptech.glide.e_2.a(onBackPressedDispatcher, null, { presenter.onBackPressed() }, 3)
+            onBackPressedDispatcher.addCallback(viewLifecycleOwner) { presenter.onBackPressed() }
         }
+    }
+
+    override fun navigateBack() {
+        findNavController().navigateUp()
     }
 }

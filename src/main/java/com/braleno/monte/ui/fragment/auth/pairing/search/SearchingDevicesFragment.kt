@@ -29,7 +29,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.allViews
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.fragment.app.X_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
@@ -43,6 +43,9 @@ import java.io.Serializable
 import java.util.UUID
 import kotlin.random.Random
 import kotlinx.coroutines.launch
+import androidx.navigation.fragment.findNavController
+import app.presenter.pairing.searchTimeoutCheck
+import app.ui.pairing.SearchingPermissionHandler
 import moxy.presenter.InjectPresenter
 import navigation.SearchingDevicesFragmentDirections
 import app.ui.pairing.DeviceScanCallback
@@ -115,11 +118,8 @@ class SearchingDevicesFragment : BaseFragment<SearchingDevicesBinding>(), ChipPr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            com.bumptech.glide.c_2.b(toolbar)
-            toolbar.setOnMenuItemClickListener {
-                presenter.onMenuItemClick(it.itemId)
-                true
-            }
+            ViewCompat.requestApplyInsets(toolbar)
+            toolbar.setOnMenuItemClickListener(SearchingPermissionHandler(this@SearchingDevicesFragment))
             ViewCompat.setOnApplyWindowInsetsListener(clMain) { _, insets ->
                 val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                 clMain.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
@@ -136,7 +136,7 @@ class SearchingDevicesFragment : BaseFragment<SearchingDevicesBinding>(), ChipPr
                 IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)
             )
         } else {
-            val dialog = showDialog(2131820916, 2131820915, 2131820628, onUserClickListener = {
+            val dialog = showDialog(2131820916, 2131820915, 2131820628, affirmative = {
                 startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             })
             val positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
@@ -148,7 +148,7 @@ class SearchingDevicesFragment : BaseFragment<SearchingDevicesBinding>(), ChipPr
      * The grant result itself is ignored. The scan starts only if all required permissions are now
      * granted, so a partial grant does nothing.
      */
-    val permissionLauncher = registerForActivityResult(X_2(1)) {
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         if (hasPermissions()) {
             startBleScan()
         }
@@ -182,9 +182,9 @@ class SearchingDevicesFragment : BaseFragment<SearchingDevicesBinding>(), ChipPr
         bluetoothAdapter.bluetoothLeScanner.startScan(listOf(scanFilter), scanSettings, scanCallback)
         // Any earlier timeout job is cancelled first, so repeated scans keep a single timeout
         // running.
-        presenter.searchJob?.cancel()
-        presenter.searchJob = presenter.scope.launch {
-            presenter.checkSearchTimeout()
+        presenter.scanJob?.cancel()
+        presenter.scanJob = presenter.scope.launch {
+            presenter.searchTimeoutCheck()
         }
     }
 
@@ -198,7 +198,10 @@ class SearchingDevicesFragment : BaseFragment<SearchingDevicesBinding>(), ChipPr
      * STARTED shows the searching indicator and hides chips. TIMEOUT hides everything and shows
      * the tutorial. FOUND shows chips for the given devices.
      */
-    override fun updateDeviceList(searchDevicesType: SearchStatus, devices: List<Any>?) {
+    override fun showPage(position: Int, items: List<Any?>?) =
+        updateDeviceList(SearchStatus.entries[position - 1], items?.filterNotNull())
+
+    fun updateDeviceList(searchDevicesType: SearchStatus, devices: List<Any>?) {
         binding?.apply {
             when (searchDevicesType) {
                 SearchStatus.STARTED -> {
@@ -289,7 +292,7 @@ class SearchingDevicesFragment : BaseFragment<SearchingDevicesBinding>(), ChipPr
         if (hasPermissions()) {
             startBleScan()
         } else if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
-            showDialog(message = 2131820917)
+            showDialog(messageId = 2131820917)
         } else {
             permissionLauncher.launch(requiredPermissions)
         }
@@ -301,7 +304,7 @@ class SearchingDevicesFragment : BaseFragment<SearchingDevicesBinding>(), ChipPr
 
     override fun onStop() {
         super.onStop()
-        presenter.searchJob?.cancel()
+        presenter.scanJob?.cancel()
 
         // Without permissions stopScan is skipped and a request is launched instead.
         if (!hasPermissions()) {
@@ -316,7 +319,7 @@ class SearchingDevicesFragment : BaseFragment<SearchingDevicesBinding>(), ChipPr
     override fun showData(data: Any?) {
         when (data) {
             is Chip -> {
-                val navController = com.bumptech.glide.e_2.k(this)
+                val navController = findNavController()
                 val bundle = Bundle()
                 bundle.putParcelableArray("devicesList", null)
                 // Stores demoChip as Parcelable or Serializable, depending on what Chip
@@ -329,14 +332,14 @@ class SearchingDevicesFragment : BaseFragment<SearchingDevicesBinding>(), ChipPr
                 }
                 navController.navigate(2131296325, bundle)
             }
-            is BluetoothDevice -> com.bumptech.glide.e_2.k(this)
+            is BluetoothDevice -> findNavController()
                 .navigate(SearchingDevicesFragmentDirections.navigateSearchingToProfile(device = data))
         }
 
     }
 
     override fun showChip(chip: Chip) {
-        com.bumptech.glide.e_2.k(this)
+        findNavController()
             .navigate(SearchingDevicesFragmentDirections.navigateSearchingToProfile(chip = chip))
     }
 
@@ -344,7 +347,7 @@ class SearchingDevicesFragment : BaseFragment<SearchingDevicesBinding>(), ChipPr
      * Mirrors the Chip branch of showData: the device list is set and demoChip is always null.
      */
     override fun showChipList(devices: List<BluetoothDevice>?, demoChip: Chip?) {
-        val navController = com.bumptech.glide.e_2.k(this)
+        val navController = findNavController()
         val devicesArray = devices?.toTypedArray()
         val bundle = Bundle()
         bundle.putParcelableArray("devicesList", devicesArray)

@@ -1,6 +1,7 @@
 package com.braleno.monte.ui.fragment.auth.pairing.search
 
 import adapterdelegates.DelegationAdapter
+import android.bluetooth.BluetoothDevice
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +10,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -21,6 +23,7 @@ import app.ui.binding.SelectChipBinding
 import app.adapters.ItemAdapterDelegate
 import moxy.presenter.InjectPresenter
 import app.ui.pairing.SelectChipFragmentArgs
+import app.ui.pairing.SelectChipToPairingChipAction
 import app.views.ListView
 
 class SelectChipFragment : BaseFragment<SelectChipBinding>(), ListView {
@@ -58,7 +61,7 @@ class SelectChipFragment : BaseFragment<SelectChipBinding>(), ListView {
     /**
      * The navigation arguments are read lazily from the fragment arguments on first access.
      */
-    private val chipsViewModel: SelectChipFragmentArgs by navArgs()
+    val chipsViewModel: SelectChipFragmentArgs by navArgs()
 
     @InjectPresenter lateinit var presenter: SelectChipPresenter
 
@@ -77,6 +80,11 @@ class SelectChipFragment : BaseFragment<SelectChipBinding>(), ListView {
     }
 
     override fun onBackPressed() {
+        findNavController().navigateUp()
+    }
+
+    override fun openChip(device: BluetoothDevice?, chip: Chip?) {
+        findNavController().navigate(SelectChipToPairingChipAction(device, chip))
     }
 
     /**
@@ -84,19 +92,19 @@ class SelectChipFragment : BaseFragment<SelectChipBinding>(), ListView {
      * the presenter delivers a list. Each call builds a new adapter that replaces the previous
      * one.
      */
-    override fun showList(listChips: List<Chip>) {
+    override fun showList(listChips: List<Any?>?) {
         binding?.apply {
-            com.bumptech.glide.c_2.b(toolbar)
+            ViewCompat.requestApplyInsets(toolbar)
             toolbar.setOnMenuItemClickListener {
                 presenter.onMenuItemClick(it.itemId)
                 true
             }
 
-            val onChipClicked: (Chip) -> Unit = { presenter.openChip(it) }
+            val onChipClicked: (Any, Int) -> Unit = { item, _ -> presenter.openChip(item) }
             val adapterDelegate = DelegationAdapter(ItemAdapterDelegate(onChipClicked, 0))
             // Items are set and applied before the adapter is attached to the list.
             adapterDelegate.items = listChips
-            adapterDelegate.updateItems()
+            adapterDelegate.notifyDataSetChanged()
             selectChipRv.adapter = adapterDelegate
         }
     }

@@ -6,13 +6,11 @@ import databinding.TurnOnBluetoothBinding
 
 import app.views.ProgressOnlyView
 
-import binding.ViewBinding
-
-import viewutil.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 import insets.InsetsListener
 
-import insetsutil.InsetsHelper
+import androidx.core.view.ViewCompat
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,8 +22,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
+import androidx.activity.addCallback
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -47,36 +44,36 @@ class TurnOnBluetoothFragment : BaseFragment<TurnOnBluetoothBinding>(), Progress
     lateinit var presenter: TurnOnBluetoothPresenter
 
     // Inflates the layout and makes sure every required child view is present
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TurnOnBluetoothBinding {
         val view = inflater.inflate(2131492953, container, false)
         // missingId is set to each id just before that id is looked up, so a null result reports
         // exactly that view. The order of the checks decides which missing view is named first.
         var missingId = 2131296380
-        val button = ViewBindings.findChildViewById(view, 2131296380) as MaterialButton?
+        val button = ViewBindings.findChildViewById<MaterialButton>(view, 2131296380)
         if (button != null) {
             // The root view is the ConstraintLayout itself. It goes into the binding twice: once
             // as the root and once as clMain.
             val clMain = view as ConstraintLayout
             missingId = 2131296552
-            val contentFrame = ViewBindings.findChildViewById(view, 2131296552) as FrameLayout?
+            val contentFrame = ViewBindings.findChildViewById<FrameLayout>(view, 2131296552)
             if (contentFrame != null) {
                 missingId = 2131296624
                 // The image, the LinearLayout and the three text views are checked here but not
                 // kept in the binding. They must still exist in the layout, or inflation fails.
-                if ((ViewBindings.findChildViewById(view, 2131296624) as AppCompatImageView?) != null) {
+                if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131296624) != null) {
                     missingId = 2131296665
-                    if ((ViewBindings.findChildViewById(view, 2131296665) as LinearLayout?) != null) {
+                    if ((ViewBindings.findChildViewById<LinearLayout>(view, 2131296665)) != null) {
                         missingId = 2131296961
-                        val toolbar = ViewBindings.findChildViewById(view, 2131296961) as MaterialToolbar?
+                        val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, 2131296961)
                         if (toolbar != null) {
                             missingId = 2131296997
-                            if ((ViewBindings.findChildViewById(view, 2131296997) as MaterialTextView?) != null) {
+                            if ((ViewBindings.findChildViewById<MaterialTextView>(view, 2131296997)) != null) {
                                 missingId = 2131297035
-                                if ((ViewBindings.findChildViewById(view, 2131297035) as MaterialTextView?) != null) {
+                                if ((ViewBindings.findChildViewById<MaterialTextView>(view, 2131297035)) != null) {
                                     missingId = 2131297081
-                                    if ((ViewBindings.findChildViewById(view, 2131297081) as MaterialTextView?) != null) {
+                                    if ((ViewBindings.findChildViewById<MaterialTextView>(view, 2131297081)) != null) {
                                         missingId = 2131297102
-                                        if (ViewBindings.findChildViewById(view, 2131297102) != null) {
+                                        if (ViewBindings.findChildViewById<View>(view, 2131297102) != null) {
                                             return TurnOnBluetoothBinding(clMain, button, clMain, contentFrame, toolbar)
                                         }
                                     }
@@ -98,8 +95,8 @@ class TurnOnBluetoothFragment : BaseFragment<TurnOnBluetoothBinding>(), Progress
 
         // If binding is null, nothing below runs and the screen stays without listeners.
         binding?.apply {
-            InsetsHelper.setInsetsListener(clMain, InsetsListener(clMain, 1))
-            c_2.b(toolbar)
+            ViewCompat.setOnApplyWindowInsetsListener(clMain, InsetsListener(clMain, 1))
+            ViewCompat.requestApplyInsets(toolbar)
             toolbar.setOnMenuItemClickListener(MenuItemClickAction(13, this@TurnOnBluetoothFragment))
             // The button and the content frame share one listener type. Only the trailing argument
             // differs: 0 for the button and 1 for the frame.
@@ -108,7 +105,7 @@ class TurnOnBluetoothFragment : BaseFragment<TurnOnBluetoothBinding>(), Progress
 
             // Back presses are routed through the activity's dispatcher to an action bound to this
             // fragment.
-            e_2.a(requireActivity().onBackPressedDispatcher, null, BackPressedAction(21, this@TurnOnBluetoothFragment), 3)
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = BackPressedAction(21, this@TurnOnBluetoothFragment))
         }
     }
 }

@@ -1,7 +1,8 @@
 package com.braleno.monte.ui.fragment.auth.pairing.choose_car.already_added
 
 import alreadyadded.AlreadyAddedFragmentArgs
-import alreadyadded.AlreadyAddedSelection
+import alreadyadded.AlreadyAddedClickListener
+import alreadyadded.SelectModeDirections
 import app.viewstate2.AlreadyAddedView
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updatePadding
 import androidx.navigation.fragment.navArgs
 import binding.AlreadyAddedBinding
-import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
+import androidx.activity.addCallback
+import androidx.core.view.ViewCompat
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -21,9 +22,8 @@ import com.braleno.monte.entity.ui.power_calculator.select.SelectionMode
 import com.braleno.monte.presentation.presenter.pairing.choose_car.already_added.AlreadyAddedPresenter
 import com.braleno.monte.ui.common.fragment.BaseFragment
 import moxy.presenter.InjectPresenter
-import navigation.navigate
-import viewfinder.ViewLookup
-import windowinsets.WindowInsetsSupport
+import extensions.navigate
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows the vehicle passed in the arguments and lets the user keep it, change it or delete it.
@@ -40,25 +40,25 @@ class AlreadyAddedFragment : BaseFragment<AlreadyAddedBinding>(), AlreadyAddedVi
         // Each required child is looked up in turn; the first one missing is named in the error
         var id = R.id.btnChoose
         run lookup@{
-            val chooseButton = ViewLookup.findChildViewById(view, id) as MaterialButton? ?: return@lookup
+            val chooseButton = ViewBindings.findChildViewById<View>(view, id) as MaterialButton? ?: return@lookup
             id = R.id.btnChange
-            val changeButton = ViewLookup.findChildViewById(view, id) as MaterialButton? ?: return@lookup
+            val changeButton = ViewBindings.findChildViewById<View>(view, id) as MaterialButton? ?: return@lookup
             // The inflated root is the ConstraintLayout itself, so it is cast rather than looked
             // up.
             val clContainer = view as ConstraintLayout
             id = R.id.toolbar
-            val toolbar = ViewLookup.findChildViewById(view, id) as MaterialToolbar? ?: return@lookup
+            val toolbar = ViewBindings.findChildViewById<View>(view, id) as MaterialToolbar? ?: return@lookup
             id = R.id.tvHeader
             // Required to be present but not kept in the binding.
-            ViewLookup.findChildViewById(view, id) as MaterialTextView? ?: return@lookup
+            ViewBindings.findChildViewById<View>(view, id) as MaterialTextView? ?: return@lookup
             id = R.id.tvName
-            val textName = ViewLookup.findChildViewById(view, id) as MaterialTextView? ?: return@lookup
+            val textName = ViewBindings.findChildViewById<View>(view, id) as MaterialTextView? ?: return@lookup
             id = R.id.tvEngine
-            val textEngine = ViewLookup.findChildViewById(view, id) as MaterialTextView? ?: return@lookup
+            val textEngine = ViewBindings.findChildViewById<View>(view, id) as MaterialTextView? ?: return@lookup
             id = R.id.tvModel
-            val textModel = ViewLookup.findChildViewById(view, id) as MaterialTextView? ?: return@lookup
+            val textModel = ViewBindings.findChildViewById<View>(view, id) as MaterialTextView? ?: return@lookup
             id = R.id.tvYear
-            val textYear = ViewLookup.findChildViewById(view, id) as MaterialTextView? ?: return@lookup
+            val textYear = ViewBindings.findChildViewById<View>(view, id) as MaterialTextView? ?: return@lookup
             return AlreadyAddedBinding(
                 clContainer, chooseButton, changeButton, clContainer, toolbar,
                 textName, textEngine, textModel, textYear
@@ -73,13 +73,13 @@ class AlreadyAddedFragment : BaseFragment<AlreadyAddedBinding>(), AlreadyAddedVi
         super.onViewCreated(view, savedInstanceState)
 
         binding?.apply {
-            c_2.b(toolbar)
+            ViewCompat.requestApplyInsets(toolbar)
             toolbar.setOnMenuItemClickListener { item ->
                 when (item.itemId) {
                     R.id.delete -> {
                         // Deletion is skipped when the vehicle or its uid is null, but the
                         // navigation below runs either way.
-                        args.vehicle?.uid?.let { presenter.deleteVehicle(it) }
+                        args.vehicle?.id?.let { presenter.deleteVehicle(it) }
                         navigate(
                             this@AlreadyAddedFragment,
                             com.braleno.monte.ui.fragment.main.select_car.SelectionCarFragmentDirections.actionSelectionCarFragmentSelf2()
@@ -93,7 +93,7 @@ class AlreadyAddedFragment : BaseFragment<AlreadyAddedBinding>(), AlreadyAddedVi
             }
 
 
-            WindowInsetsSupport.setListener(clContainer) { v, insets ->
+            ViewCompat.setOnApplyWindowInsetsListener(clContainer) { v, insets ->
                 v.updatePadding(bottom = insets.systemWindowInsetBottom, top = insets.systemWindowInsetTop)
                 insets
             }
@@ -107,31 +107,20 @@ class AlreadyAddedFragment : BaseFragment<AlreadyAddedBinding>(), AlreadyAddedVi
                 // A missing year becomes empty text rather than the word "null".
                 textYear.text = (vehicle.modification?.year ?: "").toString()
             } ?: run {
-                navigate(this@AlreadyAddedFragment, AlreadyAddedSelection(SelectionMode.PAIR_CHIP))
+                navigate(this@AlreadyAddedFragment, SelectModeDirections(SelectionMode.PAIR_CHIP))
             }
 
-            // Both buttons open selection; only the mode differs, with pairing here and vehicle
-            // change below.
-            chooseButton.setOnClickListener {
-                navigate(
-                    this@AlreadyAddedFragment,
-                    AlreadyAddedSelection(SelectionMode.PAIR_CHIP)
-                )
-            }
-            changeButton.setOnClickListener {
-                navigate(
-                    this@AlreadyAddedFragment,
-                    AlreadyAddedSelection(SelectionMode.CHANGE_VEHICLE)
-                )
-            }
+            // Choose keeps this vehicle and goes on to pair a chip; change adds a new vehicle.
+            chooseButton.setOnClickListener(AlreadyAddedClickListener(this@AlreadyAddedFragment, 0))
+            changeButton.setOnClickListener(AlreadyAddedClickListener(this@AlreadyAddedFragment, 1))
             // Registers the back-press handling on the activity's dispatcher
-            e_2.a(requireActivity().onBackPressedDispatcher, null, {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 // Back press goes to the same select-car destination used after deletion.
                 navigate(
                     this@AlreadyAddedFragment,
                     com.braleno.monte.ui.fragment.main.select_car.SelectionCarFragmentDirections.actionSelectionCarFragmentSelf2()
                 )
-            }, 3)
+            }
 
         }
     }
