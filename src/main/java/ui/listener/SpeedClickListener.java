@@ -1,7 +1,11 @@
 package ui.listener;
 
-import coroutines.BluetoothScanJob;
-import coroutines.CoroutineBuilderKt;
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import android.view.View;
 
@@ -9,7 +13,7 @@ import com.braleno.monte.presentation.presenter.speed.SpeedPresenter;
 import com.braleno.monte.ui.common.dialogs.BottomSheetChatWithUs;
 import com.braleno.monte.ui.fragment.home.speed.SpeedFragment;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import speed.coroutines.SpeedLoopCoroutine;
 
@@ -32,22 +36,22 @@ public final class SpeedClickListener implements View.OnClickListener {
         SpeedFragment speedFragment = this.fragment;
         switch (i) {
             case 0:
-                Intrinsics.f("this$0", speedFragment);
+                Intrinsics.checkNotNullParameter(speedFragment, "this$0");
                 // The launch does not wait for the permission result. The speed loop below starts
                 // either way.
-                speedFragment.locationPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
+                speedFragment.getLocationPermissionLauncher().launch("android.permission.ACCESS_FINE_LOCATION");
                 speedFragment.getPresenter().reset();
                 SpeedPresenter presenter = speedFragment.getPresenter();
-                BluetoothScanJob job = presenter.job;
+                Job job = presenter.getJob();
                 // The previous job is cancelled before being replaced, so this path never leaves
                 // two loops running for one presenter.
                 if (job != null) {
-                    CoroutineBuilderKt.cancel(job);
+                    job.cancel((CancellationException) null);
                 }
-                presenter.job = CoroutineBuilderKt.launch(presenter.scope, null, new SpeedLoopCoroutine(presenter, null), 3);
+                presenter.setJob(BuildersKt.launch(presenter.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeedLoopCoroutine(presenter, null)));
                 break;
             default:
-                Intrinsics.f("this$0", speedFragment);
+                Intrinsics.checkNotNullParameter(speedFragment, "this$0");
                 // The tag lets the child fragment manager find this sheet later.
                 new BottomSheetChatWithUs().show(speedFragment.getChildFragmentManager(), "BottomSheetChatWithUs");
                 break;

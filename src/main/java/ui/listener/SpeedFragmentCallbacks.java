@@ -4,25 +4,24 @@ import android.os.Looper;
 import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.Toolbar;
 
 import app.limit.listeners.LocationUpdateCallback;
 
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.Priority;
 import com.braleno.monte.ui.fragment.home.speed.SpeedFragment;
 
-import fusedlocation.FusedLocationClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import utils.FragmentUtils;
-
-import widget.OnMenuItemClickListener;
 
 /**
  * One class serves two roles. index selects the permission-result branch, and fragment is the
  * screen whose fields are used.
  */
-public final class SpeedFragmentCallbacks implements OnMenuItemClickListener, ActivityResultCallback {
+public final class SpeedFragmentCallbacks implements Toolbar.OnMenuItemClickListener, ActivityResultCallback<Boolean> {
     public final int index;
 
     public final SpeedFragment fragment;
@@ -33,41 +32,35 @@ public final class SpeedFragmentCallbacks implements OnMenuItemClickListener, Ac
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Boolean obj) {
 
         // Index 1 follows the first permission result. Any other index starts location updates
         // once permission is granted.
         switch (this.index) {
             case 1:
                 SpeedFragment speedFragment = this.fragment;
-                Intrinsics.f("this$0", speedFragment);
+                Intrinsics.checkNotNullParameter(speedFragment, "this$0");
                 // obj is cast to Boolean, so a result of another type fails here.
-                Intrinsics.e("result", (Boolean) obj);
+                Intrinsics.checkNotNullExpressionValue((Boolean) obj, "result");
                 // If granted, the next permission request is started. If denied, only a message is
                 // shown and nothing else changes.
                 if (((Boolean) obj).booleanValue()) {
-                    speedFragment.backgroundLocationPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
+                    speedFragment.getBackgroundLocationPermissionLauncher().launch("android.permission.ACCESS_FINE_LOCATION");
                 } else {
                     String string = speedFragment.getString(2131820650);
-                    Intrinsics.e("getString(R.string.common_permission_denied)", string);
-                    FragmentUtils.showMessage(speedFragment, string);
+                    speedFragment.showMessage2(string);
                 }
                 break;
             default:
                 SpeedFragment speedFragment2 = this.fragment;
-                Intrinsics.f("this$0", speedFragment2);
-                Intrinsics.e("result", (Boolean) obj);
+                Intrinsics.checkNotNullParameter(speedFragment2, "this$0");
+                Intrinsics.checkNotNullExpressionValue((Boolean) obj, "result");
                 if (((Boolean) obj).booleanValue()) {
-                    LocationRequest locationRequest = new LocationRequest();
-                    locationRequest.t = true;
-                    locationRequest.b();
-                    LocationRequest.c(10L);
-                    locationRequest.o = true;
-                    locationRequest.n = 10L;
-                    locationRequest.l = 100;
+                    LocationRequest locationRequest = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10L)
+                            .setMinUpdateIntervalMillis(10L).setWaitForAccurateLocation(true).build();
                     // Both the client and the callback must be set on the fragment before this
                     // result arrives, or an uninitialized-property exception is thrown.
-                    FusedLocationClient fusedLocationClient = speedFragment2.fusedLocationProviderClient;
+                    FusedLocationProviderClient fusedLocationClient = speedFragment2.fusedLocationProviderClient;
                     if (fusedLocationClient == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("fusedLocationProviderClient");
                         throw null;
@@ -84,8 +77,7 @@ public final class SpeedFragmentCallbacks implements OnMenuItemClickListener, Ac
                     speedFragment2.setStartContentVisible(true);
                 } else {
                     String string2 = speedFragment2.getString(2131820650);
-                    Intrinsics.e("getString(R.string.common_permission_denied)", string2);
-                    FragmentUtils.showMessage(speedFragment2, string2);
+                    speedFragment2.showMessage2(string2);
                 }
                 break;
         }
@@ -94,11 +86,11 @@ public final class SpeedFragmentCallbacks implements OnMenuItemClickListener, Ac
     @Override // widget.OnMenuItemClickListener
     public boolean onMenuItemClick(MenuItem menuItem) {
         SpeedFragment speedFragment = this.fragment;
-        Intrinsics.f("this$0", speedFragment);
+        Intrinsics.checkNotNullParameter(speedFragment, "this$0");
         // Resets the presenter and hides the start content before stopping updates.
         speedFragment.getPresenter().reset();
         speedFragment.setStartContentVisible(false);
-        FusedLocationClient fusedLocationClient = speedFragment.fusedLocationProviderClient;
+        FusedLocationProviderClient fusedLocationClient = speedFragment.fusedLocationProviderClient;
         if (fusedLocationClient == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fusedLocationProviderClient");
             throw null;

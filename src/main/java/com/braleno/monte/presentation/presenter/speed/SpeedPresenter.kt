@@ -3,7 +3,7 @@ package com.braleno.monte.presentation.presenter.speed
 import android.content.res.Resources
 import com.braleno.monte.R
 import com.braleno.monte.presentation.presenter.BaseMvpPresenter
-import formatting.formatValue
+import util.TimeFormatter.formatTime as formatValue
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -37,6 +37,7 @@ class SpeedPresenter(
     var averageSpeed = 0f
     var distance = 0f
     var elapsedTime = 0f
+    /** Stop time in milliseconds, counted by the waiting timer of logicChangeAcceleration. */
     var topSpeed = 0f
 
     var job: Job? = null
@@ -47,7 +48,7 @@ class SpeedPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        viewState?.showList(units)
+        viewState?.showItems(units)
     }
 
     override fun attachView(view: DataView?) {

@@ -10,10 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.fragment.app.X_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewpager2.widget.ViewPager2
-import binding.LayoutBinding
-import com.bumptech.glide.c_2
+import androidx.core.view.ViewCompat
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -24,20 +23,20 @@ import com.braleno.monte.ui.common.fragment.BaseFragment
 import app.mvp.DataView
 import app.ui.binding.SpeedBinding
 import app.limit.listeners.LocationUpdateCallback
-import location.FusedLocationClient
-import location.LocationClients
-import mediator.TabMediator
+import com.google.android.gms.location.FusedLocationProviderClient as FusedLocationClient
+import com.google.android.gms.location.LocationServices as LocationClients
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import moxy.presenter.InjectPresenter
-import pages.PageDelegate
+import adapters.ItemDelegateAdapter as PageDelegate
 import ui.listener.SpeedClickListener
 import ui.listener.SpeedFragmentCallbacks
 import speedpages.SpeedPageBindings
 import speedpages.SpeedPageBlocks
 import speedpages.SpeedPageMatchers
-import speedpages.SpeedPagerAdapter
+import adapterdelegates.DelegationAdapter as SpeedPagerAdapter
 import speedpages.SpeedPayload
 import tabs.TabTitles
-import viewfinder.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Live speed screen. It shows drive time, average and maximum speed, with a tabbed pager of speed
@@ -59,11 +58,11 @@ class SpeedFragment : BaseFragment<SpeedBinding>(), DataView {
      * registerForActivityResult must run before the fragment is created, which is why both
      * launchers are field initializers rather than being set in onViewCreated.
      */
-    val locationPermissionLauncher = registerForActivityResult(X_2(2), SpeedFragmentCallbacks(this, 1))
-    val backgroundLocationPermissionLauncher = registerForActivityResult(X_2(2), SpeedFragmentCallbacks(this, 2))
+    val locationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), SpeedFragmentCallbacks(this, 1))
+    val backgroundLocationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), SpeedFragmentCallbacks(this, 2))
 
     // Inflates the layout and looks up every required view, failing on the first missing one.
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): LayoutBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): SpeedBinding {
         val view = inflater.inflate(2131492948, parent, false)
         // Tracks the ID being looked up so the exception names the first missing view.
         var id = 2131296400
@@ -144,7 +143,7 @@ class SpeedFragment : BaseFragment<SpeedBinding>(), DataView {
             // Starts with the start prompt and button shown and the content hidden.
             setStartContentVisible(false)
 
-            c_2.b(toolbar)
+            ViewCompat.requestApplyInsets(toolbar)
             toolbar.setOnMenuItemClickListener(SpeedFragmentCallbacks(this@SpeedFragment, 0))
 
             btnStart.setOnClickListener(SpeedClickListener(this@SpeedFragment, 0))
@@ -192,7 +191,7 @@ class SpeedFragment : BaseFragment<SpeedBinding>(), DataView {
         }
     }
 
-    override fun showList(items: List<Any>) {
+    override fun showItems(items: List<Any?>) {
 	    // The safe cast makes this a no-op when the view is gone or the pager holds another
 	    // adapter.
 	    val adapter = binding?.pager?.adapter as? SpeedPagerAdapter
@@ -219,7 +218,7 @@ class SpeedFragment : BaseFragment<SpeedBinding>(), DataView {
         }
     }
 
-    override fun hideProgressView() {
+    override fun updateMaxSpeed() {
         val pagerAdapter = binding?.pager?.adapter as? SpeedPagerAdapter
         pagerAdapter?.let {
             val count = it.itemCount
