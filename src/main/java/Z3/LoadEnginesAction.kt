@@ -1,7 +1,9 @@
 package Z3
 
+import com.braleno.monte.presentation.presenter.power_calculator.select.details.SelectVehicleDetailPresenter
 import com.peldenia.rschip_network.entity.network.base.Result
 import com.peldenia.rschip_network.entity.network.response.catalog.StringListResponse
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LoadEnginesAction(private val presenter: SelectVehicleDetailPresenter) {
@@ -17,10 +19,10 @@ class LoadEnginesAction(private val presenter: SelectVehicleDetailPresenter) {
         )
         if (action is Result.Success) {
             presenter.items = (action.data as StringListResponse).results?.toMutableList() ?: arrayListOf()
-            withContext(presenter.context) { presenter.presentEngines() }
+            withContext(Dispatchers.Main) { presenter.presentItems() }
             return
         }
-        // Failure is handled on the caller's context; only success switches to presenter.context.
+        // Failure is handled on the caller's context; only success switches to the main thread.
         presenter.handleError(action)
     }
 }

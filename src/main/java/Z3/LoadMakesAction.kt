@@ -1,7 +1,9 @@
 package Z3
 
+import com.braleno.monte.presentation.presenter.power_calculator.select.details.SelectVehicleDetailPresenter
 import com.peldenia.rschip_network.entity.network.base.Result
 import com.peldenia.rschip_network.entity.network.response.catalog.StringListResponse
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LoadMakesAction(private val presenter: SelectVehicleDetailPresenter) {
@@ -13,9 +15,9 @@ class LoadMakesAction(private val presenter: SelectVehicleDetailPresenter) {
             // A null results list becomes an empty list, so items is never null after a successful
             // load.
             presenter.items = (action.data as StringListResponse).results?.toMutableList() ?: arrayListOf()
-            // Presenting switches to presenter.context; the return keeps handleError from also
+            // Presenting switches to the main thread; the return keeps handleError from also
             // running.
-            withContext(presenter.context) { presenter.presentMakes() }
+            withContext(Dispatchers.Main) { presenter.presentItems() }
             return
         }
         presenter.handleError(action)

@@ -1,7 +1,9 @@
 package Z3
 
+import com.braleno.monte.presentation.presenter.power_calculator.select.details.SelectVehicleDetailPresenter
 import com.peldenia.rschip_network.entity.network.base.Result
 import com.peldenia.rschip_network.entity.network.response.catalog.StringListResponse
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LoadModelNamesAction(private val presenter: SelectVehicleDetailPresenter) {
@@ -12,9 +14,9 @@ class LoadModelNamesAction(private val presenter: SelectVehicleDetailPresenter) 
         val action = testType.models(presenter.brandId)
         if (action is Result.Success) {
             presenter.items = (action.data as StringListResponse).results?.toMutableList() ?: arrayListOf()
-            withContext(presenter.context) { presenter.presentModelNames() }
+            withContext(Dispatchers.Main) { presenter.presentItems() }
         } else {
-            withContext(presenter.context) { presenter.presentModelNamesFailure() }
+            withContext(Dispatchers.Main) { presenter.presentFailure() }
         }
     }
 }

@@ -1,7 +1,9 @@
 package Z3
 
+import com.braleno.monte.presentation.presenter.power_calculator.select.details.SelectVehicleDetailPresenter
 import com.peldenia.rschip_network.entity.network.base.Result
 import com.peldenia.rschip_network.entity.network.response.catalog.deprecated.ModelsResponse
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LoadModelsAction(private val presenter: SelectVehicleDetailPresenter) {
@@ -13,9 +15,9 @@ class LoadModelsAction(private val presenter: SelectVehicleDetailPresenter) {
         val action = testType.models(presenter.brandId?.toIntOrNull())
         if (action is Result.Success) {
             presenter.items = (action.data as ModelsResponse).results?.toMutableList() ?: arrayListOf()
-            withContext(presenter.context) { presenter.presentModels() }
+            withContext(Dispatchers.Main) { presenter.presentItems() }
         } else {
-            withContext(presenter.context) { presenter.presentModelsFailure() }
+            withContext(Dispatchers.Main) { presenter.presentFailure() }
         }
     }
 }

@@ -1,7 +1,9 @@
 package Z3
 
+import com.braleno.monte.presentation.presenter.power_calculator.select.details.SelectVehicleDetailPresenter
 import com.peldenia.rschip_network.entity.network.base.Result
 import com.peldenia.rschip_network.entity.network.response.catalog.deprecated.ModificationsDeprecatedResponse
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LoadModificationsAction(
@@ -17,7 +19,7 @@ class LoadModificationsAction(
         if (action is Result.Success) {
             // Null results become an empty list before presentModifications runs.
             presenter.items = (action.data as ModificationsDeprecatedResponse).results?.toMutableList() ?: arrayListOf()
-            withContext(presenter.context) { presenter.presentModifications() }
+            withContext(Dispatchers.Main) { presenter.presentItems() }
             return
         }
         presenter.handleError(action)

@@ -1,7 +1,9 @@
 package Z3
 
+import com.braleno.monte.presentation.presenter.power_calculator.select.details.SelectVehicleDetailPresenter
 import com.peldenia.rschip_network.entity.network.base.Result
 import com.peldenia.rschip_network.entity.network.response.catalog.StringListResponse
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LoadYearsAction(private val presenter: SelectVehicleDetailPresenter) {
@@ -16,7 +18,7 @@ class LoadYearsAction(private val presenter: SelectVehicleDetailPresenter) {
         if (action is Result.Success) {
             // Null results become an empty list; the early return below skips handleError.
             presenter.items = (action.data as StringListResponse).results?.toMutableList() ?: arrayListOf()
-            withContext(presenter.context) { presenter.presentYears() }
+            withContext(Dispatchers.Main) { presenter.presentItems() }
             return
         }
         presenter.handleError(action)

@@ -1,23 +1,24 @@
 package app.dorravan;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
 import com.braleno.monte.ui.fragment.initall.power_calculator.PowerCalculatorFragment;
 
-import app.cache.FragmentNavigation;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import app.navigation.ActionDirections;
+import extensions.NavigationKt;
 
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PowerCalculatorClickListener implements View.OnClickListener {
     public final int clickAction;
     public final PowerCalculatorFragment fragment;
 
     /**
-     * One listener class serves two buttons. Action 0 shows a string resource through d_2.v; any
-     * other value navigates.
+     * One listener class serves two buttons. Action 0 opens the link held in a string resource;
+     * any other value navigates.
      */
     public PowerCalculatorClickListener(PowerCalculatorFragment powerCalculatorFragment, int i) {
         this.clickAction = i;
@@ -31,12 +32,12 @@ public final class PowerCalculatorClickListener implements View.OnClickListener 
         switch (i) {
             case 0:
                 // Fails fast if the listener was built without a fragment.
-                RuntimeChecks.checkNotNull("this$0", powerCalculatorFragment);
-                d_2.v(powerCalculatorFragment.requireActivity(), powerCalculatorFragment.getString(2131820895));
+                Intrinsics.checkNotNullParameter(powerCalculatorFragment, "this$0");
+                powerCalculatorFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(powerCalculatorFragment.getString(2131820895))));
                 break;
             default:
-                RuntimeChecks.checkNotNull("this$0", powerCalculatorFragment);
-                FragmentNavigation.navigate(powerCalculatorFragment, new ActionDirections(2131296942));
+                Intrinsics.checkNotNullParameter(powerCalculatorFragment, "this$0");
+                NavigationKt.navigate(powerCalculatorFragment, new ActionOnlyNavDirections(2131296942));
                 break;
         }
     }

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import com.peldenia.rschip_network.entity.network.response.catalog.deprecated.ModificationDeprecated;
 
-import app.navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PowerCalculatorFragmentArgs implements NavigationArgs {
+public final class PowerCalculatorFragmentArgs implements NavArgs {
     public final ModificationDeprecated modification;
     public final String brand;
 
@@ -21,7 +21,7 @@ public final class PowerCalculatorFragmentArgs implements NavigationArgs {
     }
 
     public static final PowerCalculatorFragmentArgs fromBundle(Bundle bundle) {
-        RuntimeChecks.checkNotNull("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set first so the stored modification object can be unmarshalled.
         bundle.setClassLoader(PowerCalculatorFragmentArgs.class.getClassLoader());
         // Only presence is checked. A key stored with a null value passes, so modification and
@@ -49,8 +49,8 @@ public final class PowerCalculatorFragmentArgs implements NavigationArgs {
             return false;
         }
         PowerCalculatorFragmentArgs powerCalculatorFragmentArgs = (PowerCalculatorFragmentArgs) obj;
-        if (RuntimeChecks.areEqual(this.modification, powerCalculatorFragmentArgs.modification)) {
-            return RuntimeChecks.areEqual(this.brand, powerCalculatorFragmentArgs.brand);
+        if (Intrinsics.areEqual(this.modification, powerCalculatorFragmentArgs.modification)) {
+            return Intrinsics.areEqual(this.brand, powerCalculatorFragmentArgs.brand);
         }
         return false;
     }

@@ -44,7 +44,7 @@ public final class BooleanStateCommand extends ViewCommand {
                 break;
             }
             default: {
-                ((SelectVehicleView) view).changeEnableBtns(this.value);
+                ((SelectVehicleView) view).setNextButtonsEnabled(this.value);
             }
         }
     }

@@ -52,7 +52,7 @@ public final class PairCommand extends ViewCommand {
                 break;
             }
             case 3: {
-                ((SelectVehicleView) view).initPager((SelectionMode) first, (List) second);
+                ((SelectVehicleView) view).showDetailPages((SelectionMode) first, (List) second);
                 break;
             }
             // Type 4 stores the string in first and the modification in second. This reverses the
@@ -60,7 +60,7 @@ public final class PairCommand extends ViewCommand {
             default: {
                 SelectVehicleView selectVehicleView = (SelectVehicleView) view;
                 String name = (String) first;
-                selectVehicleView.onOpenPowerCalculator((ModificationDeprecated) second, name);
+                selectVehicleView.openModification((ModificationDeprecated) second, name);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.messages;
 
 import java.util.List;
 
-import app.mvp.BaseView;
+import base.BaseView;
 import app.vehicle.VehicleField;
 
 /**

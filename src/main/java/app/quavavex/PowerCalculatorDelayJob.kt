@@ -1,8 +1,9 @@
 package app.quavavex
 
-import com.bumptech.glide.e_2
+import kotlinx.coroutines.Dispatchers
 import com.braleno.monte.presentation.presenter.power_calculator.PowerCalculatorPresenter
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 /**
  * If the calling coroutine is cancelled during the one-second delay, updatePower never runs.
@@ -12,6 +13,6 @@ class PowerCalculatorDelayJob(
 ) {
     suspend fun execute() {
         delay(1_000)
-        e_2.z { presenter.updatePower() }
+        withContext(Dispatchers.Main) { presenter.updatePower() }
     }
 }

@@ -1,8 +1,9 @@
 package app.quavavex
 
-import com.bumptech.glide.e_2
+import kotlinx.coroutines.Dispatchers
 import com.braleno.monte.presentation.presenter.power_calculator.PowerCalculatorPresenter
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 class PowerCalculatorSequenceJob(
     private val presenter: PowerCalculatorPresenter
@@ -13,8 +14,8 @@ class PowerCalculatorSequenceJob(
      */
     suspend fun execute() {
         delay(2_000)
-        e_2.z { presenter.updateTorque() }
+        withContext(Dispatchers.Main) { presenter.updateTorque() }
         delay(1_000)
-        e_2.z { presenter.updateResult() }
+        withContext(Dispatchers.Main) { presenter.updateResult() }
     }
 }

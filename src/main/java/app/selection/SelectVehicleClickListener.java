@@ -1,19 +1,18 @@
 package app.selection;
 
-import app.mappings.SelectionModeMappings;
 import app.messages.ProfileView;
 import app.vehicle.decoration.CenterFadeDecoration;
-import app.vehicle.field.VehicleField;
+import app.vehicle.VehicleField;
 
 import android.view.View;
 
-import collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
 import com.braleno.monte.entity.ui.power_calculator.select.SelectionMode;
 import com.braleno.monte.presentation.presenter.power_calculator.select.details.SelectVehicleDetailPresenter;
 import com.braleno.monte.ui.fragment.initall.power_calculator.select.details.SelectVehicleDetailFragment;
 
-import k6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Обработчик кнопок: режим 0 — сброс выбора и возврат назад, иначе — выбор элемента по позиции в списке.
@@ -32,15 +31,10 @@ public final class SelectVehicleClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 SelectVehicleDetailFragment selectVehicleDetailFragment = this.fragment;
-                h_2.f("this$0", selectVehicleDetailFragment);
+                Intrinsics.checkNotNullParameter(selectVehicleDetailFragment, "this$0");
                 SelectVehicleDetailPresenter presenter = selectVehicleDetailFragment.getPresenter();
-                // All six selection levels are cleared before navigating back.
-                presenter.selectedItem = null;
-                presenter.selectedModel = null;
-                presenter.selectedGeneration = null;
-                presenter.selectedBody = null;
-                presenter.selectedEngine = null;
-                presenter.selectedModification = null;
+                // The selection is cleared before navigating back.
+                presenter.selected = null;
                 VehicleField vehicleField = presenter.vehicleField;
                 // Without a vehicleField the selection is still cleared, but no navigation
                 // happens.
@@ -52,33 +46,31 @@ public final class SelectVehicleClickListener implements View.OnClickListener {
             }
             default: {
                 SelectVehicleDetailFragment selectVehicleDetailFragment2 = this.fragment;
-                h_2.f("this$0", selectVehicleDetailFragment2);
+                Intrinsics.checkNotNullParameter(selectVehicleDetailFragment2, "this$0");
                 SelectVehicleDetailPresenter presenter2 = selectVehicleDetailFragment2.getPresenter();
-                CenterFadeDecoration centerFadeDecoration = selectVehicleDetailFragment2.decoration;
+                CenterFadeDecoration centerFadeDecoration = selectVehicleDetailFragment2.itemDecoration;
                 // With no decoration attached, the position falls back to -1, an index outside any
                 // list.
                 Integer position = centerFadeDecoration != null ? centerFadeDecoration.selectedPosition : null;
                 SelectionMode selectionMode = presenter2.selectionMode;
                 Object selected;
-                // A null selectionMode maps to -1 and takes the else branch.
-                if ((selectionMode == null ? -1
-                        : SelectionModeMappings.$SwitchMap$com$braleno$monte$entity$ui$power_calculator$select$SelectionMode[selectionMode.ordinal()])
-                        == 1) {
-                    selected = CollectionsUtil.getOrNull(position != null ? position.intValue() : -1, presenter2.items);
+                // A null selectionMode takes the else branch.
+                if (selectionMode == SelectionMode.POWER_CALCULATOR) {
+                    selected = CollectionsKt.getOrNull(presenter2.items, position != null ? position.intValue() : -1);
                 } else {
-                    selected = CollectionsUtil.getOrNull(position != null ? position.intValue() : -1, presenter2.items);
+                    selected = CollectionsKt.getOrNull(presenter2.items, position != null ? position.intValue() : -1);
                 }
-                // selectedItem is overwritten even when the lookup yields null, so a miss clears
+                // selected is overwritten even when the lookup yields null, so a miss clears
                 // the previous choice.
-                presenter2.selectedItem = selected;
+                presenter2.selected = selected;
                 // Profile data is sent only when both an item and a vehicleField exist. Otherwise
-                // the click only updates selectedItem.
+                // the click only updates selected.
                 if (selected != null && presenter2.vehicleField != null) {
                     ProfileView profileView = presenter2.getViewState();
                     VehicleField vehicleField2 = presenter2.vehicleField;
-                    h_2.c(vehicleField2);
-                    Object obj = presenter2.selectedItem;
-                    h_2.c(obj);
+                    Intrinsics.checkNotNull(vehicleField2);
+                    Object obj = presenter2.selected;
+                    Intrinsics.checkNotNull(obj);
                     profileView.setProfileData(vehicleField2, obj);
                     break;
                 }

@@ -1,6 +1,6 @@
 package app.mvp.view;
 
-import app.mvp.base.BaseView;
+import base.BaseView;
 
 /**
  * Every method here is routed through ProgressViewState, so a new method needs a matching command

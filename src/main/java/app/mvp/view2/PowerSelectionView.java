@@ -2,7 +2,7 @@ package app.mvp.view2;
 
 import com.braleno.monte.entity.ui.power_calculator.select.SelectionMode;
 
-import app.mvp.base.BaseView;
+import base.BaseView;
 
 /**
  * Adds setSelectionMode; progress show and hide come from BaseView.

@@ -1,6 +1,6 @@
 package app.mvp.view2;
 
-import app.mvp.base.BaseView;
+import base.BaseView;
 
 /**
  * Declares nothing itself; the progress show and hide methods come from BaseView.

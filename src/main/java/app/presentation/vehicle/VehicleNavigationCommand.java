@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 import app.presentation.pairing.PairingView;
-import app.presentation.select.SelectVehicleView;
+import app.view.select.SelectVehicleView;
 import app.view.status.TuningView;
 
 public final class VehicleNavigationCommand extends ViewCommand {
@@ -57,7 +57,7 @@ public final class VehicleNavigationCommand extends ViewCommand {
             ((PairingView)view).navigateToPairing(this.vehicle);
             return;
          default:
-            ((SelectVehicleView)view).openPairing(this.vehicle);
+            ((SelectVehicleView)view).openVehicleDetails(this.vehicle);
             return;
       }
    }

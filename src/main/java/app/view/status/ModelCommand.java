@@ -35,7 +35,7 @@ public final class ModelCommand extends ViewCommand {
                 break;
             }
             default: {
-                ((ProgressView) view).setModel(this.firstArg, this.secondArg);
+                ((ProgressView) view).setTextHint(this.firstArg, this.secondArg);
             }
         }
     }

@@ -6,7 +6,7 @@ import moxy.InjectViewState
 import app.dorravan.PowerCalculatorFragmentArgs
 import app.quavavex.PowerCalculatorDelayJob
 import app.quavavex.PowerCalculatorSequenceJob
-import powerviews.ProgressView
+import app.mvp.view.ProgressView
 
 @InjectViewState
 class PowerCalculatorPresenter(
@@ -30,7 +30,27 @@ class PowerCalculatorPresenter(
             (horsepower * 100 / (horsepower * 1.11)).toInt(),
             (torque * 100 / (torque * 1.11)).toInt()
         )
-        scope.launch(block = PowerCalculatorDelayJob(this))
-        scope.launch(block = PowerCalculatorSequenceJob(this))
+        scope.launch { PowerCalculatorDelayJob(this@PowerCalculatorPresenter).execute() }
+        scope.launch { PowerCalculatorSequenceJob(this@PowerCalculatorPresenter).execute() }
+    }
+
+    /** Power with Monte: the stock value raised by 11 %, as the initial progress assumes. */
+    fun updatePower() {
+        viewState.startAnimationPowerButtons()
+        viewState.setPowerStock(horsepower, horsepower * GAIN)
+    }
+
+    fun updateTorque() {
+        viewState.startAnimationTorqueButtons()
+        viewState.setTorqueStock(torque, torque * GAIN)
+    }
+
+    /** The stock and with-Monte hints come last, once both values are shown. */
+    fun updateResult() {
+        viewState.startAnimTextHint()
+    }
+
+    private companion object {
+        const val GAIN = 1.11f
     }
 }

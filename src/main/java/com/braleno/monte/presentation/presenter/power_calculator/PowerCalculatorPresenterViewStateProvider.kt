@@ -3,7 +3,7 @@ package com.braleno.monte.presentation.presenter.power_calculator
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import powerviews.ProgressViewState
+import app.mvp.view.ProgressViewState
 
 /**
  * Uses ProgressViewState from powerviews to match the presenter's ProgressView; other packages

@@ -2,7 +2,7 @@ package com.braleno.monte.presentation.presenter.power_calculator.preview
 
 import com.braleno.monte.presentation.presenter.BaseMvpPresenter
 import moxy.InjectViewState
-import previewargs.EngineNotFindArgs
+import enginenotfound.EngineNotFindArgs
 import app.mvp.view2.PowerSelectionView
 
 @InjectViewState

@@ -3,7 +3,7 @@ package com.braleno.monte.presentation.presenter.power_calculator.preview
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import previewviews.ProgressViewState
+import app.mvp.view2.ProgressViewState
 
 /**
  * Uses ProgressViewState from previewviews to match the presenter's ProgressView; other packages

@@ -10,10 +10,10 @@ import com.peldenia.rschip_network.entity.network.response.profile.Modification
 import com.peldenia.rschip_network.entity.network.response.profile.Tire
 import kotlinx.coroutines.coroutineScope
 import moxy.InjectViewState
-import selectargs.SelectVehicleArgs
-import selectviews.SelectVehicleView
+import selectvehicle.SelectVehicleArgs
+import app.view.select.SelectVehicleView
 import coroutines.steps.UserSessionRepository
-import vehicle.VehicleField
+import app.vehicle.VehicleField
 import vehicletasks.CreateVehicleBlock
 
 @InjectViewState
@@ -34,18 +34,18 @@ class SelectVehiclePresenter(
     val fields = arrayListOf(VehicleField.BRAND, VehicleField.MODEL, VehicleField.YEAR, VehicleField.ENGINE)
 
     suspend fun findFirstModification(
-        brand: String,
-        brandName: String,
+        make: String,
         model: String,
-        modelName: String
+        year: String,
+        engine: String
     ): Modification? {
         // Only the first modification is used; a failed result or an empty or null list gives
         // null.
         return when (val response = catalogApi.catalogRepository.modifications(
-            brand,
-            brandName,
+            make,
             model,
-            modelName
+            year,
+            engine
         )) {
             is Result.Success -> (response.data as ModificationsResponse).results?.firstOrNull()
             else -> null
@@ -66,14 +66,24 @@ class SelectVehiclePresenter(
         // CreateVehicleBlock runs only after a successful create; any other result ends the call
         // with nothing shown.
         when (vehicleRepository.create(vehicle)) {
-            is Result.Success -> coroutineScope(CreateVehicleBlock(this))
+            is Result.Success -> coroutineScope { CreateVehicleBlock(this@SelectVehiclePresenter)() }
             else -> Unit
+        }
+    }
+
+    /**
+     * The account flow's last step: the first catalogue modification of the chosen make, model,
+     * year and [engine] becomes the user's new vehicle.
+     */
+    suspend fun loadModification(engine: String) {
+        findFirstModification(brand.orEmpty(), model.orEmpty(), year.orEmpty(), engine)?.let {
+            createVehicle(it)
         }
     }
 
     fun showSelectionOptions(position: Int) {
         // Unset values are sent as empty strings, so every key is always present.
-        viewState.showOptions(
+        viewState.applyDetailValues(
             position,
             hashMapOf(
                 "brand" to brand.orEmpty(),
@@ -91,6 +101,6 @@ class SelectVehiclePresenter(
             // Moxy calls onFirstViewAttach once per presenter, so YEAR is still in the list here.
             fields.removeAt(fields.indexOf(VehicleField.YEAR))
         }
-        viewState.showFields(args.mode, fields)
+        viewState.showDetailPages(args.mode, fields)
     }
 }

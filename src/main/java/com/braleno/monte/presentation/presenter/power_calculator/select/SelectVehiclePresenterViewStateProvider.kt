@@ -3,7 +3,7 @@ package com.braleno.monte.presentation.presenter.power_calculator.select
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import selectviews.SelectVehicleViewState
+import app.view.select.SelectVehicleViewState
 
 /**
  * Must return a state for SelectVehicleView, the view type of SelectVehiclePresenter.

@@ -1,15 +1,15 @@
 package com.braleno.monte.presentation.presenter.power_calculator.select.details
 
 import app.catalog.CatalogRepositories
-import com.bumptech.glide.e_2
 import com.braleno.monte.entity.ui.power_calculator.select.SelectionMode
 import com.braleno.monte.presentation.presenter.BaseMvpPresenter
 import com.peldenia.rschip_network.entity.network.base.Result
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import moxy.InjectViewState
-import selectviews.SelectVehicleDetailView
-import vehicledata.VehicleField
-import vehiclejobs.ApplyResultAction
+import app.messages.ProfileView as SelectVehicleDetailView
+import app.vehicle.VehicleField
 import Z3.LoadBrandsAction
 import Z3.LoadEnginesAction
 import Z3.LoadMakesAction
@@ -27,15 +27,15 @@ class SelectVehicleDetailPresenter(
     val catalogRepositories: CatalogRepositories,
 ) : BaseMvpPresenter<SelectVehicleDetailView>() {
 
-    var vehicleField: VehicleField? = null
-    var selectionMode: SelectionMode? = null
-    var selected: Any? = null
+    @JvmField var vehicleField: VehicleField? = null
+    @JvmField var selectionMode: SelectionMode? = null
+    @JvmField var selected: Any? = null
     var brandId: String? = null
     var brandName: String? = null
     var modelId: String? = null
     var modelName: String? = null
-    var engineId: String? = null
-    var items: List<Any> = mutableListOf()
+    var year: String? = null
+    @JvmField var items: List<Any> = mutableListOf()
 
     fun refresh() {
         // String resource id of the title for the current field
@@ -51,44 +51,44 @@ class SelectVehicleDetailPresenter(
                 speed = 2131820920
 
                 when (selectionMode) {
-                    SelectionMode.POWER_CALCULATOR -> scope.launch(block = LoadBrandsAction(this, null))
+                    SelectionMode.POWER_CALCULATOR -> scope.launch { LoadBrandsAction(this@SelectVehicleDetailPresenter)() }
 
-                    SelectionMode.SETTINGS -> scope.launch(block = LoadMakesAction(this, null))
+                    SelectionMode.PAIR_CHIP -> scope.launch { LoadMakesAction(this@SelectVehicleDetailPresenter)() }
 
                     else -> Unit
                 }
             }
 
             // With an empty or null brandId no models load, so items keep their previous contents.
-            VehicleField.MODELS -> {
+            VehicleField.MODEL -> {
                 speed = 2131820922
 
                 if (!brandId.isNullOrEmpty()) {
                     when (selectionMode) {
-                        SelectionMode.POWER_CALCULATOR -> scope.launch(block = LoadModelsAction(this, null))
+                        SelectionMode.POWER_CALCULATOR -> scope.launch { LoadModelsAction(this@SelectVehicleDetailPresenter)() }
 
-                        SelectionMode.SETTINGS -> scope.launch(block = LoadModelNamesAction(this, null))
+                        SelectionMode.PAIR_CHIP -> scope.launch { LoadModelNamesAction(this@SelectVehicleDetailPresenter)() }
 
                         else -> Unit
                     }
                 }
             }
 
-            VehicleField.ENGINES -> {
+            VehicleField.ENGINE -> {
                 speed = 2131820921
 
                 when (selectionMode) {
-                    // POWER_CALCULATOR needs only modelId, while SETTINGS needs brandId, modelId
-                    // and engineId all non-empty.
+                    // POWER_CALCULATOR needs only modelId, while PAIR_CHIP needs brandId, modelId
+                    // and year all non-empty.
                     SelectionMode.POWER_CALCULATOR -> {
                         modelId?.let {
-                            scope.launch(block = LoadEnginesAction(this, it, null))
+                            scope.launch { LoadModificationsAction(this@SelectVehicleDetailPresenter, it)() }
                         }
                     }
 
-                    SelectionMode.SETTINGS -> {
-                        if (!brandId.isNullOrEmpty() && !modelId.isNullOrEmpty() && !engineId.isNullOrEmpty()) {
-                            scope.launch(block = LoadModificationsAction(this, null))
+                    SelectionMode.PAIR_CHIP -> {
+                        if (!brandId.isNullOrEmpty() && !modelId.isNullOrEmpty() && !year.isNullOrEmpty()) {
+                            scope.launch { LoadEnginesAction(this@SelectVehicleDetailPresenter)() }
                         }
                     }
 
@@ -101,7 +101,7 @@ class SelectVehicleDetailPresenter(
 
                 // Years load in either mode, but only once both brandId and modelId are non-empty.
                 if (!brandId.isNullOrEmpty() && !modelId.isNullOrEmpty()) {
-                    scope.launch(block = LoadYearsAction(this, null))
+                    scope.launch { LoadYearsAction(this@SelectVehicleDetailPresenter)() }
                 }
             }
 
@@ -110,15 +110,29 @@ class SelectVehicleDetailPresenter(
 
         // Skipped for a null or unmatched field, so the view keeps its previous title.
         speed?.also {
-            viewState.updateSpeed(speed= it, showSpeed= isEditItem)
+            viewState.updateSpeed(it, isEditItem)
         }
 
         // Missing names become empty, so brand "X" without a model shows "X ".
         viewState.showDescriptionVehicle(
-            data= if (selectionMode == SelectionMode.POWER_CALCULATOR)
+            if (selectionMode == SelectionMode.POWER_CALCULATOR)
                 "${brandName.orEmpty()} ${modelName.orEmpty()}" else null
         )
     }
+
+    /** Shows the loaded [items]; an empty list ends in the not-found state. */
+    fun presentItems() {
+        viewState.showSkeletonState(false)
+        viewState.showData(items)
+    }
+
+    /** A failed load leaves nothing to choose from. */
+    fun presentFailure() {
+        viewState.showSkeletonState(false)
+        viewState.showNotFoundState()
+    }
+
+    suspend fun handleError(result: Result<*>) = handleResult(result)
 
     /**
      * Moxy calls this once per presenter, so reattaching the view does not reload.
@@ -134,9 +148,9 @@ class SelectVehicleDetailPresenter(
 
     companion object {
         // Runs the follow-up step unless the request ended with an exclusion.
-        suspend fun SelectVehicleDetailPresenter.handleResult(result: Result) {
+        suspend fun SelectVehicleDetailPresenter.handleResult(result: Result<*>) {
             if (result !is Result.Exclusion) {
-                e_2.z(ApplyResultAction(this, null))
+                withContext(Dispatchers.Main) { presentFailure() }
             }
         }
     }

@@ -23,7 +23,7 @@ import navigation.handleBackPressed
 import app.selection.SelectVehicleClickListener
 import app.selection.SelectVehicleScrollListener
 import app.db.statements.ProfileDao2
-import vehicle.VehicleField
+import app.vehicle.VehicleField
 import views.SelectVehicleDetailView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
