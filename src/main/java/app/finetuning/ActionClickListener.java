@@ -341,7 +341,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.f("this$0", fragment);
                 // This runs in a pre-draw listener, so it sees the container after layout. Every
                 // click adds another listener.
-                binding.container.getViewTreeObserver().addOnPreDrawListener(new PreDrawAction(binding, 8, fragment));
+                binding.clContainer.getViewTreeObserver().addOnPreDrawListener(new PreDrawAction(binding, 8, fragment));
                 return;
             }
         }

@@ -176,7 +176,7 @@ public final class PreDrawAction implements ViewTreeObserver.OnPreDrawListener {
                         view3.getMeasuredHeight(),
                         Bitmap.Config.ARGB_8888
                 );
-                k6.h_2.e("createBitmap(\n          \u2026onfig.ARGB_8888\n        )", createBitmap);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(\n          \u2026onfig.ARGB_8888\n        )");
                 Canvas canvas = new Canvas(createBitmap);
                 // Shifts the screenshot so the part behind the view lands at the origin. Example:
                 // left 40 and yOffset 300 put source pixel (40, 300) at (0, 0).
@@ -201,17 +201,17 @@ public final class PreDrawAction implements ViewTreeObserver.OnPreDrawListener {
                 PowerCalculatorBinding powerCalculatorBinding = (PowerCalculatorBinding) this.target;
                 powerCalculatorBinding.clContainer.getViewTreeObserver().removeOnPreDrawListener(this);
                 ConstraintLayout constraintLayout = powerCalculatorBinding.clContainer;
-                k6.h_2.e("clContainer", constraintLayout);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "clContainer");
                 // The screenshot is taken after layout, so the alert can blur what lies behind it.
                 Bitmap capture = BitmapUtils.capture(constraintLayout);
-                float y = powerCalculatorBinding.moreInfoAnchor.getY();
+                float y = powerCalculatorBinding.tvInfo.getY();
                 MoreInfoAlert moreInfoAlert2 = new MoreInfoAlert(
                         capture,
                         (int) y
                 );
                 // Style 1 is DialogFragment.STYLE_NO_TITLE.
                 moreInfoAlert2.setStyle(1, R.style.Monte_BottomSheet);
-                moreInfoAlert2.show(((PowerCalculatorFragment) this.payload).getChildFragmentManager(), k6.r_2.a.b(MoreInfoAlert.class).c());
+                moreInfoAlert2.show(((PowerCalculatorFragment) this.payload).getChildFragmentManager(), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MoreInfoAlert.class).getSimpleName());
                 return true;
         }
     }

@@ -11,10 +11,10 @@ import app.coroutines.SessionManager;
 import coroutines.steps.ProfileRepository;
 import coroutines.steps.UserSessionRepository;
 
-import di.AppComponentHolder;
-import di.core.DependencyContainer;
+import kotlin.jvm.internal.Reflection;
 
-import k6.r_2;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 import moxy.MvpPresenter;
 import moxy.presenter.PresenterField;
@@ -52,14 +52,15 @@ public final class SelectVehicleDetailPresenterField extends PresenterField {
                 // The getClass result is discarded. The call only makes a null obj throw
                 // NullPointerException here.
                 selectVehicleDetailFragment.getClass();
-                // The dependency is resolved from rootScope of the app-wide container, not from a
+                // The dependency is resolved from the app-wide Koin container, not from a
                 // fragment-level scope.
-                return new SelectVehicleDetailPresenter((CatalogRepositories) ((DependencyContainer) AppComponentHolder.instance().container).rootScope.get(r_2.a.b(CatalogRepositories.class)));
+                return new SelectVehicleDetailPresenter((CatalogRepositories) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(CatalogRepositories.class), null, null));
             default:
                 ((StartScreenFragment) obj).getClass();
-                // Four dependencies, each resolved separately from the same root scope. The
+                // Four dependencies, each resolved separately from the same container. The
                 // argument order must match StartScreenPresenter's constructor.
-                return new StartScreenPresenter((SessionManager) ((DependencyContainer) AppComponentHolder.instance().container).rootScope.get(r_2.a.b(SessionManager.class)), (ProfileRepository) ((DependencyContainer) AppComponentHolder.instance().container).rootScope.get(r_2.a.b(ProfileRepository.class)), (UserSessionRepository) ((DependencyContainer) AppComponentHolder.instance().container).rootScope.get(r_2.a.b(UserSessionRepository.class)), (MediaInteractor) ((DependencyContainer) AppComponentHolder.instance().container).rootScope.get(r_2.a.b(MediaInteractor.class)));
+                Koin dependencies = GlobalContext.INSTANCE.get();
+                return new StartScreenPresenter((SessionManager) dependencies.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (ProfileRepository) dependencies.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null), (UserSessionRepository) dependencies.get(Reflection.getOrCreateKotlinClass(UserSessionRepository.class), null, null), (MediaInteractor) dependencies.get(Reflection.getOrCreateKotlinClass(MediaInteractor.class), null, null));
         }
     }
 }

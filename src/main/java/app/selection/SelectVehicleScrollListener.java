@@ -5,19 +5,16 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.activity.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.injection.DelayedScrollRunnable;
 import app.ui.binding.SelectBinding;
 
 import com.braleno.monte.ui.fragment.initall.power_calculator.select.details.SelectVehicleDetailFragment;
 
 import java.util.List;
 
-import k6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import recycler.ItemHolder;
 
 /**
  * Waits for the first layout with a nonzero size. It then positions the list once, based on how
@@ -52,7 +49,7 @@ public final class SelectVehicleScrollListener implements ViewTreeObserver.OnGlo
             if (currentBinding != null) {
                 SelectBinding selectBinding = (SelectBinding) currentBinding;
                 RecyclerView recyclerView = selectBinding.rvSelect;
-                ItemHolder firstHolder = recyclerView.F(0);
+                RecyclerView.ViewHolder firstHolder = recyclerView.findViewHolderForAdapterPosition(0);
                 if (firstHolder != null) {
                     View itemView = firstHolder.itemView;
                     if (itemView != null) {
@@ -76,25 +73,25 @@ public final class SelectVehicleScrollListener implements ViewTreeObserver.OnGlo
                 }
                 if (fitsOnScreen) {
                     // Targets the last index, which is valid because size is at least 1 here.
-                    selectBinding2.rvSelect.f0(list.size() - 1);
+                    selectBinding2.rvSelect.scrollToPosition(list.size() - 1);
                     Object laterBinding = selectVehicleDetailFragment.binding;
                     // If the binding is gone by now, only the scroll above happens and nothing is
                     // scheduled.
                     if (laterBinding != null) {
                         SelectBinding selectBinding3 = (SelectBinding) laterBinding;
                         RecyclerView recyclerView2 = selectBinding3.rvSelect;
-                        h_2.e("rvSelect", recyclerView2);
+                        Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvSelect");
                         ViewTreeObserver viewTreeObserver = recyclerView2.getViewTreeObserver();
                         viewTreeObserver.addOnGlobalLayoutListener(new VehicleLayoutListener(recyclerView2, selectBinding3, listenerMode));
-                        new Handler(Looper.getMainLooper()).postDelayed(new DelayedScrollRunnable(selectBinding3, 13, selectVehicleDetailFragment), 100);
+                        new Handler(Looper.getMainLooper()).postDelayed(new SelectionRevealRunnable(selectBinding3, selectVehicleDetailFragment), 100);
                         return;
                     }
                     return;
                 }
                 // Longer lists are offset for intValue * 2 rows, roughly a full list height (4
                 // becomes 8). A follow-up runs 100 ms later on the main thread.
-                selectBinding2.rvSelect.scrollBy(0, SelectVehicleDetailFragment.scrollOffsetFor(selectVehicleDetailFragment, intValue * 2));
-                new Handler(Looper.getMainLooper()).postDelayed(new e_2(selectBinding2, selectVehicleDetailFragment, intValue, 4), 100);
+                selectBinding2.rvSelect.scrollBy(0, SelectVehicleDetailFragment.getScrollOffset(selectVehicleDetailFragment, intValue * 2));
+                new Handler(Looper.getMainLooper()).postDelayed(new SelectionRevealRunnable(selectBinding2, selectVehicleDetailFragment), 100);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.selection
 
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.VehicleViewHolder
+import vehicle.VehicleViewHolder
 import app.ui.binding.SelectBinding
 import com.braleno.monte.ui.fragment.initall.power_calculator.select.details.SelectVehicleDetailFragment
 
@@ -35,7 +35,7 @@ internal class VehicleLayoutListener(
                 // stopped and it is shifted by the offset.
                 for (i in 0 until childCount) {
                     val child = recyclerView.getChildAt(i)
-                    val holder = recyclerView.K(child) as VehicleViewHolder
+                    val holder = recyclerView.getChildViewHolder(child) as VehicleViewHolder
                     val callback = PowerCalculatorCallback(binding)
                     val contentView = holder.contentView
                     holder.animator.addUpdateListener(callback)
@@ -48,7 +48,7 @@ internal class VehicleLayoutListener(
                 view.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
                 val fragment = owner as SelectVehicleDetailFragment
-                val decoration = fragment.decoration
+                val decoration = fragment.itemDecoration
                 // With no decoration set, nothing is enabled.
                 decoration?.highlightEnabled = true
             }

@@ -373,13 +373,13 @@ public final class PresenterFieldBinder extends PresenterField {
             case 26 -> {
                 // The power-calculator arguments are read when the presenter is created. No
                 // container lookup is involved.
-                PowerCalculatorFragmentArgs presentationArgs = (PowerCalculatorFragmentArgs) ((PowerCalculatorFragment) target).presentationArgs.getValue();
+                PowerCalculatorFragmentArgs presentationArgs = (PowerCalculatorFragmentArgs) ((PowerCalculatorFragment) target).args.getValue();
                 yield new PowerCalculatorPresenter(presentationArgs);
             }
             case 27 -> {
-                // The engine-not-found arguments are read from the fragment's args field at
+                // The engine-not-found arguments are read from the fragment's viewModel field at
                 // creation time.
-                EngineNotFindArgs args = (EngineNotFindArgs) ((EngineNotFoundFragment) target).args.getValue();
+                EngineNotFindArgs args = (EngineNotFindArgs) ((EngineNotFoundFragment) target).viewModel.getValue();
                 yield new EngineNotFindPresenter(args);
             }
             case 28 -> new SelectVehiclePreviewPresenter();
@@ -388,7 +388,7 @@ public final class PresenterFieldBinder extends PresenterField {
             default -> {
                 // Arguments are read before the two application-container lookups and are passed
                 // first to the constructor.
-                SelectVehicleArgs presenterArgs = (SelectVehicleArgs) ((SelectVehicleFragment) target).presenterArgs.getValue();
+                SelectVehicleArgs presenterArgs = (SelectVehicleArgs) ((SelectVehicleFragment) target).viewModel.getValue();
                 Koin dependencies = GlobalContext.INSTANCE.get();
                 CatalogRepositories catalogRepositories = (CatalogRepositories) dependencies.get(Reflection.getOrCreateKotlinClass(CatalogRepositories.class), null, null);
                 UserSessionRepository userSessionRepository = (UserSessionRepository) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(UserSessionRepository.class), null, null);

@@ -8,33 +8,33 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.content.ContextCompat
 import com.braleno.monte.R
-import D.d_2
-import o0.E_2
-import o0.S_2
-import adapter.VehicleViewHolder
-import databinding.ItemVehicleSelectBinding
+import decoration.CenterSnapHelper
+import vehicle.VehicleViewHolder
+import databinding.ItemCatalogBinding as ItemVehicleSelectBinding
 
 class CenterFadeDecoration(
     context: Context,
     private val snapHelper: CenterSnapHelper?
-) : E_2() {
+) : RecyclerView.ItemDecoration() {
 
     private val paint = Paint()
+    @JvmField
     var selectedPosition: Int? = null
     var highlightEnabled = false
 
     init {
-        paint.color = d_2.a(context, R.color.color_primary)
+        paint.color = ContextCompat.getColor(context, R.color.color_primary)
     }
 
-    override fun a(
+    override fun getItemOffsets(
         outRect: Rect,
         view: View,
         parent: RecyclerView,
-        state: S_2
+        state: RecyclerView.State
     ) {
-        super.a(outRect, view, parent, state)
+        super.getItemOffsets(outRect, view, parent, state)
 
         // Force measure if height is 0
         if (view.measuredHeight == 0) {
@@ -58,17 +58,17 @@ class CenterFadeDecoration(
         // px item give 400.
         val verticalMargin = (parent.height / 2f).toInt() - view.measuredHeight / 2
 
-        val pos = RecyclerView.J(view)
-        // Only the first position and position state.b() - 1 get this margin, so both ends can
+        val pos = parent.getChildAdapterPosition(view)
+        // Only the first position and position state.itemCount - 1 get this margin, so both ends can
         // scroll to the middle.
         if (pos == 0) {
             outRect.top = verticalMargin
-        } else if (pos == state.b() - 1) {
+        } else if (pos == state.itemCount - 1) {
             outRect.bottom = verticalMargin
         }
     }
 
-    override fun b(canvas: Canvas, parent: RecyclerView, state: S_2) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val safePaint = paint
         try {
             // The band is as tall as the first attached child. With no children, getChildAt(0)
@@ -92,18 +92,18 @@ class CenterFadeDecoration(
 
     fun updateAlphas(centerY: Int, parent: RecyclerView) {
         // Tenta acompanhar a View visual através do SnapHelper.
-        val snapView = snapHelper?.findSnapView(parent.layoutManager)
+        val snapView = parent.layoutManager?.let { snapHelper?.findSnapView(it) }
 
         val centerPos = if (snapView != null) {
-            RecyclerView.J(snapView)
+            parent.getChildAdapterPosition(snapView)
         } else {
             // Fallback quando o SnapHelper não encontra uma view
-            (parent.layoutManager as LinearLayoutManager).L0()
+            (parent.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         }
 
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            val pos = RecyclerView.J(child)
+            val pos = parent.getChildAdapterPosition(child)
 
             // This is the ratio of the child's center Y to the list center, inverted on the far
             // side so it stays at or below 1. With centerY 500 and a child center of 250, it gives
@@ -132,8 +132,8 @@ class CenterFadeDecoration(
 
         // Só há posição central quando a lista está parada.
         val centerPos = if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-            val snapView = snapHelper?.findSnapView(parent.layoutManager)
-            if (snapView != null) RecyclerView.J(snapView) else (parent.layoutManager as LinearLayoutManager).L0()
+            val snapView = parent.layoutManager?.let { snapHelper?.findSnapView(it) }
+            if (snapView != null) parent.getChildAdapterPosition(snapView) else (parent.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         } else {
             null
         }
@@ -143,9 +143,9 @@ class CenterFadeDecoration(
 
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            val pos = RecyclerView.J(child)
+            val pos = parent.getChildAdapterPosition(child)
             // Every child is assumed to hold a VehicleViewHolder with an ItemVehicleSelectBinding.
-            val holder = parent.K(child) as VehicleViewHolder
+            val holder = parent.getChildViewHolder(child) as VehicleViewHolder
 
             val binding = holder.binding as ItemVehicleSelectBinding
             // Ícone visível só no item central e com destaque ativo

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.google.android.material.textview.MaterialTextView
 import com.braleno.monte.R
 import app.comparators.MultiComparator
-import compat.ContextColors
-import compat.ContextDrawables
+import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat as ContextDrawables
 
 /**
  * Draws a row of stageCount numbered circles joined by horizontal lines. Stages with an index

@@ -36,7 +36,7 @@ class CustomProgressBar(context: Context?, attrs: AttributeSet?) : View(context,
     private val startAngle = -90f
     private var sweepAngle = 0f
     private val fullSweep = 360f
-    private var roundCaps = true
+    var isRoundCaps = true
     private val maxProgress = 100
     private var animDuration = 1000
 
@@ -56,7 +56,7 @@ class CustomProgressBar(context: Context?, attrs: AttributeSet?) : View(context,
         this.paint.color = progressColor
         this.paint.strokeWidth = progressWidth.toFloat()
         this.paint.isAntiAlias = true
-        this.paint.strokeCap = if (roundCaps) Paint.Cap.ROUND else Paint.Cap.BUTT
+        this.paint.strokeCap = if (isRoundCaps) Paint.Cap.ROUND else Paint.Cap.BUTT
         this.paint.style = Paint.Style.STROKE
         canvas.drawArc(arcRect, startAngle, sweepAngle, false, paint)
     }

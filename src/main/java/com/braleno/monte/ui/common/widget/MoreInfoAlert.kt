@@ -8,14 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.LayoutBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.braleno.monte.ui.common.BaseDialog
 import app.ui.binding.ButtonFrameBinding
 import app.finetuning.PreDrawAction
 import app.ui.listeners.MoreInfoAlertClickListener
-import viewutil.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Dialog pinned to the top of the window, with one button and a tappable frame. Unlike the other
@@ -26,7 +25,7 @@ class MoreInfoAlert(
     @JvmField val yOffset: Int
 ): BaseDialog<ButtonFrameBinding>() {
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LayoutBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ButtonFrameBinding {
         // Every looked-up view must exist. The first one that is absent ends in an exception
         // naming its resource.
         val view = inflater.inflate(2131492919, container, false)
@@ -55,7 +54,7 @@ class MoreInfoAlert(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Without a binding there is nothing to wire up, so nothing below runs.
-        val b = binding ?: return
+        val b = _binding ?: return
         dialog?.setCanceledOnTouchOutside(true)
         dialog?.apply {
             window?.apply {

@@ -17,13 +17,13 @@ import com.braleno.monte.R
 import com.braleno.monte.presentation.presenter.power_calculator.PowerCalculatorPresenter
 import com.braleno.monte.ui.common.fragment.BaseFragment
 import com.braleno.monte.ui.common.widget.CustomProgressBar
-import databinding.PowerCalculatorBinding
+import app.ui.binding.PowerCalculatorBinding
 import app.finetuning.ActionClickListener
 import insets.applyInsets
 import moxy.presenter.InjectPresenter
 import app.dorravan.PowerCalculatorClickListener
 import app.dorravan.PowerCalculatorFragmentArgs
-import viewutil.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import viewutil.ViewSizer
 
 /**
@@ -33,7 +33,8 @@ import viewutil.ViewSizer
 class PowerCalculatorFragment : BaseFragment<PowerCalculatorBinding>(),
     ProgressView {
 
-    private val args: PowerCalculatorFragmentArgs by navArgs()
+    @JvmField
+    val args = navArgs<PowerCalculatorFragmentArgs>()
 
     @InjectPresenter
     lateinit var presenter: PowerCalculatorPresenter
@@ -179,22 +180,22 @@ class PowerCalculatorFragment : BaseFragment<PowerCalculatorBinding>(),
             // The stock bar is white and the with-Monte bar is red. Both take their stroke width
             // from margin_8, truncated to whole pixels by toInt.
             requireContext().getColor(R.color.white).let {
-                progressStock.setProgressColor(it)
+                progressStock.progressColor = it
                 progressStock.isRoundCaps = true
                 progressStock.invalidate()
-                progressStock.setProgressWidth(
+                progressStock.progressWidth = (
                     requireContext().resources.getDimension(R.dimen.margin_8).toInt()
                 )
                 progressStock.setProgress(77)
             }
             requireContext().getColor(R.color.red).let {
-                progressWithMonte.setProgressColor(it)
+                progressWithMonte.progressColor = it
                 progressWithMonte.isRoundCaps = true
                 progressWithMonte.invalidate()
                 // The 1_250 ms duration is set on the with-Monte bar only. The stock bar gets no
                 // duration here.
                 progressWithMonte.setAnimDuration(1_250)
-                progressWithMonte.setProgressWidth(
+                progressWithMonte.progressWidth = (
                     requireContext().resources.getDimension(R.dimen.margin_8).toInt()
                 )
                 progressWithMonte.setProgress(77)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.button.MaterialButton
@@ -19,9 +20,8 @@ import databinding.EngineNotFoundBinding
 import insets.InsetsListener
 import moxy.presenter.InjectPresenter
 import app.mvp.view2.PowerSelectionView
-import previewui.EngineNotFindArgs
-import viewutil.ViewBindings
-import windowinsets.WindowInsetsHelper
+import enginenotfound.EngineNotFindArgs
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows a message from the navigation arguments and a button that leaves this screen; which
@@ -33,7 +33,8 @@ class EngineNotFoundFragment : BaseFragment<EngineNotFoundBinding>(), PowerSelec
     /**
      * Arguments come from the navigation graph; a null message is allowed and shown as empty text.
      */
-    private val viewModel by navArgs<EngineNotFindArgs>()
+    @JvmField
+    val viewModel = navArgs<EngineNotFindArgs>()
 
     // Inflates the layout and checks that every required view is present
     override fun createBinding(
@@ -108,9 +109,9 @@ class EngineNotFoundFragment : BaseFragment<EngineNotFoundBinding>(), PowerSelec
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            WindowInsetsHelper.setInsetsListener(clMainContainer, InsetsListener(clMainContainer, 3))
+            ViewCompat.setOnApplyWindowInsetsListener(clMainContainer, InsetsListener(clMainContainer, 3))
             // A null message shows blank text rather than the word "null".
-            text.text = viewModel.message ?: ""
+            text.text = viewModel.value.message ?: ""
             // Leaves by popping this fragment off the back stack, without finishing the activity.
             button.setOnClickListener {
                 findNavController().popBackStack()

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.makeBackNavigation
-import com.bumptech.glide.setAnimation
+import androidx.core.view.ViewCompat
+import extensions.makeBackNavigation
+import extensions.setAnimation
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
@@ -18,14 +18,14 @@ import com.braleno.monte.ui.common.fragment.BaseFragment
 import databinding.SelectVehiclePreviewBinding
 import insets.InsetsListener
 import moxy.presenter.InjectPresenter
+import app.finetuning.ClickDispatcher
 import app.mvp.view2.ProgressView
 import previewui.ToolbarMenuClickListener
-import viewutil.ViewBindings
-import windowinsets.WindowInsetsHelper
+import androidx.viewbinding.ViewBindings
 
 /**
- * Intro screen with two animated circles. The button moves up the navigation graph, while system
- * back finishes the whole activity.
+ * Intro screen with two animated circles. The button leads on to the vehicle selection, while
+ * system back finishes the whole activity.
  */
 class SelectVehiclePreviewFragment : BaseFragment<SelectVehiclePreviewBinding>(), ProgressView {
     @InjectPresenter
@@ -88,16 +88,14 @@ class SelectVehiclePreviewFragment : BaseFragment<SelectVehiclePreviewBinding>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            WindowInsetsHelper.setInsetsListener(clMainContainer, InsetsListener(clMainContainer, 3))
+            ViewCompat.setOnApplyWindowInsetsListener(clMainContainer, InsetsListener(clMainContainer, 3))
             toolbar.apply {
                 makeBackNavigation()
                 // Only the first menu item gets a listener, so the toolbar menu needs at least one
                 // item.
                 menu.getItem(0).setOnMenuItemClickListener(ToolbarMenuClickListener(this))
             }
-            button.setOnClickListener {
-                findNavController().navigateUp()
-            }
+            button.setOnClickListener(ClickDispatcher(19, this@SelectVehiclePreviewFragment))
             // Back on this screen finishes the activity instead of returning to a previous screen.
             requireActivity().onBackPressedDispatcher.addCallback {
                 requireActivity().finish()
@@ -112,7 +110,7 @@ class SelectVehiclePreviewFragment : BaseFragment<SelectVehiclePreviewBinding>()
                 requireContext().resources.getDimension(2131100133).toInt()
             bigCircleEndSize =
                 requireContext().resources.getDimension(2131100132).toInt()
-            WindowInsetsHelper.setInsetsListener(clMainContainer, InsetsListener(clMainContainer, 1))
+            ViewCompat.setOnApplyWindowInsetsListener(clMainContainer, InsetsListener(clMainContainer, 1))
             // Both circles animate from their start size to their end size and start together.
             ivLowCircle.setAnimation(lowCircleStartSize, lowCircleEndSize).start()
             ivBigCircle.setAnimation(bigCircleStartSize, bigCircleEndSize).start()

@@ -10,8 +10,8 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
-import com.bumptech.glide.makeBackNavigation
-import com.bumptech.glide.setFakeDragBy
+import extensions.makeBackNavigation
+import extensions.setFakeDragBy
 import com.google.android.material.appbar.MaterialToolbar
 import com.braleno.monte.entity.db.profile.Vehicle
 import com.braleno.monte.entity.ui.power_calculator.select.SelectionMode
@@ -19,22 +19,22 @@ import com.braleno.monte.presentation.presenter.power_calculator.select.SelectVe
 import com.braleno.monte.ui.common.fragment.BaseFragment
 import com.braleno.monte.ui.common.view.StageView
 import com.peldenia.rschip_network.entity.network.response.catalog.deprecated.ModificationDeprecated
-import component.FineTuningPreviewView
+import org.koin.core.component.KoinComponent as FineTuningPreviewView
 import databinding.SelectVehicleBinding
-import di.AppScope
-import injection.AppComponentHolder
+import org.koin.core.Koin as AppScope
+import org.koin.core.context.GlobalContext
+import androidx.core.view.ViewCompat
 import insets.InsetsListener
 import java.io.Serializable
 import keyboard.hideKeyboard
 import moxy.presenter.InjectPresenter
-import navaction.NavAction
-import navigation.navigate
+import androidx.navigation.ActionOnlyNavDirections as NavAction
+import extensions.navigate
 import selectadapter.VehicleDetailsAdapter
 import selectui.OpenModificationAction
-import selectui.SelectVehicleArgs
-import selectview.SelectVehicleView
-import viewutil.ViewBindings
-import windowinsets.WindowInsetsHelper
+import selectvehicle.SelectVehicleArgs
+import app.view.select.SelectVehicleView
+import androidx.viewbinding.ViewBindings
 
 /**
  * Hosts a pager of vehicle detail steps. The presenter moves between pages and fills each page's
@@ -44,7 +44,8 @@ class SelectVehicleFragment : BaseFragment<SelectVehicleBinding>(), SelectVehicl
     FineTuningPreviewView {
     @InjectPresenter
     lateinit var presenter: SelectVehiclePresenter
-    private val viewModel by navArgs<SelectVehicleArgs>()
+    @JvmField
+    val viewModel = navArgs<SelectVehicleArgs>()
 
     // Inflates the layout and checks that every required view is present
     override fun createBinding(
@@ -76,7 +77,7 @@ class SelectVehicleFragment : BaseFragment<SelectVehicleBinding>(), SelectVehicl
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            WindowInsetsHelper.setInsetsListener(rootView, InsetsListener(rootView, 1))
+            ViewCompat.setOnApplyWindowInsetsListener(rootView, InsetsListener(rootView, 1))
             toolbar.apply {
                 makeBackNavigation()
                 // Any menu item closes the whole activity; the clicked item is not checked.
@@ -86,7 +87,7 @@ class SelectVehicleFragment : BaseFragment<SelectVehicleBinding>(), SelectVehicl
                 }
             }
             // The stage view appears only in PAIR_CHIP mode.
-            stageView.isVisible = viewModel.selectionMode == SelectionMode.PAIR_CHIP
+            stageView.isVisible = viewModel.value.mode == SelectionMode.PAIR_CHIP
         }
     }
 
@@ -115,16 +116,16 @@ class SelectVehicleFragment : BaseFragment<SelectVehicleBinding>(), SelectVehicl
                 // pager still moves.
                 it.fragments[position]?.apply {
                     presenter.apply {
-                        viewState.clearValues()
-                        brand = values["brand"]
+                        viewState.resetViewsState()
+                        brandId = values["brand"]
                         brandName = values["brand_name"]
                         year = values["year"]
-                        model = values["model"]
+                        modelId = values["model"]
                         modelName = values["model_name"]
-                        // The loading state shows only while no brand has been selected;
-                        // loadDetails runs in both cases.
-                        if (brandSelected == null) viewState.setLoading(true)
-                        loadDetails()
+                        // The loading state shows only while nothing has been selected;
+                        // refresh runs in both cases.
+                        if (selected == null) viewState.showSkeletonState(true)
+                        refresh()
                     }
                 }
             }
@@ -146,7 +147,7 @@ class SelectVehicleFragment : BaseFragment<SelectVehicleBinding>(), SelectVehicl
             (pager.adapter as? VehicleDetailsAdapter)?.fragments?.get(pager.currentItem)?.let {
                 it.binding?.apply {
                     nextButton.isEnabled = enabled
-                    backButton.isEnabled = enabled
+                    cancelButton.isEnabled = enabled
                 }
             }
         }
@@ -173,8 +174,8 @@ class SelectVehicleFragment : BaseFragment<SelectVehicleBinding>(), SelectVehicl
         navController.navigate(2131296953, bundle)
     }
 
-    override fun getScope(): AppScope {
-        return AppComponentHolder.component()
+    override fun getKoin(): AppScope {
+        return GlobalContext.get()
     }
 
     override fun hideKeyboard() {

@@ -10,21 +10,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import args.SelectVehicleResult
-import bindings.ViewFinder
-import cache.publishResult
+import androidx.viewbinding.ViewBindings as ViewFinder
+import extensions.navigate
 import app.ui.binding.SelectBinding
 import app.vehicle.decoration.CenterFadeDecoration
 import decoration.CenterSnapHelper
 import app.settings.delegates.SettingsItemDelegate
-import di.AppComponentHolder
+import org.koin.core.context.GlobalContext
 import extensions.stop
 import app.messages.ProfileView
+import org.koin.core.component.KoinComponent
 import navigation.handleBackPressed
 import app.selection.SelectVehicleClickListener
 import app.selection.SelectVehicleScrollListener
-import app.db.statements.ProfileDao2
+import org.koin.core.Koin as ProfileDao2
 import app.vehicle.VehicleField
-import views.SelectVehicleDetailView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.braleno.monte.R
@@ -41,7 +41,7 @@ import moxy.presenter.InjectPresenter
 
 // VIEW ====== ====== ====== ====== ====== ====== ====== ====== ====== ======
 class SelectVehicleDetailFragment : BaseFragment<SelectBinding>(),
-        SelectVehicleDetailView,
+        KoinComponent,
         ProfileView {
 
     // PRESENTERS ====== ====== ====== ====== ====== ====== ====== ====== ======
@@ -50,7 +50,8 @@ class SelectVehicleDetailFragment : BaseFragment<SelectBinding>(),
 
     // FIELDS ====== ====== ====== ====== ====== ====== ====== ====== ====== ======
 
-    private var itemDecoration: CenterFadeDecoration? = null
+    @JvmField
+    var itemDecoration: CenterFadeDecoration? = null
     private var snapHelper: CenterSnapHelper? = null
 
     companion object {
@@ -76,13 +77,13 @@ class SelectVehicleDetailFragment : BaseFragment<SelectBinding>(),
         super.onCreate(savedInstanceState)
         presenter.apply {
             // Arguments replace the presenter defaults only when present and of the expected type.
-            // load runs after both are applied so it sees them.
+            // refresh runs after both are applied so it sees them.
             val modeValue = arguments?.get("mode") as? SelectionMode
-            if (modeValue != null) { mode = modeValue }
+            if (modeValue != null) { selectionMode = modeValue }
 
             val details = arguments?.get("detail") as? VehicleField
-            if (details != null) { this.detail = details}
-            load()
+            if (details != null) { this.vehicleField = details}
+            refresh()
         }
     }
 
@@ -96,7 +97,7 @@ class SelectVehicleDetailFragment : BaseFragment<SelectBinding>(),
             nextButton.setOnClickListener(SelectVehicleClickListener(this@SelectVehicleDetailFragment, 1))
             requireActivity().
             onBackPressedDispatcher.
-            addCallback { handleBackPressed(this@SelectVehicleDetailFragment) }
+            addCallback(viewLifecycleOwner) { handleBackPressed(this@SelectVehicleDetailFragment) }
             setupRecyclerView()
         }
     }
@@ -142,7 +143,7 @@ class SelectVehicleDetailFragment : BaseFragment<SelectBinding>(),
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun createPresenter(): ProfileDao2 = AppComponentHolder.profileDao()
+    override fun getKoin(): ProfileDao2 = GlobalContext.get()
 
     override fun popUpBack(mode: VehicleField) {
         (parentFragment as? SelectVehicleFragment)?.apply {
@@ -174,7 +175,7 @@ class SelectVehicleDetailFragment : BaseFragment<SelectBinding>(),
         }
     }
 
-    override fun showData(data: List<Any>?) {
+    override fun showData(data: List<*>?) {
         // A null or empty result ends the selection through the not-found path instead of showing
         // an empty list.
         if (data.isNullOrEmpty()) {
@@ -218,7 +219,7 @@ class SelectVehicleDetailFragment : BaseFragment<SelectBinding>(),
         (parentFragment as SelectVehicleFragment).apply parent@{
             binding?.pager?.adapter = null
             viewModel.value.apply {
-                publishResult(
+                navigate(
                     this@parent,
                     SelectVehicleResult(
                         mode,
