@@ -42,7 +42,7 @@ public final class SelectVehicleScrollListener implements ViewTreeObserver.OnGlo
             // Removed before any work so the positioning runs only once.
             this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             SelectVehicleDetailFragment selectVehicleDetailFragment = this.fragment;
-            Object currentBinding = selectVehicleDetailFragment.binding;
+            Object currentBinding = selectVehicleDetailFragment.getBinding();
             // num stays null when the binding is gone or row 0 has no holder, and then nothing is
             // scrolled.
             Integer num = null;
@@ -74,7 +74,7 @@ public final class SelectVehicleScrollListener implements ViewTreeObserver.OnGlo
                 if (fitsOnScreen) {
                     // Targets the last index, which is valid because size is at least 1 here.
                     selectBinding2.rvSelect.scrollToPosition(list.size() - 1);
-                    Object laterBinding = selectVehicleDetailFragment.binding;
+                    Object laterBinding = selectVehicleDetailFragment.getBinding();
                     // If the binding is gone by now, only the scroll above happens and nothing is
                     // scheduled.
                     if (laterBinding != null) {
