@@ -16,9 +16,9 @@ import adapterdelegates.AdapterDelegate
 import app.faq.Faq
 import app.faq.ui.FaqViewHolder
 import app.language.ItemLanguageSub
-import app.profile.Profile
-import app.settings.ItemSettings
-import app.settings.ItemSettingsSocial
+import profiles.ProfileEntity
+import com.braleno.monte.entity.ui.settings.ItemSettings
+import com.braleno.monte.entity.ui.settings.ItemSettingsSocial
 import app.settings.delegates.LanguageAndUnitsViewHolder
 import app.settings.delegates.SettingsViewHolder
 import app.settings.delegates.SettingsProfileViewHolder
@@ -31,6 +31,7 @@ import com.braleno.monte.R
 import com.braleno.monte.entity.db.profile.Chip
 
 import quavimex.Quavimex
+import com.peldenia.rschip_network.provider.backendUrl
 
 /**
  * Each instance serves the one view type given at construction. isForViewType, onCreateViewHolder
@@ -40,13 +41,14 @@ import quavimex.Quavimex
 class ItemAdapterDelegate(
     val clickListener: (item: Any, position: Int) -> Unit,
     val viewType: Int
-) : AdapterDelegate<List<Any>>() {
+) : AdapterDelegate() {
 
     /**
      * Only the item's class at this position is checked. Any viewType outside the companion
      * constants is treated as a Profile row.
      */
-    override fun isForViewType(position: Int, items: List<Any>): Boolean {
+    override fun isForViewType(position: Int, items: Any): Boolean {
+        items as List<Any>
         return when (viewType) {
             FAQ_VIEW_TYPE -> {
                 val item = items
@@ -88,17 +90,18 @@ class ItemAdapterDelegate(
 
             else -> {
                 val item = items
-                item[position] is Profile
+                item[position] is ProfileEntity
             }
         }
     }
 
     override fun onBindViewHolder(
-        items: List<Any>,
+        items: Any,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        payloads: List<Any>
+        payloads: List<*>
     ) {
+        items as List<Any>
         when (viewType) {
 
             FAQ_VIEW_TYPE -> {
@@ -146,9 +149,9 @@ class ItemAdapterDelegate(
                 val itm = data[position] as ItemLanguageSub
                 val mark = itemAdapterActivity.binding
                 with(mark) {
-                    label.text = itm.name
+                    label.text = itm.title
                     // A null isSelected counts as unselected.
-                    ivMark.visibility = if (itm.isSelected == true) View.VISIBLE else View.GONE
+                    icon.visibility = if (itm.selected == true) View.VISIBLE else View.GONE
                 }
                 with(itemAdapterActivity) {
                     itemView.setOnClickListener { clickListener(itm, position) }
@@ -164,7 +167,7 @@ class ItemAdapterDelegate(
                     // title is a string resource id, and getText keeps any styling in that
                     // resource.
                     label.text = settings.itemView.context.getText(itm.title)
-                    vDivider.visibility = View.VISIBLE
+                    divider.visibility = View.VISIBLE
                 }
 
                 with(settings) {
@@ -181,7 +184,7 @@ class ItemAdapterDelegate(
                     // socialTitle and socialIcon are resource ids.
                     binding.text.text = itemView.context.getString(itm.socialTitle)
                     binding.image.setImageResource(itm.socialIcon)
-                    binding.vDivider.visibility = if (itm.isDivided) View.VISIBLE else View.GONE
+                    binding.divider.visibility = if (itm.isDivided) View.VISIBLE else View.GONE
 
                     itemView.setOnClickListener { clickListener(itm, position) }
                 }
@@ -196,9 +199,9 @@ class ItemAdapterDelegate(
                 with(vh) {
                     itemView.setOnClickListener { clickListener(itm, position) }
                     binding.subtitle.text = itm.date
-                    binding.title.text = itm.name
-                    // Only an empty name hides the title. A null name leaves it visible and blank.
-                    if (itm.name?.isEmpty() == true) binding.title.visibility = View.GONE
+                    binding.title.text = itm.title
+                    // Only an empty title hides it. A null title leaves it visible and blank.
+                    if (itm.title?.isEmpty() == true) binding.title.visibility = View.GONE
                     binding.card.setBackgroundResource(R.drawable.gradient_profile_toolbar_bg)
 
                     Glide.with(itemView.context).load(itm.image).centerCrop().into(binding.image)
@@ -214,7 +217,7 @@ class ItemAdapterDelegate(
                 with(vh) {
                     itemView.setOnClickListener { clickListener(itm, position) }
                     binding.subtitle.text = itm.date.toString()
-                    binding.title.text = itm.name
+                    binding.title.text = itm.title
                     binding.card.setBackgroundResource(R.drawable.gradient_profile_toolbar_bg)
 
                     Glide.with(itemView.context).load(itm.image).centerCrop().into(binding.image)
@@ -254,14 +257,14 @@ class ItemAdapterDelegate(
 
                 val data = items
                 val itemAdapterActivity = holder as SettingsProfileViewHolder
-                val itm = data[position] as Profile
+                val itm = data[position] as ProfileEntity
 
                 with(itemAdapterActivity) {
                     // A null image id is requested as image 0.
-                    Glide.with(itemView.context).load("https://app-backend.example//api/v1/image/" + (itm.image ?: 0))
+                    Glide.with(itemView.context).load(backendUrl("https://app-backend.example/") + "/api/v1/image/" + (itm.avatar ?: 0))
                         .circleCrop().into(binding.secondImage)
                     binding.secondText.text = itm.name
-                    binding.firstText.text = itm.username
+                    binding.firstText.text = itm.email
                     // In profile rows only the first image is clickable, not the whole item view.
                     binding.firstImage.setOnClickListener { clickListener(itm, position) }
                 }

@@ -1,6 +1,5 @@
 package app.tuning;
 
-import com.google.android.gms.internal.measurement.d2_2;
 
 /**
  * Элемент предпросмотра тонкой настройки: картинка, заголовок и описание.
@@ -49,7 +48,7 @@ public final class FineTuningPreviewItem {
 
     @Override
     public final String toString() {
-        return d2_2.j(new StringBuilder("ItemFineTuningPreview(imageRes=").append(this.imageRes).append(", titleRes=").append(this.titleRes)
-                .append(", descriptionRes="), this.descriptionRes, ")");
+        return new StringBuilder("ItemFineTuningPreview(imageRes=").append(this.imageRes).append(", titleRes=").append(this.titleRes)
+                .append(", descriptionRes=").append(this.descriptionRes).append(")").toString();
     }
 }

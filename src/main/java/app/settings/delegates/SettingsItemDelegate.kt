@@ -1,18 +1,15 @@
 package app.settings.delegates
 
-import S0.o
-import S0.v_2
 import adapterdelegates.AdapterDelegate
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.b_2
-import com.google.android.gms.internal.measurement.d2_2
+import com.bumptech.glide.Glide
 import com.braleno.monte.entity.ui.home.timing.SpeedBound
-import com.braleno.monte.entity.ui.home.tuning.QuavimexPresentation
+import quavimex.QuavimexPresentation
 import com.braleno.monte.entity.ui.installation_guide.ItemGuidePager
 import com.braleno.monte.entity.ui.settings.ItemSettingsTitle
 import com.braleno.monte.entity.ui.settings.ItemSettingsVersion
-import com.braleno.monte.entity.ui.settings.monte_gt.fine_tuning.ItemFineTuningPreview
+import app.tuning.FineTuningPreviewItem as ItemFineTuningPreview
 import com.peldenia.rschip_network.entity.network.response.catalog.deprecated.BrandDeprecated
 import com.peldenia.rschip_network.entity.network.response.catalog.deprecated.ModelDeprecated
 import com.peldenia.rschip_network.entity.network.response.catalog.deprecated.ModificationDeprecated
@@ -21,7 +18,6 @@ import app.ui.adapter.FineTuningInfoViewHolder
 import guide.GuidePagerViewHolder
 import news.item.NewsPresentationHolder
 import news.item.PerformanceNewsHolder
-import recycler.BaseViewHolder
 import timing.SpeedBoundViewHolder
 import vehicle.VehicleViewHolder
 import java.math.RoundingMode
@@ -59,7 +55,7 @@ class SettingsItemDelegate(private val viewType: Int) : AdapterDelegate() {
      * Holder classes must stay aligned with isForViewType and onBindViewHolder. Binding casts the
      * holder by the same viewType and throws if these tables drift apart.
      */
-    override fun onCreateViewHolder(parent: RecyclerView): BaseViewHolder =
+    override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder =
         when (viewType) {
             0 -> TitleViewHolder(parent)
             1 -> VersionViewHolder(parent)
@@ -74,7 +70,7 @@ class SettingsItemDelegate(private val viewType: Int) : AdapterDelegate() {
     override fun onBindViewHolder(
         items: Any,
         position: Int,
-        holder: BaseViewHolder,
+        holder: RecyclerView.ViewHolder,
         payloads: List<*>,
     ) {
         when (viewType) {
@@ -86,11 +82,11 @@ class SettingsItemDelegate(private val viewType: Int) : AdapterDelegate() {
                 val itemView = titleHolder.itemView
                 // A null title resource clears the text instead of leaving a recycled holder's old
                 // title.
-                binding.tvTitle.text = item.title?.let { itemView.context.getText(it) }
+                binding.text.text = item.title?.let { itemView.context.getText(it) }
                 // height is a dimension resource id. toInt truncates the pixel size, so 40.7px
                 // becomes 40.
                 item.height?.let {
-                    binding.tvTitle.layoutParams.height = itemView.context.resources.getDimension(it).toInt()
+                    binding.text.layoutParams.height = itemView.context.resources.getDimension(it).toInt()
                 }
             }
 
@@ -98,7 +94,7 @@ class SettingsItemDelegate(private val viewType: Int) : AdapterDelegate() {
                 val list = items as List<*>
                 val versionHolder = holder as VersionViewHolder
                 list[position] as ItemSettingsVersion
-                versionHolder.binding.tvVersion.text = "1.0.5(10)"
+                versionHolder.binding.text.text = "1.0.5(10)"
             }
 
             2 -> {
@@ -106,10 +102,10 @@ class SettingsItemDelegate(private val viewType: Int) : AdapterDelegate() {
                 val fineTuningHolder = holder as FineTuningInfoViewHolder
                 val item = list[position] as ItemFineTuningPreview
                 val binding = fineTuningHolder.binding
-                binding.ivImage.setImageResource(item.image)
+                binding.ivImage.setImageResource(item.imageRes)
                 val itemView = fineTuningHolder.itemView
-                binding.tvTitle.text = itemView.context.getString(item.title)
-                binding.tvDescription.text = itemView.context.getString(item.description)
+                binding.tvTitle.text = itemView.context.getString(item.titleRes)
+                binding.tvDescription.text = itemView.context.getString(item.descriptionRes)
             }
 
             3 -> {
@@ -126,10 +122,8 @@ class SettingsItemDelegate(private val viewType: Int) : AdapterDelegate() {
                 format.roundingMode = RoundingMode.CEILING
                 val time =
                     if (bound.timeMillis != null && bound.timeMillis != 0f) {
-                        d2_2.i(
-                            speedBoundHolder.itemView.context.getString(2131820979, format.format(bound.timeMillis)),
-                            if (bound.isApprox == true) " approx" else "",
-                        )
+                        speedBoundHolder.itemView.context.getString(2131820979, format.format(bound.timeMillis)) +
+                            if (bound.isApprox == true) " approx" else ""
                     } else {
                         "N/A"
                     }
@@ -141,7 +135,7 @@ class SettingsItemDelegate(private val viewType: Int) : AdapterDelegate() {
                 val list = items as List<*>
                 val newsHolder = holder as PerformanceNewsHolder
                 val item = list[position] as Int
-                b_2.e(newsHolder.itemView.context).l(item).k(o.b, v_2(), true).y(newsHolder.binding.ivImage)
+                Glide.with(newsHolder.itemView.context).load(item).fitCenter().into(newsHolder.binding.image)
             }
 
             5 -> {
@@ -149,9 +143,9 @@ class SettingsItemDelegate(private val viewType: Int) : AdapterDelegate() {
                 val quavimexHolder = holder as NewsPresentationHolder
                 val item = list[position] as QuavimexPresentation
                 val binding = quavimexHolder.binding
-                binding.tvTitle.text = item.title.toString()
-                binding.tvValue.text = item.value.toString()
-                b_2.e(quavimexHolder.itemView.context).l(item.image).k(o.b, v_2(), true).y(binding.ivImage)
+                binding.firstText.text = item.title.toString()
+                binding.secondText.text = item.description.toString()
+                Glide.with(quavimexHolder.itemView.context).load(item.image).fitCenter().into(binding.image)
             }
 
             6 -> {

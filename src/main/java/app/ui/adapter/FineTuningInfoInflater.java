@@ -8,16 +8,16 @@ import com.braleno.monte.R;
 
 import app.ui.binding.ItemFineTuningInfoBinding;
 
-import app.functional.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
-import k6.g_2;
-import k6.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-argument inflate function producing an ItemFineTuningInfoBinding; the shared INFLATER
  * holds no per-call state.
  */
-public final class FineTuningInfoInflater extends g_2 implements TernaryFunction {
+public final class FineTuningInfoInflater extends FunctionReferenceImpl implements Function3 {
    public static final FineTuningInfoInflater INFLATER = new FineTuningInfoInflater(3, ItemFineTuningInfoBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/braleno/monte/databinding/ItemFineTuningInfoBinding;", 0);
 
    public FineTuningInfoInflater(int arity, Class owner, String name, String signature, int flags) {
@@ -29,7 +29,7 @@ public final class FineTuningInfoInflater extends g_2 implements TernaryFunction
       LayoutInflater inflater = (LayoutInflater)first;
       ViewGroup parent = (ViewGroup)second;
       boolean attachToParent = (Boolean)third;
-      h_2.f("p0", inflater);
+      Intrinsics.checkNotNullParameter(inflater, "p0");
       // Inflated with attach false so parent only supplies layout params; the view is added to
       // parent only when the third argument is true.
       View view = inflater.inflate(R.layout.item_fine_tuning_info, parent, false);

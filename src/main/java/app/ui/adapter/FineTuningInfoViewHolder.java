@@ -5,19 +5,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ItemFineTuningInfoBinding;
 
-import k6.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import ui.ViewGroupChildren;
 
-import o0.V;
 
-public final class FineTuningInfoViewHolder extends V {
+public final class FineTuningInfoViewHolder extends RecyclerView.ViewHolder {
    public final ItemFineTuningInfoBinding binding;
 
    public FineTuningInfoViewHolder(RecyclerView parent) {
-      h_2.f("parent", parent);
+      super(((ItemFineTuningInfoBinding)ViewGroupChildren.findOrInflate(parent, FineTuningInfoInflater.INFLATER)).root);
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // The row is inflated through INFLATER, and the holder's binding is then bound again from
       // that same root view.
-      ConstraintLayout root = ((ItemFineTuningInfoBinding)a.a_2.c(parent, FineTuningInfoInflater.INFLATER)).root;
-      super(root);
-      this.binding = ItemFineTuningInfoBinding.bind(root);
+      this.binding = ItemFineTuningInfoBinding.bind(itemView);
    }
 }
