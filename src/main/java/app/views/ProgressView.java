@@ -6,4 +6,5 @@ import base.BaseView;
  * Declares nothing of its own; progress calls come from BaseView.
  */
 public interface ProgressView extends BaseView {
+    void navigateBack();
 }
