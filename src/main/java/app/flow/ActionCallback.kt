@@ -85,7 +85,7 @@ class ActionCallback(
         }
         2 -> {
             val fragment = (target as PairingChipFragment).requireActivity().supportFragmentManager
-                .findFragmentById(2131296731)
+                .findFragmentById(R.id.nav_host_fragment)
             (fragment as NavHostFragment).navController.navigate(ActionOnlyNavDirections(2131296673))
             Unit
         }

@@ -56,7 +56,7 @@ class SettingsFragment : BaseFragment<SettingsBinding>(),
     override fun goToMainFragment() {
         // The host's navigationHostFragment must be a NavHostFragment, or this cast throws.
         // Navigation passes an empty argument bundle.
-        val fragment = requireActivity().supportFragmentManager.findFragmentById(R.id.navigationHostFragment)
+        val fragment = requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
         (fragment as NavHostFragment).navController
             .navigate(R.id.action_navigationFragment_to_authorizationFlowFragment, Bundle())
     }

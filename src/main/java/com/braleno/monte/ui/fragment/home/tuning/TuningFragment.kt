@@ -131,7 +131,7 @@ public class TuningFragment : BaseFragment<FragmentTuningBinding>(), TuningView 
 
     public override fun setVehicle(vehicle: Vehicle?) {
         // The hard cast throws if the container holds something other than a NavHostFragment.
-        var navController = (requireActivity().supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment).navController
+        var navController = (requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         // The vehicle may be null; it is stored under the key "vehicle" either way.
         val bundle = Bundle().apply { putParcelable("vehicle", vehicle) }
         navController.navigate(R.id.action_tuningFragment_to_boot, bundle)
@@ -255,7 +255,7 @@ public class TuningFragment : BaseFragment<FragmentTuningBinding>(), TuningView 
     override fun goToInitial() {
         binding?.apply {
 
-            var navController = (requireActivity().supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment).navController
+            var navController = (requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
             // The bundle is empty; nothing is passed to the receipt screen.
             val bundle = Bundle().apply {  }
             navController.navigate(R.id.action_tuning_fragment_to_receipt, bundle)

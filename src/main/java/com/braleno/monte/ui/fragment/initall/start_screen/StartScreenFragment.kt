@@ -74,7 +74,7 @@ class StartScreenFragment: BaseFragment<StartScreenBinding>(), VehicleView, Fine
      */
     override fun setVehicle(vehicle: Vehicle) {
         val navHost = requireActivity().supportFragmentManager
-            .findFragmentById(R.id.nav_host_start) as NavHostFragment
+            .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = navHost.navController
 
         val bundle = Bundle().apply {

@@ -201,7 +201,7 @@ class EditProfileFragment : PickImageFragment(), VehicleView,
     }
 
     override fun logout() {
-        val fragment = requireActivity().supportFragmentManager.findFragmentById(R.id.navigationHostFragment)
+        val fragment = requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
         (fragment as NavHostFragment).navController
             .navigate(R.id.action_navigationFragment_to_authorizationFlowFragment, Bundle())
     }

@@ -160,7 +160,7 @@ class SelectVehicleFragment : BaseFragment<SelectVehicleBinding>(), SelectVehicl
     override fun openVehicleDetails(vehicle: Vehicle) {
         // Navigates with the activity's host controller rather than this fragment's own. The cast
         // fails if that container does not hold a NavHostFragment.
-        val fragment = requireActivity().supportFragmentManager.findFragmentById(2131296731)
+        val fragment = requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
         val navController = (fragment as NavHostFragment).navController
         // The vehicle is passed in whichever form it supports
         val bundle = Bundle()
