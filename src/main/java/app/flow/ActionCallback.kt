@@ -1,5 +1,6 @@
 package app.flow
 
+import com.braleno.monte.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
 

@@ -1,5 +1,6 @@
 package com.braleno.monte.ui.fragment.initall.power_calculator.select
 
+import com.braleno.monte.R
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
