@@ -12,7 +12,7 @@ import item.ItemView;
 import app.view.status.TuningView;
 import installation.InstallationGuideView;
 import vehicle.view.MainView;
-import vehicle.VehicleView;
+import vehicle.view.VehicleView;
 
 public final class ViewActionCommand extends ViewCommand {
     public final int actionId;
@@ -50,13 +50,13 @@ public final class ViewActionCommand extends ViewCommand {
             case 6:
                 ((AuthView) view).showProgressView();
                 break;
-            // This is presentation.VehicleView. It is a different type from the imported
-            // vehicle.VehicleView that the default branch uses.
+            // This is app.presentation.vehicle.VehicleView. It is a different type from the imported
+            // vehicle.view.VehicleView that the default branch uses.
             case 7:
-                ((presentation.VehicleView) view).hideProgressView();
+                ((app.presentation.vehicle.VehicleView) view).hideProgressView();
                 break;
             case 8:
-                ((presentation.VehicleView) view).showProgressView();
+                ((app.presentation.vehicle.VehicleView) view).showProgressView();
                 break;
             case 9:
                 ((CalibrationView) view).hideProgressView();
@@ -120,7 +120,7 @@ public final class ViewActionCommand extends ViewCommand {
                 break;
             // Every id without a case lands here, including negative ids and ids above 28. Adding
             // a new action therefore needs its own case, or it hides progress on
-            // vehicle.VehicleView instead.
+            // vehicle.view.VehicleView instead.
             default:
                 ((VehicleView) view).hideProgressView();
                 break;

@@ -83,6 +83,11 @@ class SessionManager(
     }
 
 
+    /**
+     * Asks the backend to mail a sign-in code to email.
+     */
+    suspend fun sendOtp(email: String) = authRepository.sendOtp(email)
+
     suspend fun hasSession(): Boolean {
         val sessionDao = sessionDatabase.database.sessionDao()
         val query = RoomSQLiteQuery.acquire("SELECT * FROM Session WHERE id = 0", 0)

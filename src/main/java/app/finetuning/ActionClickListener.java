@@ -3,6 +3,9 @@ package app.finetuning;
 import C7.B_2;
 import C7.n0_2;
 import emailauth.SubmitEmailJob;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import L5.a_2;
 import X5.j_2;
 import navigation.ViewGroupChildren;
@@ -122,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Reads the field again; nothing runs between the two reads, so this equals
                     // input.
                     String email = String.valueOf(appCompatEditText.getText());
-                    B_2.k(emailAuthPresenter.scope, null, new SubmitEmailJob(emailAuthPresenter, email, null), 3);
+                    BuildersKt.launch(emailAuthPresenter.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitEmailJob(emailAuthPresenter, email));
                     return;
                 } else {
                     fragment.showEmailError(fragment.getString(2131820677));

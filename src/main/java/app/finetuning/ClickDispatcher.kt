@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.setFragmentResult
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
 import app.adapters.ItemAdapterDelegate
 import app.directions.SelectVehicleDirections
@@ -120,7 +121,7 @@ class ClickDispatcher(
                 var newFocusView = (nextActiveEditText ?: completedEditTextnew ?: latestEditText
                 ?: children.last()) as EditText
                 newFocusView.isFocusable = true
-                c_2.S(newFocusView)
+                newFocusView.requestFocus()
             }
 
             5 -> (target as TextImageTwoTextBinding).let { dialog ->
@@ -133,8 +134,8 @@ class ClickDispatcher(
 
             6 -> (target as EmailAuthFragment).let { dialog ->
                 (dialog.requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-                    .g1()
-                    .n(i0.a_2(R.id.action_emailAuthFragment_self))
+                    .navController
+                    .navigate(ActionOnlyNavDirections(R.id.action_emailAuthFragment_self))
             }
             7 -> (target as OtpFragment).let { dialog ->
                 dialog.navigateBack()

@@ -12,7 +12,6 @@ import app.mvp.DataView;
 import app.commands.ViewActions;
 import app.view.status.TuningView;
 import app.viewstate.AuthView;
-import app.view.AccountView;
 import app.view.ItemView;
 import app.view.OtpView;
 import app.view.PairingChipView;
@@ -60,7 +59,7 @@ public final class StringCommand extends ViewCommand {
                 break;
             }
             case 6: {
-                ((AuthView) view).showError(this.text);
+                ((AuthView) view).showMessage2(this.text);
                 break;
             }
             case 7: {
@@ -80,7 +79,7 @@ public final class StringCommand extends ViewCommand {
                 break;
             }
             case 11: {
-                ((AccountView) view).setUserAvatar(this.text);
+                ((vehicle.view.VehicleView) view).showMessage(this.text);
                 break;
             }
             case 12: {

@@ -16,8 +16,12 @@ import di.core.DependencyContainer;
 
 import k6.r_2;
 
+import kotlin.jvm.internal.Reflection;
+
 import moxy.MvpPresenter;
 import moxy.presenter.PresenterField;
+
+import org.koin.core.context.GlobalContext;
 
 /**
  * Moxy presenter field shared by two screens. Kind 0 serves SelectVehicleDetailFragment with
@@ -57,9 +61,9 @@ public final class SelectVehicleDetailPresenterField extends PresenterField {
                 return new SelectVehicleDetailPresenter((CatalogRepositories) ((DependencyContainer) AppComponentHolder.instance().container).rootScope.get(r_2.a.b(CatalogRepositories.class)));
             default:
                 ((StartScreenFragment) obj).getClass();
-                // Four dependencies, each resolved separately from the same root scope. The
+                // Four dependencies, each resolved separately from Koin's container. The
                 // argument order must match StartScreenPresenter's constructor.
-                return new StartScreenPresenter((SessionManager) ((DependencyContainer) AppComponentHolder.instance().container).rootScope.get(r_2.a.b(SessionManager.class)), (ProfileRepository) ((DependencyContainer) AppComponentHolder.instance().container).rootScope.get(r_2.a.b(ProfileRepository.class)), (UserSessionRepository) ((DependencyContainer) AppComponentHolder.instance().container).rootScope.get(r_2.a.b(UserSessionRepository.class)), (MediaInteractor) ((DependencyContainer) AppComponentHolder.instance().container).rootScope.get(r_2.a.b(MediaInteractor.class)));
+                return new StartScreenPresenter((SessionManager) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (ProfileRepository) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null), (UserSessionRepository) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(UserSessionRepository.class), null, null), (MediaInteractor) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(MediaInteractor.class), null, null));
         }
     }
 }

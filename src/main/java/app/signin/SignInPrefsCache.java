@@ -1,6 +1,6 @@
 package app.signin;
 
-import app.common.Checks;
+import java.util.Objects;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -22,7 +22,7 @@ public final class SignInPrefsCache {
      * held by the singleton.
      */
     public static SignInPrefsCache getInstance(Context context) {
-        Checks.checkNotNull(context);
+        Objects.requireNonNull(context);
         ReentrantLock lock = instanceLock;
         lock.lock();
         try {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * suspension points and finishes in one pass.
  */
 public final class DefaultViewCoroutine extends SuspendLambda
-    implements Function2
+    implements Function2<Object, Object, Object>
 {
     public final StartScreenPresenter presenter;
 
@@ -34,9 +34,9 @@ public final class DefaultViewCoroutine extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object result)
     {
-        // A failed resume result is rethrown here, so showDefaultView is not called.
+        // A failed resume result is rethrown here, so showDefaultState is not called.
         ResultKt.throwOnFailure(result);
-        presenter.getViewState().showDefaultView();
+        presenter.getViewState().showDefaultState();
 
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * result to the view state. It never suspends.
  */
 public final class LoadAvatarCoroutine extends SuspendLambda
-    implements Function2
+    implements Function2<Object, Object, Object>
 {
     public final Integer avatarId;
     public final StartScreenPresenter presenter;
@@ -40,12 +40,12 @@ public final class LoadAvatarCoroutine extends SuspendLambda
         // Rethrows a failed resume result before any lookup happens.
         ResultKt.throwOnFailure(result);
 
-        MediaInteractor mediaInteractor = presenter.mediaInteractor;
+        MediaInteractor mediaInteractor = presenter.getMediaInteractor();
         Integer avatarId_ = avatarId;
 
         // A null avatarId is sent as 0, so the key is "0". An avatarId of 42 is sent as "42".
         String avatarById = mediaInteractor.getAvatarById(String.valueOf(avatarId_ != null ? avatarId_.intValue() : 0));
-        presenter.getViewState().setAvatar(avatarById);
+        presenter.getViewState().showMessage(avatarById);
 
         return Unit.INSTANCE;
     }

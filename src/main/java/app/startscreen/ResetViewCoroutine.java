@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * completes in a single pass.
  */
 public final class ResetViewCoroutine extends SuspendLambda
-    implements Function2
+    implements Function2<Object, Object, Object>
 {
     public final StartScreenPresenter presenter;
 
@@ -36,7 +36,7 @@ public final class ResetViewCoroutine extends SuspendLambda
     {
         // Rethrows if the coroutine was resumed with a failure, before the view is touched.
         ResultKt.throwOnFailure(result);
-        presenter.getViewState().resetView();
+        presenter.getViewState().animateChipIn();
 
         return Unit.INSTANCE;
     }

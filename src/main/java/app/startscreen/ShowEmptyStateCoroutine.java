@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * without suspending.
  */
 public final class ShowEmptyStateCoroutine extends SuspendLambda
-    implements Function2
+    implements Function2<Object, Object, Object>
 {
     public final StartScreenPresenter presenter;
 
@@ -34,9 +34,9 @@ public final class ShowEmptyStateCoroutine extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object result)
     {
-        // Rethrows a failed resume result, so showEmptyState runs only on success.
+        // Rethrows a failed resume result, so showDefaultState runs only on success.
         ResultKt.throwOnFailure(result);
-        presenter.getViewState().showEmptyState();
+        presenter.getViewState().showDefaultState();
 
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * suspension points.
  */
 public final class ShowVehicleCoroutine extends SuspendLambda
-    implements Function2
+    implements Function2<Object, Object, Object>
 {
     public final StartScreenPresenter presenter;
 
@@ -38,11 +38,11 @@ public final class ShowVehicleCoroutine extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object result)
     {
-        // If the coroutine was resumed with a failure, that failure is rethrown and showVehicle is
+        // If the coroutine was resumed with a failure, that failure is rethrown and setVehicle is
         // not reached.
         ResultKt.throwOnFailure(result);
 
-        presenter.getViewState().showVehicle(vehicle);
+        presenter.getViewState().setVehicle(vehicle);
 
         return Unit.INSTANCE;
     }

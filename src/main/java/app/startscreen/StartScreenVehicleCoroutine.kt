@@ -1,7 +1,9 @@
 package app.startscreen
 
-import com.bumptech.glide.e_2
+import com.braleno.monte.entity.db.profile.Vehicle
 import com.braleno.monte.presentation.presenter.start_screen.StartScreenPresenter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Запрашивает автомобиль пользователя и показывает его.
@@ -9,9 +11,13 @@ import com.braleno.monte.presentation.presenter.start_screen.StartScreenPresente
 internal suspend fun StartScreenPresenter.startScreenVehicle() {
     // Without a session the empty state is shown and no vehicle is requested.
     if (sessionManager.hasSession().not()) {
-        e_2.z { showEmptyState() }
+        withContext(Dispatchers.Main) { showEmptyState() }
         return
     }
     val vehicle = userSessionRepository.getVehicle()
-    e_2.z { showVehicle(vehicle) }
+    withContext(Dispatchers.Main) { showVehicle(vehicle) }
 }
+
+private suspend fun StartScreenPresenter.showEmptyState() = step(ShowEmptyStateCoroutine(this, null))
+
+private suspend fun StartScreenPresenter.showVehicle(vehicle: Vehicle?) = step(ShowVehicleCoroutine(this, vehicle, null))

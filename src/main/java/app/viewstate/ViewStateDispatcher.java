@@ -16,7 +16,7 @@ import moxy.viewstate.strategy.SkipStrategy;
  */
 public final class ViewStateDispatcher extends MvpViewState implements AuthView {
     @Override
-    public final void showMessage(String message) {
+    public final void showMessage2(String message) {
         StringCommand viewCommand = new StringCommand(message, 6);
 
         // Recorded before the view check, so the command is stored even when no view is attached
@@ -29,7 +29,7 @@ public final class ViewStateDispatcher extends MvpViewState implements AuthView 
 
         Set<AuthView> set = views;
         for (AuthView viewInterface : set) {
-            viewInterface.showMessage(message);
+            viewInterface.showMessage2(message);
         }
 
         // Reached only when views were present; afterApply lets the command's strategy drop it

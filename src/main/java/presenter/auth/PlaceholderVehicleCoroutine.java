@@ -1,25 +1,25 @@
 package presenter.auth;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.braleno.monte.entity.db.profile.Vehicle;
 import com.braleno.monte.presentation.presenter.auth.placeholder.AuthPlaceholderPresenter;
 
-import app.cache.ResultKt;
+import kotlin.ResultKt;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functional.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that shows one vehicle on the placeholder presenter's view state. It holds the
  * presenter and vehicle so that every create() copy works on the same pair.
  */
-public final class PlaceholderVehicleCoroutine extends SuspendLambda implements BinaryFunction {
+public final class PlaceholderVehicleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Vehicle vehicle;
 
@@ -41,9 +41,9 @@ public final class PlaceholderVehicleCoroutine extends SuspendLambda implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PlaceholderVehicleCoroutine placeholderVehicleCoroutine = (PlaceholderVehicleCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
-        placeholderVehicleCoroutine.invokeSuspend(unitValue);
-        return unitValue;
+        Unit unit = Unit.INSTANCE;
+        placeholderVehicleCoroutine.invokeSuspend(unit);
+        return unit;
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class PlaceholderVehicleCoroutine extends SuspendLambda implements 
         // successful resume.
         ResultKt.throwOnFailure(obj);
         this.presenter.getViewState().showVehicle(this.vehicle);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -35,16 +35,16 @@ public final class IndexedViewCommand extends ViewCommand {
         switch (this.actionIndex) {
             // Indices 0 to 3 are created by VehicleViewState and must keep matching its calls.
             case 0:
-                ((VehicleView) mvpView).navigateToOtp();
+                ((VehicleView) mvpView).navigateToMain();
                 return;
             case 1:
-                ((VehicleView) mvpView).setIsAuthorizedView();
+                ((VehicleView) mvpView).showDefaultState();
                 return;
             case 2:
                 ((VehicleView) mvpView).showProgressView();
                 return;
             case 3:
-                ((VehicleView) mvpView).startAnimationChip();
+                ((VehicleView) mvpView).animateChipIn();
                 return;
             case 4:
                 ((OtpView) mvpView).hideProgressView();

@@ -8,11 +8,11 @@ import base.BaseView;
  * Progress show and hide methods are inherited from BaseView, not declared here.
  */
 public interface VehicleView extends BaseView {
-    void navigateToOtp();
+    void navigateToMain();
 
-    void setIsAuthorizedView();
+    void showDefaultState();
 
-    void startAnimationChip();
+    void animateChipIn();
 
     void setVehicle(Vehicle vehicle);
 

@@ -32,31 +32,31 @@ public final class VehicleViewState extends MvpViewState implements VehicleView 
     }
 
     @Override // vehicle.view.VehicleView
-    public final void navigateToOtp() {
+    public final void navigateToMain() {
         // AddToEndSingleStrategy keeps only the latest command with this tag in the queue, so a
-        // view attaching later receives navigateToOtp once.
-        IndexedViewCommand command = new IndexedViewCommand(0, AddToEndSingleStrategy.class, "navigateToOtp");
+        // view attaching later receives navigateToMain once.
+        IndexedViewCommand command = new IndexedViewCommand(0, AddToEndSingleStrategy.class, "navigateToMain");
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (Iterator iterator = views.iterator(); iterator.hasNext();) {
             VehicleView view = (VehicleView) iterator.next();
-            view.navigateToOtp();
+            view.navigateToMain();
         }
         viewCommands.afterApply(command);
     }
 
     @Override // vehicle.view.VehicleView
-    public final void setIsAuthorizedView() {
-        IndexedViewCommand command = new IndexedViewCommand(1, AddToEndSingleStrategy.class, "setIsAuthorizedView");
+    public final void showDefaultState() {
+        IndexedViewCommand command = new IndexedViewCommand(1, AddToEndSingleStrategy.class, "showDefaultState");
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (Iterator iterator = views.iterator(); iterator.hasNext();) {
             VehicleView view = (VehicleView) iterator.next();
-            view.setIsAuthorizedView();
+            view.showDefaultState();
         }
         viewCommands.afterApply(command);
     }
@@ -110,15 +110,15 @@ public final class VehicleViewState extends MvpViewState implements VehicleView 
     }
 
     @Override // vehicle.view.VehicleView
-    public final void startAnimationChip() {
-        IndexedViewCommand command = new IndexedViewCommand(3, AddToEndSingleStrategy.class, "startAnimationChip");
+    public final void animateChipIn() {
+        IndexedViewCommand command = new IndexedViewCommand(3, AddToEndSingleStrategy.class, "animateChipIn");
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (Iterator iterator = views.iterator(); iterator.hasNext();) {
             VehicleView view = (VehicleView) iterator.next();
-            view.startAnimationChip();
+            view.animateChipIn();
         }
         viewCommands.afterApply(command);
     }

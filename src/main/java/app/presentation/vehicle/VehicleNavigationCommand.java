@@ -8,7 +8,6 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
-import app.presentation.pairing.PairingView;
 import app.presentation.select.SelectVehicleView;
 import app.view.status.TuningView;
 
@@ -21,25 +20,34 @@ public final class VehicleNavigationCommand extends ViewCommand {
     * navigateToPairing, 3 is skipped, anything else is one-shot goToVehicle.
     */
    public VehicleNavigationCommand(Vehicle vehicle, int kind) {
-      String tag;
-      Class strategy;
-      if (kind == 1) {
-         tag = "goToPairing";
-         strategy = OneExecutionStateStrategy.class;
-      } else if (kind == 2) {
-         tag = "navigateToPairing";
-         strategy = AddToEndSingleStrategy.class;
-      } else if (kind == 3) {
-         tag = "openPairing";
-         strategy = SkipStrategy.class;
-      } else {
-         tag = "goToVehicle";
-         strategy = OneExecutionStateStrategy.class;
-      }
-
-      super(tag, strategy);
+      // Java 17 allows no statements before super, so the tag and strategy come from helpers.
+      super(tag(kind), strategy(kind));
       this.kind = kind;
       this.vehicle = vehicle;
+   }
+
+   private static String tag(int kind) {
+      if (kind == 1) {
+         return "goToPairing";
+      } else if (kind == 2) {
+         return "navigateToPairing";
+      } else if (kind == 3) {
+         return "openPairing";
+      } else {
+         return "goToVehicle";
+      }
+   }
+
+   private static Class strategy(int kind) {
+      if (kind == 1) {
+         return OneExecutionStateStrategy.class;
+      } else if (kind == 2) {
+         return AddToEndSingleStrategy.class;
+      } else if (kind == 3) {
+         return SkipStrategy.class;
+      } else {
+         return OneExecutionStateStrategy.class;
+      }
    }
 
    @Override
@@ -54,7 +62,7 @@ public final class VehicleNavigationCommand extends ViewCommand {
             ((TuningView)view).setVehicle(this.vehicle);
             return;
          case 2:
-            ((PairingView)view).navigateToPairing(this.vehicle);
+            ((vehicle.view.VehicleView)view).setVehicle(this.vehicle);
             return;
          default:
             ((SelectVehicleView)view).openPairing(this.vehicle);

@@ -232,10 +232,10 @@ public final class PresenterFieldBinder extends PresenterField {
             case 5 -> {
                 OtpFragment fragment = (OtpFragment) target;
                 SessionManager sessionManager = (SessionManager) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
-                // getValue() runs when the presenter is created, so the fragment's otpState must
+                // getValue() runs when the presenter is created, so the fragment's viewModel must
                 // already be available at that point. The presenter receives whatever value was
                 // read at that moment.
-                OtpState otpState = (OtpState) fragment.otpState.getValue();
+                OtpState otpState = (OtpState) fragment.getViewModel().getValue();
                 yield new OtpPresenter(sessionManager, otpState);
             }
             case 6 -> {

@@ -2,13 +2,15 @@ package app.ui.email;
 
 import android.os.Bundle;
 
-import text.CommandFormatter;
+import androidx.navigation.NavDirections;
+
+import java.util.Objects;
 
 /**
- * Holds an email. Equality and hashCode depend on email alone, and a() puts it in a Bundle under
+ * Holds an email. Equality and hashCode depend on email alone, and getArguments() puts it in a Bundle under
  * the key "email".
  */
-public final class ToOtpAction implements i0.A_2 {
+public final class ToOtpAction implements NavDirections {
 
     public final String email;
 
@@ -25,20 +27,20 @@ public final class ToOtpAction implements i0.A_2 {
             return false;
         }
         ToOtpAction toOtpAction = (ToOtpAction) obj;
-        if (!k6.h_2.a(this.email, toOtpAction.email)) {
+        if (!Objects.equals(this.email, toOtpAction.email)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // Returns the same fixed id for every instance, whatever email holds.
         return 2131296952;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("email", this.email);
         return bundle;
@@ -52,6 +54,6 @@ public final class ToOtpAction implements i0.A_2 {
 
     @Override
     public final String toString() {
-        return CommandFormatter.format(new StringBuilder("ToOtp(email="), this.email, ")");
+        return "ToOtp(email=" + this.email + ")";
     }
 }

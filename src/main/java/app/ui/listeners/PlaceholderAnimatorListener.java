@@ -6,9 +6,10 @@ import android.widget.TextView;
 
 import app.ui.binding.AuthPlaceholderBinding;
 
-import coroutines.CoroutineBuilderKt;
-
-import app.functional.Action;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.braleno.monte.R;
 import com.braleno.monte.presentation.presenter.auth.placeholder.AuthPlaceholderPresenter;
@@ -17,7 +18,7 @@ import com.braleno.monte.ui.fragment.auth.placeholder.AuthPlaceholderFragment;
 import presenter.auth.AuthPlaceholderLaunchLambda;
 
 /**
- * Kind 0 pairs with the mode-icon spin: target is the clicked View and payload an Action. Any
+ * Kind 0 pairs with the mode-icon spin: target is the clicked View and payload a Function0. Any
  * other kind: target is the placeholder binding and payload the fragment.
  */
 public final class PlaceholderAnimatorListener implements Animator.AnimatorListener {
@@ -51,7 +52,7 @@ public final class PlaceholderAnimatorListener implements Animator.AnimatorListe
             // Enables before running the action, so the action may disable the view again.
             case 0:
                 ((View) target).setEnabled(true);
-                ((Action) payload).run();
+                ((Function0) payload).invoke();
                 return;
             default:
                 // When the animation ends, the status shows connected and the presenter's launch
@@ -60,7 +61,7 @@ public final class PlaceholderAnimatorListener implements Animator.AnimatorListe
                 AuthPlaceholderFragment authPlaceholderFragment = (AuthPlaceholderFragment) payload;
                 textView.setText(authPlaceholderFragment.getString(R.string.device_ble_connected));
                 AuthPlaceholderPresenter authPlaceholderPresenter = authPlaceholderFragment.presenter;
-                CoroutineBuilderKt.launch(authPlaceholderPresenter.scope, null, new AuthPlaceholderLaunchLambda(authPlaceholderPresenter, null), 3);
+                BuildersKt.launch(authPlaceholderPresenter.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthPlaceholderLaunchLambda(authPlaceholderPresenter));
                 return;
         }
     }

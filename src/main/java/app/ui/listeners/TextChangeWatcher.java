@@ -11,7 +11,7 @@ import com.braleno.monte.presentation.presenter.settings.edit.EditProfilePresent
 import com.braleno.monte.ui.common.widget.MontePinView;
 import com.braleno.monte.ui.fragment.home.settings.edit.EditProfileFragment;
 
-import app.functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared watcher whose kind is fixed by the constructor: 0 for a PIN cell in MontePinView, 1 for
@@ -47,7 +47,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     if (focusSearch != null) {
                         focusSearch.requestFocus();
                     }
-                    UnaryFunction onFilled = pinView.getOnFilled();
+                    Function1 onFilled = pinView.getOnFilled();
                     if (onFilled != null) {
                         // Gets true only when the combined result length equals the pin length,
                         // e.g. 4 of 4 digits.
@@ -56,7 +56,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 }
                 // Runs on every change, deletions included, so listeners always see the current
                 // combined result.
-                UnaryFunction onTextChanged = pinView.getOnTextChanged();
+                Function1 onTextChanged = pinView.getOnTextChanged();
                 if (onTextChanged != null) {
                     onTextChanged.invoke(pinView.getResult());
                     return;

@@ -2,17 +2,15 @@ package app.ui.listeners;
 
 import android.widget.EditText;
 
-import app.functional.UnaryFunction;
-
-import internal.Lambda;
-
-import text.StringsKt__StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Returns an EditText's text with leading and trailing whitespace removed. The argument must be an
  * EditText.
  */
-public final class TrimmedTextFunction extends Lambda implements UnaryFunction {
+public final class TrimmedTextFunction extends Lambda implements Function1 {
     /**
      * Shared instance; it holds no state.
      */
@@ -25,6 +23,6 @@ public final class TrimmedTextFunction extends Lambda implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         EditText editText = (EditText) obj;
-        return StringsKt__StringsKt.trim(editText.getText().toString()).toString();
+        return StringsKt.trim(editText.getText().toString()).toString();
     }
 }

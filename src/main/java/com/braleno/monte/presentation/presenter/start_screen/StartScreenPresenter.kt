@@ -7,7 +7,7 @@ import moxy.InjectViewState
 import coroutines.steps.ProfileRepository
 import coroutines.steps.UserSessionRepository
 import app.coroutines.SessionManager
-import app.startscreen.StartScreenCheckCoroutine
+import app.startscreen.startScreenVehicle
 import vehicle.view.VehicleView
 
 @InjectViewState
@@ -22,10 +22,10 @@ class StartScreenPresenter(
 
     /**
      * Runs only on the first view attach, so re-attaching the same presenter does not repeat the
-     * start screen check.
+     * vehicle request. The start screen check runs on every resume of the fragment.
      */
     override fun onFirstViewAttach() {
-        scope.launch(block = StartScreenCheckCoroutine(this))
+        scope.launch { startScreenVehicle() }
     }
 
 

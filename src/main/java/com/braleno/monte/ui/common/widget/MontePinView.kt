@@ -13,20 +13,19 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import colors.ContextColors
-import com.bumptech.glide.c_2
+import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.view.descendants
 import com.google.android.material.textfield.TextInputEditText
 import com.braleno.monte.R
 import app.ui.binding.LinearContainerBinding
 import app.ui.binding.TextInputBinding
 import app.finetuning.ClickDispatcher
-import app.functional.UnaryFunction
-import app.ui.listeners.MontePinKeyListener
+import app.ui.listeners.PinKeyListener
 import app.ui.listeners.TextChangeWatcher
 import app.ui.listeners.TrimmedTextFunction
 import app.comparators.MultiComparator
-import viewutil.ViewFinder
-import views.ViewGroupChildren
+import app.views.editTexts
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * PIN entry built from one input box per position. It has 4 boxes by default and takes numeric
@@ -34,12 +33,12 @@ import views.ViewGroupChildren
  */
 class MontePinView : FrameLayout {
 
-    private val binding: LinearContainerBinding
-    private var length : Int = 4
-    private val keyListener = MontePinKeyListener(this)
+    val binding: LinearContainerBinding
+    @JvmField var length : Int = 4
+    private val keyListener = PinKeyListener(this)
     private val inputType: Int
-    var onTextChanged: UnaryFunction? = null
-    var onFilled: UnaryFunction? = null
+    var onTextChanged: ((Any?) -> Any?)? = null
+    var onFilled: ((Any?) -> Any?)? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val view = LayoutInflater.from(context).inflate(2131493059, this, false)
@@ -68,7 +67,7 @@ class MontePinView : FrameLayout {
         for (index in 0 until childCount) {
             if (container.getChildAt(index) is ViewGroup) {
                 val childAt = container.getChildAt(index)
-                views.addAll(ViewGroupChildren.getDescendants(childAt as ViewGroup).filterIsInstance(ImageView::class.java))
+                views.addAll((childAt as ViewGroup).descendants.filterIsInstance(ImageView::class.java))
             }
         }
         for (imageView in views) {
@@ -99,7 +98,7 @@ class MontePinView : FrameLayout {
                         val input = TextInputBinding(root, textInputEditText, layout)
                         // Posted to the Handler so it runs after this loop has finished building
                         // and adding the boxes.
-                        if (index == 0) Handler().post { c_2.S(input.edit) }
+                        if (index == 0) Handler().post { input.input.requestFocus() }
                         textInputEditText.inputType = inputType
 
                         // Only the last box, once filled, offers the "done" action
@@ -134,9 +133,9 @@ class MontePinView : FrameLayout {
      */
     fun getResult(): String {
         val container = binding.container
-        return ViewGroupChildren.getEditTexts(container)
+        return container.editTexts()
             .sortedWith(MultiComparator(4))
-            .joinToString("", transform = TrimmedTextFunction.DEFAULT)
+            .joinToString("") { TrimmedTextFunction.DEFAULT.invoke(it) as CharSequence }
     }
 
     /**
@@ -145,7 +144,7 @@ class MontePinView : FrameLayout {
      */
     fun setText(text: String) {
         val container = binding.container
-        ViewGroupChildren.getEditTexts(container).forEachIndexed { i, view ->
+        container.editTexts().forEachIndexed { i, view ->
             (view as EditText).setText(text[i].toString())
         }
     }

@@ -7,8 +7,8 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputLayout
 import java.lang.reflect.Field
-import l2.b_2
-import styleable.StyleableAttrs
+import com.braleno.monte.R
+import com.google.android.material.internal.CollapsingTextHelper
 
 /**
  * Text input layout whose hint and focus colours come from custom attributes and are reapplied on
@@ -16,7 +16,7 @@ import styleable.StyleableAttrs
  */
 @SuppressLint(value = *["RestrictedApi"])
 open class MonteTextInputLayout : TextInputLayout {
-    private var collapsingHelper: b_2? = null
+    private var collapsingHelper: CollapsingTextHelper? = null
     private val focusColors: ColorStateList?
     private val hintColors: ColorStateList?
 
@@ -29,16 +29,16 @@ open class MonteTextInputLayout : TextInputLayout {
         try {
             // If the field lookup or cast fails, the error is printed and collapsingHelper stays
             // null. invalidate then only calls super.
-            val declaredField: Field = TextInputLayout::class.java.getDeclaredField("R0")
+            val declaredField: Field = TextInputLayout::class.java.getDeclaredField("collapsingTextHelper")
             declaredField.setAccessible(true)
             val obj: Any? = declaredField.get(this)
-            this.collapsingHelper = obj as b_2
+            this.collapsingHelper = obj as CollapsingTextHelper
         } catch (e: Exception) {
             e.printStackTrace()
         }
         val obtainStyledAttributes: TypedArray = context.getTheme()
-            .obtainStyledAttributes(attrs, StyleableAttrs.monteTextInputLayout, 2130904044, 2131886426)
-        // Indices 0 and 1 follow the order of the entries in StyleableAttrs.monteTextInputLayout.
+            .obtainStyledAttributes(attrs, R.styleable.MonteTextInputLayout, 2130904044, 2131886426)
+        // Indices 0 and 1 follow the order of the entries in R.styleable.MonteTextInputLayout.
         this.hintColors = obtainStyledAttributes.getColorStateList(0)
         this.focusColors = obtainStyledAttributes.getColorStateList(1)
         // Both colour lists are already held in fields, so the array is recycled straight away.
@@ -48,14 +48,11 @@ open class MonteTextInputLayout : TextInputLayout {
     final override fun invalidate() {
         super.invalidate()
         val collapsingTextHelper = this.collapsingHelper
-        collapsingTextHelper?.h(this.hintColors)
+        collapsingTextHelper?.setExpandedTextColor(this.hintColors)
         if (collapsingTextHelper != null) {
             val colors = this.focusColors
-            // Reference comparison: g() runs only when the focus colours object actually changed.
-            if (collapsingTextHelper.k !== colors) {
-                collapsingTextHelper.k = colors
-                collapsingTextHelper.g()
-            }
+            // The helper recalculates only when the focus colours object actually changed.
+            collapsingTextHelper.setCollapsedTextColor(colors)
         }
     }
 }

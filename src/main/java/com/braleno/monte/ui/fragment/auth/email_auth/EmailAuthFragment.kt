@@ -1,21 +1,21 @@
 package com.braleno.monte.ui.fragment.auth.email_auth
 
-import C0.a_2
-import J2.e0_2
+import androidx.viewbinding.ViewBindings
 import app.viewstate.AuthView
 import back.BackPressedHandler
 import app.ui.binding.EmailAuthBinding
-import db.ProfileDao
-import di.AppComponentHolder
 import app.ui.email.EmailFieldWatcher
 import app.ui.email.ToOtpAction
-import finetuning.FineTuningPreviewView
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import insets.InsetsListener
 import app.finetuning.ActionClickListener
 import app.finetuning.ClickDispatcher
-import navigation.NavigationUtils
+import extensions.navigate
 import spans.SpanUtils
-import viewutils.ViewInsets
+import androidx.activity.addCallback
+import androidx.core.view.ViewCompat
 
 import android.os.Bundle
 import android.text.TextUtils
@@ -28,8 +28,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 
-import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
@@ -48,12 +46,11 @@ import moxy.presenter.InjectPresenter
 class EmailAuthFragment :
     BaseFragment<EmailAuthBinding>(),
     AuthView,
-    FineTuningPreviewView {
+    KoinComponent {
     /**
      * This is resolved on every read and never stored in the fragment.
      */
-    override val screenComponent: ProfileDao
-        get() = AppComponentHolder.screenComponent()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     @InjectPresenter
     lateinit var presenter: EmailAuthPresenter
@@ -61,41 +58,41 @@ class EmailAuthFragment :
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): a_2 {
+    ): EmailAuthBinding {
         // The view is not attached to the container here. The root must be a ConstraintLayout, or
         // the cast when building the binding throws ClassCastException.
         val view = inflater.inflate(2131492929, container, false)
         // Each required child view is looked up in turn; the id of the first missing one is reported.
         var id = 2131296380
-        val submitButton = e0_2.m(view, 2131296380) as MaterialButton?
+        val submitButton = ViewBindings.findChildViewById(view, 2131296380) as MaterialButton?
         if (submitButton != null) {
             id = 2131296531
             // Both guidelines and the image are only checked for presence. They are not kept in
             // the binding.
-            if ((e0_2.m(view, 2131296531) as Guideline?) != null) {
+            if ((ViewBindings.findChildViewById(view, 2131296531) as Guideline?) != null) {
                 id = 2131296534
-                val etEmail = e0_2.m(view, 2131296534) as TextInputEditText?
+                val etEmail = ViewBindings.findChildViewById(view, 2131296534) as TextInputEditText?
                 if (etEmail != null) {
                     id = 2131296596
-                    val emailLayout = e0_2.m(view, 2131296596) as MonteTextInputLayout?
+                    val emailLayout = ViewBindings.findChildViewById(view, 2131296596) as MonteTextInputLayout?
                     if (emailLayout != null) {
                         id = 2131296669
-                        if ((e0_2.m(view, 2131296669) as AppCompatImageView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, 2131296669) as AppCompatImageView?) != null) {
                             id = 2131296887
-                            if ((e0_2.m(view, 2131296887) as Guideline?) != null) {
+                            if ((ViewBindings.findChildViewById(view, 2131296887) as Guideline?) != null) {
                                 id = 2131296961
-                                val toolbar = e0_2.m(view, 2131296961) as MaterialToolbar?
+                                val toolbar = ViewBindings.findChildViewById(view, 2131296961) as MaterialToolbar?
                                 if (toolbar != null) {
                                     id = 2131296986
-                                    val editEmailView = e0_2.m(view, 2131296986) as MaterialTextView?
+                                    val editEmailView = ViewBindings.findChildViewById(view, 2131296986) as MaterialTextView?
                                     if (editEmailView != null) {
                                         id = 2131297012
-                                        val emailHintView = e0_2.m(view, 2131297012) as MaterialTextView?
+                                        val emailHintView = ViewBindings.findChildViewById(view, 2131297012) as MaterialTextView?
                                         if (emailHintView != null) {
                                             id = 2131297081
-                                            if ((e0_2.m(view, 2131297081) as MaterialTextView?) != null) {
+                                            if ((ViewBindings.findChildViewById(view, 2131297081) as MaterialTextView?) != null) {
                                                 id = 2131297083
-                                                val tvTncAndPolicy = e0_2.m(view, 2131297083) as MaterialTextView?
+                                                val tvTncAndPolicy = ViewBindings.findChildViewById(view, 2131297083) as MaterialTextView?
                                                 if (tvTncAndPolicy != null) {
                                                     return EmailAuthBinding(
                                                         view as ConstraintLayout,
@@ -134,18 +131,16 @@ class EmailAuthFragment :
         )
         // With no binding, all listener and text setup is skipped without error.
         binding?.let {
-            c_2.b(it.toolbar)
-            ViewInsets.setInsetsListener(it.tvTncAndPolicy, InsetsListener(it.tvTncAndPolicy, 1))
-            it.editEmailView.setOnClickListener(ActionClickListener(6, this))
+            ViewCompat.requestApplyInsets(it.toolbar)
+            ViewCompat.setOnApplyWindowInsetsListener(it.tvTncAndPolicy, InsetsListener(it.tvTncAndPolicy, 1))
+            it.editEmailView.setOnClickListener(ClickDispatcher(6, this))
 
             it.etEmail.addTextChangedListener(EmailFieldWatcher(0, this))
-            it.submitButton.setOnClickListener(ClickDispatcher(it, 1, this))
+            it.submitButton.setOnClickListener(ActionClickListener(it, 1, this))
             // Registers the fragment's back press handler with the default callback options.
-            e_2.a(
-                requireActivity().onBackPressedDispatcher,
-                null,
-                BackPressedHandler(13, this),
-                3
+            requireActivity().onBackPressedDispatcher.addCallback(
+                viewLifecycleOwner,
+                onBackPressed = BackPressedHandler(13, this)
             )
             binding?.let { current ->
                 val tncView = current.tvTncAndPolicy
@@ -184,16 +179,16 @@ class EmailAuthFragment :
         }
     }
 
-    override fun hideLoading() {
+    override fun hideProgressView() {
         // The button is disabled before loading starts so a second tap cannot submit twice. It is
         // re-enabled when loading ends.
         binding?.submitButton?.isEnabled = true
-        super.hideLoading()
+        super<BaseFragment>.hideProgressView()
     }
 
-    override fun showLoading() {
+    override fun showProgressView() {
         binding?.submitButton?.isEnabled = false
-        super.showLoading()
+        super<BaseFragment>.showProgressView()
     }
 
     fun showEmailError(message: String?) {
@@ -207,6 +202,6 @@ class EmailAuthFragment :
     }
 
     override fun otpSent() {
-        NavigationUtils.navigate(this, ToOtpAction((binding?.etEmail?.text ?: "").toString().lowercase()))
+        navigate(this, ToOtpAction((binding?.etEmail?.text ?: "").toString().lowercase()))
     }
 }

@@ -1,16 +1,15 @@
 package com.braleno.monte.ui.fragment.auth.otp
 
-import C0.a_2
-import J2.e0_2
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.OtpBinding
-import db.ProfileDao
-import app.db.statements.VehicleDao
-import di.AppComponentHolder
-import directions.ActionDirections
-import finetuning.FineTuningPreviewView
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.ActionOnlyNavDirections
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import insets.InsetsListener
-import app.finetuning.ActionClickListener
-import navigation.NavigationUtils
+import app.finetuning.ClickDispatcher
+import extensions.navigate
 import otp.OtpClickListener
 import otp.OtpOwnerProducer
 import otp.OtpPinListener
@@ -18,7 +17,8 @@ import otp.OtpState
 import otp.ResendTimer
 import otpview.OtpView
 import spans.SpanUtils
-import viewutils.ViewInsets
+import androidx.core.view.ViewCompat
+import androidx.core.view.isVisible
 
 import android.os.Bundle
 import android.text.TextUtils
@@ -31,7 +31,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 
-import com.bumptech.glide.c_2
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -49,14 +48,13 @@ import moxy.presenter.InjectPresenter
 class OtpFragment :
     BaseFragment<OtpBinding>(),
     OtpView,
-    FineTuningPreviewView {
-    override val screenComponent: ProfileDao
-        get() = AppComponentHolder.screenComponent()
+    KoinComponent {
+    override fun getKoin(): Koin = GlobalContext.get()
 
     /**
      * The state here supplies the email shown in the subtitle.
      */
-    val viewModel: VehicleDao<OtpState> = VehicleDao(OtpState::class, OtpOwnerProducer(this, 0))
+    val viewModel: NavArgsLazy<OtpState> = NavArgsLazy(OtpState::class, OtpOwnerProducer(this, 0))
 
     @InjectPresenter
     lateinit var otpPresenter: OtpPresenter
@@ -69,46 +67,46 @@ class OtpFragment :
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): a_2 {
+    ): OtpBinding {
         val view = inflater.inflate(2131492937, container, false)
         // Each required child view is looked up in turn; the id of the first missing one is reported.
         var id = 2131296380
-        val submitButton = e0_2.m(view, 2131296380) as MaterialButton?
+        val submitButton = ViewBindings.findChildViewById(view, 2131296380) as MaterialButton?
         if (submitButton != null) {
             id = 2131296531
-            if ((e0_2.m(view, 2131296531) as Guideline?) != null) {
+            if ((ViewBindings.findChildViewById(view, 2131296531) as Guideline?) != null) {
                 id = 2131296669
-                if ((e0_2.m(view, 2131296669) as AppCompatImageView?) != null) {
+                if ((ViewBindings.findChildViewById(view, 2131296669) as AppCompatImageView?) != null) {
                     id = 2131296777
                     // Unlike the email screen, this layout also needs the pin view and the pin
                     // error, resend and countdown labels.
-                    val pinView = e0_2.m(view, 2131296777) as MontePinView?
+                    val pinView = ViewBindings.findChildViewById(view, 2131296777) as MontePinView?
                     if (pinView != null) {
                         id = 2131296887
-                        if ((e0_2.m(view, 2131296887) as Guideline?) != null) {
+                        if ((ViewBindings.findChildViewById(view, 2131296887) as Guideline?) != null) {
                             id = 2131296961
-                            val toolbar = e0_2.m(view, 2131296961) as MaterialToolbar?
+                            val toolbar = ViewBindings.findChildViewById(view, 2131296961) as MaterialToolbar?
                             if (toolbar != null) {
                                 id = 2131296986
-                                val editView = e0_2.m(view, 2131296986) as MaterialTextView?
+                                val editView = ViewBindings.findChildViewById(view, 2131296986) as MaterialTextView?
                                 if (editView != null) {
                                     id = 2131296998
-                                    if ((e0_2.m(view, 2131296998) as MaterialTextView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, 2131296998) as MaterialTextView?) != null) {
                                         id = 2131297049
-                                        val tvPinError = e0_2.m(view, 2131297049) as MaterialTextView?
+                                        val tvPinError = ViewBindings.findChildViewById(view, 2131297049) as MaterialTextView?
                                         if (tvPinError != null) {
                                             id = 2131297060
-                                            val tvResend = e0_2.m(view, 2131297060) as MaterialTextView?
+                                            val tvResend = ViewBindings.findChildViewById(view, 2131297060) as MaterialTextView?
                                             if (tvResend != null) {
                                                 id = 2131297061
-                                                val tvResendTimer = e0_2.m(view, 2131297061) as MaterialTextView?
+                                                val tvResendTimer = ViewBindings.findChildViewById(view, 2131297061) as MaterialTextView?
                                                 if (tvResendTimer != null) {
                                                     id = 2131297081
-                                                    val subtitleView = e0_2.m(view, 2131297081) as MaterialTextView?
+                                                    val subtitleView = ViewBindings.findChildViewById(view, 2131297081) as MaterialTextView?
                                                     if (subtitleView != null) {
                                                         id = 2131297083
                                                         val tvTncAndPolicy =
-                                                            e0_2.m(view, 2131297083) as MaterialTextView?
+                                                            ViewBindings.findChildViewById(view, 2131297083) as MaterialTextView?
                                                         if (tvTncAndPolicy != null) {
                                                             return OtpBinding(
                                                                 view as ConstraintLayout,
@@ -148,13 +146,13 @@ class OtpFragment :
             savedInstanceState
         )
         binding?.let {
-            c_2.b(it.toolbar)
-            ViewInsets.setInsetsListener(it.tvTncAndPolicy, InsetsListener(it.tvTncAndPolicy, 1))
-            it.editView.setOnClickListener(ActionClickListener(7, this))
+            ViewCompat.requestApplyInsets(it.toolbar)
+            ViewCompat.setOnApplyWindowInsetsListener(it.tvTncAndPolicy, InsetsListener(it.tvTncAndPolicy, 1))
+            it.editView.setOnClickListener(ClickDispatcher(7, this))
             // Both pin callbacks use the same listener class and differ only by the int argument,
             // so keep 0 and 1 on their own callbacks.
-            it.pinView.setOnFilled(OtpPinListener(it, 0))
-            it.pinView.setOnTextChanged(OtpPinListener(it, 1))
+            it.pinView.onFilled = OtpPinListener(it, 0)
+            it.pinView.onTextChanged = OtpPinListener(it, 1)
             // Both OtpClickListener uses here differ only in argument order, binding first or
             // fragment first. Keep each order on its own view.
             it.tvResend.setOnClickListener(OtpClickListener(it, this))
@@ -195,20 +193,23 @@ class OtpFragment :
 
     override fun showPinError(message: Int) {
         binding?.let {
-            // The pin view is tinted with the error colour, and the error label goes through
-            // c_2.Z.
-            it.pinView.setTintColor(R.color.colorErrorSW)
-            c_2.Z(it.tvPinError)
+            // The pin view is tinted with the error colour, and the error label is shown.
+            it.pinView.tintDots(R.color.colorErrorSW)
+            it.tvPinError.isVisible = true
         }
     }
 
     override fun showErrorDialog() {
-        NavigationUtils.navigate(
+        navigate(
             this,
-            ActionDirections(
+            ActionOnlyNavDirections(
                 R.id.toSmsErrorDialog
             )
         )
+    }
+
+    override fun navigateToPlaceholder() {
+        navigate(this, ActionOnlyNavDirections(R.id.action_otpFragment_to_otpSuccessFragment))
     }
 
     override fun restartResendCountdown() {
@@ -226,11 +227,11 @@ class OtpFragment :
             val resendView = it.tvResend
             val resendTimerView = it.tvResendTimer
             if (isTimerVisible) {
-                c_2.Z(resendTimerView)
+                resendTimerView.isVisible = true
                 resendView.visibility = View.GONE
             } else {
                 resendTimerView.visibility = View.GONE
-                c_2.Z(resendView)
+                resendView.isVisible = true
             }
         }
     }

@@ -1,17 +1,15 @@
 package com.braleno.monte.ui.fragment.auth.placeholder
 
 import results.VehicleResult
-import extensions.deliver
+import extensions.navigate
 
 import app.ui.binding.AuthPlaceholderBinding
 
-import binding.ViewBinding
-
-import viewutil.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 import insets.InsetsListener
 
-import insetsutil.InsetsHelper
+import androidx.core.view.ViewCompat
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,25 +27,25 @@ import com.braleno.monte.ui.common.fragment.BaseFragment
 
 import app.presentation.vehicle.VehicleView
 
-import preview.FineTuningPreviewView
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 
 import app.finetuning.PreDrawAction
 
-import di.AppComponentHolder
-
 import moxy.presenter.InjectPresenter
 
-class AuthPlaceholderFragment : BaseFragment<AuthPlaceholderBinding>(), VehicleView, FineTuningPreviewView {
+class AuthPlaceholderFragment : BaseFragment<AuthPlaceholderBinding>(), VehicleView, KoinComponent {
     @InjectPresenter
     lateinit var presenter: AuthPlaceholderPresenter
 
     /**
      * The component comes from the app-wide holder.
      */
-    override val component get() = AppComponentHolder.get()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     // Inflates the layout and makes sure every required child view is present
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AuthPlaceholderBinding {
         val view = inflater.inflate(2131492924, container, false)
         val root = view as ConstraintLayout
         // missingId always holds the id being checked, so the exception names the first view that
@@ -67,7 +65,7 @@ class AuthPlaceholderFragment : BaseFragment<AuthPlaceholderBinding>(), VehicleV
                         val textView = ViewBindings.findChildViewById(view, 2131297075) as MaterialTextView?
                         if (textView != null) {
                             missingId = 2131297100
-                            val bottomView = ViewBindings.findChildViewById(view, 2131297100)
+                            val bottomView = ViewBindings.findChildViewById<View>(view, 2131297100)
                             if (bottomView != null) {
                                 // The root ConstraintLayout fills both the root slot and its own
                                 // slot in the binding.
@@ -83,10 +81,10 @@ class AuthPlaceholderFragment : BaseFragment<AuthPlaceholderBinding>(), VehicleV
     }
 
     /**
-     * The vehicle is not shown here. It is wrapped in a VehicleResult and passed on through
-     * deliver with this fragment.
+     * The vehicle is not shown here. It is wrapped in a VehicleResult and passed on to the next
+     * screen.
      */
-    override fun showVehicle(vehicle: Vehicle) = deliver(this, VehicleResult(vehicle))
+    override fun showVehicle(vehicle: Vehicle?) = navigate(this, VehicleResult(vehicle))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -94,7 +92,7 @@ class AuthPlaceholderFragment : BaseFragment<AuthPlaceholderBinding>(), VehicleV
         binding?.apply {
             // Here insets go to the toolbar, not the root, so only the toolbar is shifted by
             // system bars.
-            InsetsHelper.setInsetsListener(toolbar, InsetsListener(toolbar, 2))
+            ViewCompat.setOnApplyWindowInsetsListener(toolbar, InsetsListener(toolbar, 2))
             // The pre-draw action receives the binding and this fragment. It runs before drawing,
             // when contentLayout already has its measured size.
             contentLayout.viewTreeObserver.addOnPreDrawListener(PreDrawAction(this, 6, this@AuthPlaceholderFragment))

@@ -1,12 +1,12 @@
 package com.braleno.monte.ui.fragment.initall.start_screen
 
-import insets.ContentInsetsListener
-import avatar.FirstAvatarStep
-import avatar.SecondAvatarStep
-import avatar.ThirdAvatarStep
-import imaging.AvatarTransformation
-import animation.ProgressUpdateListener
-import coroutines.launchCoroutine
+import insets.InsetsListener
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as FirstAvatarStep
+import com.bumptech.glide.load.resource.bitmap.FitCenter as SecondAvatarStep
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as ThirdAvatarStep
+import com.bumptech.glide.load.MultiTransformation as AvatarTransformation
+import animators.ProgressUpdateListener
+import kotlinx.coroutines.launch
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.os.Parcelable
@@ -15,12 +15,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
+import androidx.activity.addCallback
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
@@ -30,28 +31,27 @@ import com.braleno.monte.entity.db.profile.Vehicle
 import com.braleno.monte.presentation.presenter.start_screen.StartScreenPresenter
 import com.braleno.monte.ui.common.fragment.BaseFragment
 import com.braleno.monte.ui.common.view.CircularWaveView
-import app.db.statements.ProfileDao2
-import app.startscreen.StartScreenCheckCoroutine
+import app.startscreen.startScreenCheck
 import extensions.navigate
 import bindings.StartScreenBinding
-import navigation.NavigationAction
-import navigation.BackPressedCallback
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
+import back.BackPressedHandler
 import listeners.FragmentClickListener
 import listeners.GlobalLayoutListener
-import preview.FineTuningPreviewView
-import components.AppComponentHolder
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import vehicle.view.VehicleView
-import views.ViewFinder
-import viewutils.InsetsHelper
+import androidx.viewbinding.ViewBindings as ViewFinder
 import moxy.presenter.InjectPresenter
 import java.io.Serializable
-import options.RequestOptionsBuilder
+import com.bumptech.glide.request.RequestOptions as RequestOptionsBuilder
 
 /**
  * Start screen backed by StartScreenPresenter; Moxy injects the presenter, and the view callbacks
  * below change layout state or navigate.
  */
-class StartScreenFragment: BaseFragment<StartScreenBinding>(), VehicleView, FineTuningPreviewView {
+class StartScreenFragment: BaseFragment<StartScreenBinding>(), VehicleView, KoinComponent {
 
     /**
      * One instance per fragment, so every avatar load in showMessage passes the same three-step
@@ -63,18 +63,18 @@ class StartScreenFragment: BaseFragment<StartScreenBinding>(), VehicleView, Fine
         ThirdAvatarStep()
     )
 
-    override fun createTheme(): ProfileDao2 = AppComponentHolder.get()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     @InjectPresenter
     lateinit var presenter: StartScreenPresenter
 
     /**
-     * Navigates with the nested host's controller, not this fragment's own. The cast fails if
-     * nav_host_start is not a NavHostFragment.
+     * Navigates with the activity's host controller, not this fragment's own. The cast fails if
+     * nav_host_fragment is not a NavHostFragment. A null vehicle goes on as a null argument.
      */
-    override fun setVehicle(vehicle: Vehicle) {
+    override fun setVehicle(vehicle: Vehicle?) {
         val navHost = requireActivity().supportFragmentManager
-            .findFragmentById(R.id.nav_host_start) as NavHostFragment
+            .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = navHost.navController
 
         val bundle = Bundle().apply {
@@ -82,11 +82,11 @@ class StartScreenFragment: BaseFragment<StartScreenBinding>(), VehicleView, Fine
             // the destination gets no "vehicle" argument.
             when {
                 Parcelable::class.java.isAssignableFrom(Vehicle::class.java) -> {
-                    putParcelable("vehicle", vehicle as Parcelable)
+                    putParcelable("vehicle", vehicle as Parcelable?)
                 }
                 Serializable::class.java.isAssignableFrom(Vehicle::class.java) -> {
                     @Suppress("UNCHECKED_CAST")
-                    putSerializable("vehicle", vehicle as Serializable)
+                    putSerializable("vehicle", vehicle as Serializable?)
                 }
             }
         }
@@ -108,8 +108,8 @@ class StartScreenFragment: BaseFragment<StartScreenBinding>(), VehicleView, Fine
             // In the default state root and content share one background. animateChipIn swaps them
             // for two different ones.
             rootView.setBackgroundResource(2131165544)
-            c_2.Z(avatarLayout)
-            c_2.F(bottomLayout)
+            avatarLayout.isVisible = true
+            bottomLayout.isVisible = false
             contentLayout.setBackgroundResource(2131165544)
         }
     }
@@ -118,8 +118,8 @@ class StartScreenFragment: BaseFragment<StartScreenBinding>(), VehicleView, Fine
         binding?.run {
             Glide.with(requireContext())
                 .load(avatarUrl)
-                .apply(RequestOptionsBuilder().transform(avatarTransform, true))
-                .i(2131165436)
+                .apply(RequestOptionsBuilder().transform(avatarTransform))
+                .placeholder(2131165436)
                 .into(avatarImage)
 
             // Tag 4 keeps this distinct from the four button tags, 0 to 3, set in onViewCreated.
@@ -129,7 +129,7 @@ class StartScreenFragment: BaseFragment<StartScreenBinding>(), VehicleView, Fine
 
     override fun animateChipIn() {
         binding?.run {
-            c_2.Z(bottomLayout)
+            bottomLayout.isVisible = true
             // The backgrounds change and the bottom layout is updated before the animation starts,
             // so its first frame shows the new state.
             rootView.setBackgroundResource(2131165336)
@@ -218,7 +218,7 @@ class StartScreenFragment: BaseFragment<StartScreenBinding>(), VehicleView, Fine
         super.onResume()
         // Runs on every resume, not only the first, so returning to this screen repeats the check.
         // It is launched in the presenter's scope.
-        launchCoroutine(presenter.coroutineScope, null, StartScreenCheckCoroutine(presenter, null), 3)
+        presenter.scope.launch { presenter.startScreenCheck() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -226,7 +226,7 @@ class StartScreenFragment: BaseFragment<StartScreenBinding>(), VehicleView, Fine
         // If the binding is null, nothing below is wired.
         binding?.let {
             val contentLayout = it.contentLayout
-            InsetsHelper.setOnApplyWindowInsetsListener(contentLayout, ContentInsetsListener(contentLayout, 2))
+            ViewCompat.setOnApplyWindowInsetsListener(contentLayout, InsetsListener(contentLayout, 2))
             // The tags tell the actions apart: fourth 0, second 1, first 2, third 3.
             it.fourthButton.setOnClickListener(FragmentClickListener(this, 0))
             // The listener receives the whole binding, not only the wave view.
@@ -235,7 +235,7 @@ class StartScreenFragment: BaseFragment<StartScreenBinding>(), VehicleView, Fine
             it.firstButton.setOnClickListener(FragmentClickListener(this, 2))
             it.thirdButton.setOnClickListener(FragmentClickListener(this, 3))
             val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
-            e_2.a(onBackPressedDispatcher, null, BackPressedCallback(13, this), 3)
+            onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = BackPressedHandler(13, this))
         }
     }
 }

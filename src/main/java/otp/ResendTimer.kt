@@ -1,0 +1,20 @@
+package otp
+
+import android.os.CountDownTimer
+import com.braleno.monte.R
+import com.braleno.monte.ui.fragment.auth.otp.OtpFragment
+
+/**
+ * The code step's countdown: shows the seconds left until a new code may be asked for, then
+ * swaps the countdown for the resend action.
+ */
+class ResendTimer(val fragment: OtpFragment) : CountDownTimer(60_000L, 1_000L) {
+    override fun onTick(millisUntilFinished: Long) {
+        fragment.binding?.tvResendTimer?.text =
+            fragment.getString(R.string.auth_resend_timer, ((millisUntilFinished + 999) / 1000).toInt())
+    }
+
+    override fun onFinish() {
+        fragment.showResendTimer(false)
+    }
+}
