@@ -3,18 +3,19 @@ package insets
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.updatePadding
 
 /**
- * Keeps a view clear of the system bars: kind 1 pads its bottom by the navigation bar, kind 2 pads
- * its top by the status bar. The insets are passed on unchanged.
+ * Pads [view] by the system bars: kind 1 on every side, kind 2 at the top only, any other kind at
+ * the bottom only. The insets are handed on unchanged.
  */
 class InsetsListener(val view: View, val kind: Int) : OnApplyWindowInsetsListener {
-    private val start = if (kind == 1) view.paddingBottom else view.paddingTop
-
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-        if (kind == 1) view.updatePadding(bottom = start + bars.bottom) else view.updatePadding(top = start + bars.top)
+        when (kind) {
+            1 -> view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+            2 -> view.setPadding(view.paddingLeft, bars.top, view.paddingRight, view.paddingBottom)
+            else -> view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bars.bottom)
+        }
         return insets
     }
 }

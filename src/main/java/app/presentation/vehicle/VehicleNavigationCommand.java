@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
-import app.presentation.select.SelectVehicleView;
+import app.view.select.SelectVehicleView;
 import app.view.status.TuningView;
 
 public final class VehicleNavigationCommand extends ViewCommand {
@@ -65,7 +65,7 @@ public final class VehicleNavigationCommand extends ViewCommand {
             ((vehicle.view.VehicleView)view).setVehicle(this.vehicle);
             return;
          default:
-            ((SelectVehicleView)view).openPairing(this.vehicle);
+            ((SelectVehicleView)view).openVehicleDetails(this.vehicle);
             return;
       }
    }
