@@ -39,7 +39,7 @@ import com.peldenia.rschip_network.provider.backendUrl
  * holder created here.
  */
 class ItemAdapterDelegate(
-    val clickListener: (item: Any, position: Int) -> Unit,
+    @JvmField val clickListener: (item: Any, position: Int) -> Unit,
     val viewType: Int
 ) : AdapterDelegate() {
 

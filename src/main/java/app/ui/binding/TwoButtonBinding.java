@@ -2,7 +2,10 @@ package app.ui.binding;
 
 import androidx.viewbinding.ViewBinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+
+import com.braleno.monte.R;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -37,5 +40,13 @@ public final class TwoButtonBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /** Inflates bottom_sheet_tutorial, whose two buttons are "got it" and "to the guide". */
+    @NonNull
+    public static TwoButtonBinding inflate(@NonNull LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.bottom_sheet_tutorial, null, false);
+        return new TwoButtonBinding((ConstraintLayout) view, view.findViewById(R.id.tutorial_got_it),
+                view.findViewById(R.id.tutorial_to_guide));
     }
 }

@@ -14,7 +14,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textview.MaterialTextView
 import com.braleno.monte.R
 import databinding.LanguageBinding
-import app.functional.BinaryFunction
 import app.language.SettingsSection
 import app.ui.listeners.LanguageSheetClickListener
 import app.ui.listeners.LanguageSheetSelectionFunction
@@ -26,14 +25,14 @@ import viewutil.ArrayUtils
  * list.
  */
 class BottomSheetLanguage(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs, 0, 0) {
-    internal var dirty: Boolean = false
-    lateinit var clickSubItem: BinaryFunction
-    internal var expanded: Boolean = false
-    internal var initialized: Boolean = false
-    private val languageOptions = ArrayList<Any>()
-    private val speedOptions = ArrayList<Any>()
-    private val limitationOptions = ArrayList<Any>()
-    private val binding: LanguageBinding
+    @JvmField var dirty: Boolean = false
+    lateinit var clickSubItem: (Any?, Any?) -> Any
+    @JvmField var expanded: Boolean = false
+    @JvmField var initialized: Boolean = false
+    val languageOptions = ArrayList<Any>()
+    val speedOptions = ArrayList<Any>()
+    val limitationOptions = ArrayList<Any>()
+    val binding: LanguageBinding
     /**
      * BottomSheetBehavior.from needs this view's layout params, which are only set once it sits in
      * a CoordinatorLayout. It is therefore looked up lazily instead of during construction, where
@@ -131,23 +130,23 @@ class BottomSheetLanguage(context: Context, attrs: AttributeSet) : ConstraintLay
     fun hide() {
         // 5 and 3 match BottomSheetBehavior's STATE_HIDDEN and STATE_EXPANDED values. The call is
         // skipped when the value already equals the target.
-        if (getBehaviorContact().F != 5) {
-            getBehaviorContact().A(5)
+        if (getBehaviorContact().state != 5) {
+            getBehaviorContact().state = 5
         }
     }
 
     fun expand() {
         // initialState (0) is passed before the expand check on every call.
-        getBehaviorContact().z(initialState)
-        if (getBehaviorContact().F != 3) {
-            getBehaviorContact().A(3)
+        getBehaviorContact().peekHeight = initialState
+        if (getBehaviorContact().state != 3) {
+            getBehaviorContact().state = 3
         }
     }
 
     fun setSettings(settings: ProfileSettings) {
         binding.titleOne.text = context.getText(R.string.lang_selected_section_title)
-        binding.titleThree.text = context.getText(R.string.limitation_distance)
-        binding.titleTwo.text = context.getText(R.string.speed_distance)
+        binding.titleThree.text = context.getText(R.string.speed_distance)
+        binding.titleTwo.text = context.getText(R.string.limitation_distance)
         // A profile without a language shows "English".
         binding.valueOne.text = settings.language?.title ?: "English"
         binding.valueThree.text = settings.speedUnit
@@ -159,7 +158,7 @@ class BottomSheetLanguage(context: Context, attrs: AttributeSet) : ConstraintLay
             LanguageSheetSelectionFunction(this, 0), 2)
         ).also {
             it.items = languageOptions
-            it.prepare()
+            it.notifyDataSetChanged()
             binding.rvLanguage.adapter = it;
         }
 
@@ -167,14 +166,14 @@ class BottomSheetLanguage(context: Context, attrs: AttributeSet) : ConstraintLay
             LanguageSheetSelectionFunction(this, 1), 2)
         ).also {
             it.items = speedOptions
-            it.prepare()
+            it.notifyDataSetChanged()
             binding.rvSpeedDistance.adapter = it; }
 
         DelegationAdapter(ItemAdapterDelegate(
             LanguageSheetSelectionFunction(this, 2), 2)
         ).also {
             it.items = limitationOptions
-            it.prepare()
+            it.notifyDataSetChanged()
             binding.rvLimitationDistance.adapter = it
         }
 

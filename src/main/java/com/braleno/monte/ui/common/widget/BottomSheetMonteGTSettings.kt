@@ -47,16 +47,16 @@ class BottomSheetMonteGTSettings(context: Context, attrs: AttributeSet) : Constr
         return lazyBehaviorContact;
     }
     fun hide() {
-        if (getBehaviorContact().F != 5) {
-            getBehaviorContact().A(5)
+        if (getBehaviorContact().state != 5) {
+            getBehaviorContact().state = 5
         }
     }
 
     fun expand() {
         // The 0 passed here matches BottomSheetLanguage.initialState.
-        getBehaviorContact().z(0)
-        if (getBehaviorContact().F != 3) {
-            getBehaviorContact().A(3)
+        getBehaviorContact().peekHeight = 0
+        if (getBehaviorContact().state != 3) {
+            getBehaviorContact().state = 3
         }
     }
 }

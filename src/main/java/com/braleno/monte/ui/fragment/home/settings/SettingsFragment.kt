@@ -9,17 +9,17 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import adapterdelegates.DelegationAdapter
 import app.adapters.ItemAdapterDelegate
-import app.cache.setAppLocale
-import app.coroutines.launchJob
-import app.finetuning.FineTuningPreviewView
+import app.flow.ActionCallback
+import extensions.applyLocale
+import extensions.applyStatusBarInset
+import org.koin.core.component.KoinComponent as FineTuningPreviewView
 import app.settings.actions.SettingsActionHandler
 import app.settings.delegates.SettingsItemDelegate
-import app.settings.jobs.RefreshModeJob
+import app.settings.jobs.refreshModeJob
 import app.settings.listeners.ListItemsBinder
 import app.settings.listeners.SettingsClickListener
 import app.settings.listeners.SettingsItemMapper
 import app.ui.binding.SettingsBinding
-import com.bumptech.glide.c_2
 import com.google.android.material.appbar.MaterialToolbar
 import com.braleno.monte.R
 import com.braleno.monte.presentation.presenter.settings.SettingsPresenter
@@ -31,7 +31,8 @@ import profile.ProfileSettings
 import profile.TitledLanguage
 import text.ListItemHandler
 import view.commands.PairingView
-import viewutil.ViewBindings
+import androidx.viewbinding.ViewBindings
+import kotlinx.coroutines.launch
 import java.util.Locale
 
 /**
@@ -45,18 +46,10 @@ class SettingsFragment : BaseFragment<SettingsBinding>(),
     @InjectPresenter
     lateinit var presenter: SettingsPresenter
 
-    /**
-     * These three lists are replaced as a whole in showListsVariants, and only while a binding
-     * exists.
-     */
-    private val languageItems = ArrayList<Any>()
-    private val speedItems = ArrayList<Any>()
-    private val limitationItems = ArrayList<Any>()
-
     override fun goToMainFragment() {
         // The host's navigationHostFragment must be a NavHostFragment, or this cast throws.
         // Navigation passes an empty argument bundle.
-        val fragment = requireActivity().supportFragmentManager.findFragmentById(R.id.navigationHostFragment)
+        val fragment = requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
         (fragment as NavHostFragment).navController
             .navigate(R.id.action_navigationFragment_to_authorizationFlowFragment, Bundle())
     }
@@ -94,7 +87,7 @@ class SettingsFragment : BaseFragment<SettingsBinding>(),
         val presenter = presenter
         // A refresh job starts on the presenter's scope on every resume, not only on first
         // creation.
-        launchJob(presenter.scope, null, RefreshModeJob(presenter, null), 3)
+        presenter.scope.launch { refreshModeJob(presenter) }
         // Both bottom sheets are hidden on each resume, so neither is open when the screen
         // returns.
         binding?.let {
@@ -106,16 +99,16 @@ class SettingsFragment : BaseFragment<SettingsBinding>(),
     override fun showListsVariants(
         languageList: List<Any>, speedList: List<Any>, limitationList: List<Any>
     ) {
-        // With no binding, the update is skipped and the previous lists stay as they were.
-        binding?.let {
+        // With no binding, the update is skipped and the sheet's lists stay as they were.
+        binding?.language?.let {
             // Clearing first makes this a replace, not an append. Duplicates within the incoming
             // lists are kept.
-            languageItems.clear()
-            speedItems.clear()
-            limitationItems.clear()
-            languageItems.addAll(languageList)
-            speedItems.addAll(speedList)
-            limitationItems.addAll(limitationList)
+            it.languageOptions.clear()
+            it.speedOptions.clear()
+            it.limitationOptions.clear()
+            it.languageOptions.addAll(languageList)
+            it.speedOptions.addAll(speedList)
+            it.limitationOptions.addAll(limitationList)
         }
     }
 
@@ -124,8 +117,8 @@ class SettingsFragment : BaseFragment<SettingsBinding>(),
             val settingsBinding = it.settings.binding
             // The listeners are set again on each call. Indexes 0 and 1 tell the two options
             // apart.
-            settingsBinding.firstOption.setOnClickListener(SettingsClickListener(this, 0))
-            settingsBinding.secondOption.setOnClickListener(SettingsClickListener(this, 1))
+            settingsBinding.firstText.setOnClickListener(SettingsClickListener(this, 0))
+            settingsBinding.secondText.setOnClickListener(SettingsClickListener(this, 1))
             // A new adapter is built on every call, so the list is rebound from scratch with the
             // given items.
             it.recyclerView.adapter = DelegationAdapter(
@@ -156,7 +149,7 @@ class SettingsFragment : BaseFragment<SettingsBinding>(),
         val locale =
             if (countryCode == null) Locale(languageCode) else Locale(languageCode, countryCode)
         // The locale is set before the title is fetched from the context below.
-        setAppLocale(locale)
+        applyLocale(this, locale)
         binding?.let {
             with(it.language) {
                 binding.title.text = context.getText(R.string.language)
@@ -172,9 +165,11 @@ class SettingsFragment : BaseFragment<SettingsBinding>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let {
-            c_2.b(it.toolbar)
+            applyStatusBarInset(it.toolbar)
             it.language.hide()
             it.settings.hide()
+            // A picked option of the language sheet goes to the presenter.
+            it.language.clickSubItem = ActionCallback(4, this)
         }
     }
 
