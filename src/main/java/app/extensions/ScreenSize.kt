@@ -3,8 +3,7 @@ package app.extensions
 import android.graphics.Point
 import androidx.fragment.app.Fragment
 
-/** The size of the screen in pixels, for sizing the bottom sheets. */
-fun Fragment.screenSize(): Point {
-    val metrics = resources.displayMetrics
-    return Point(metrics.widthPixels, metrics.heightPixels)
-}
+/**
+ * The size of the screen [this] fragment is shown on, in pixels (x: width, y: height).
+ */
+fun Fragment.screenSize(): Point = resources.displayMetrics.let { Point(it.widthPixels, it.heightPixels) }

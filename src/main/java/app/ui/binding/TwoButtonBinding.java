@@ -5,9 +5,10 @@ import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.braleno.monte.R;
-
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+
+import com.braleno.monte.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
@@ -36,17 +37,23 @@ public final class TwoButtonBinding implements ViewBinding {
         this.secondButton = secondButton;
     }
 
+    /**
+     * Inflates the tutorial sheet (bottom_sheet_tutorial) with no parent.
+     */
+    @NonNull
+    public static TwoButtonBinding inflate(@NonNull LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.bottom_sheet_tutorial, null, false);
+        MaterialButton firstButton = ViewBindings.findChildViewById(view, R.id.btnGotIt);
+        MaterialButton secondButton = ViewBindings.findChildViewById(view, R.id.btnToGuide);
+        if (firstButton == null || secondButton == null) {
+            throw new NullPointerException("Missing required view in bottom_sheet_tutorial");
+        }
+        return new TwoButtonBinding((ConstraintLayout) view, firstButton, secondButton);
+    }
+
     @NonNull
     @Override
     public View getRoot() {
         return root;
-    }
-
-    /** Inflates bottom_sheet_tutorial, whose two buttons are "got it" and "to the guide". */
-    @NonNull
-    public static TwoButtonBinding inflate(@NonNull LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.bottom_sheet_tutorial, null, false);
-        return new TwoButtonBinding((ConstraintLayout) view, view.findViewById(R.id.tutorial_got_it),
-                view.findViewById(R.id.tutorial_to_guide));
     }
 }
