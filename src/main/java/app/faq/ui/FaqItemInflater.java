@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import databinding.ItemFaqBinding;
-import app.functional.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
-import runtime.FunctionReference;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shared inflater for ItemFaqBinding, passed to ViewGroupChildren.inflate by the view holder.
+ * Shared inflater for ItemFaqBinding, passed to ViewGroupChildren.findOrInflate by the view holder.
  */
-public final class FaqItemInflater extends FunctionReference implements TernaryFunction {
+public final class FaqItemInflater extends FunctionReferenceImpl implements Function3 {
     public static final FaqItemInflater INFLATER = new FaqItemInflater(3, ItemFaqBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/braleno/monte/databinding/ItemFaqBinding;", 0);
 
     @Override
@@ -21,7 +21,7 @@ public final class FaqItemInflater extends FunctionReference implements TernaryF
         LayoutInflater p0 = (LayoutInflater) obj;
         ViewGroup p1 = (ViewGroup) obj2;
         boolean p2 = ((Boolean) obj3).booleanValue();
-        ParameterChecks.checkParameter("p0", p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // The view is inflated unattached and added only when p2 is true. p1 may be null only if
         // p2 is false.
         View view = p0.inflate(2131492955, p1, false);
