@@ -1,7 +1,7 @@
 package app.coroutines
 
 import android.os.CancellationSignal
-import androidx.room.CoroutinesRoom
+import androidx.room.CoroutinesRoom as DatabaseHelper
 import androidx.room.RoomSQLiteQuery
 import com.braleno.monte.di.provider.DatabaseProvider
 import com.peldenia.rschip_network.entity.network.base.Result
@@ -11,20 +11,20 @@ import dao.ProfileDaoTask
 import mapper.toChip
 import mapper.toProfileEntity
 import mapper.toVehicle
-import localdb.LocalStore
-import coroutines.steps.ProfileRepository
-import localdb.VehicleStore
+import localdb.LocalStore as ChipLocalSource
+import coroutines.steps.ProfileRepository as ProfileLocalSource
+import localdb.VehicleStore as VehicleLocalSource
 import app.session.Session
-import profiledb.ProfileDatabaseStore
+import profiledb.ProfileDatabaseStore as SessionLocalSource
 import app.crashlytics.tasks.BackgroundTask
 
 class SessionManager(
     private val authRepository: AuthRepository,
     private val session: SessionDto,
-    private val sessionDatabase: ProfileDatabaseStore,
-    private val profileDatabase: ProfileRepository,
-    private val chipDatabase: LocalStore,
-    private val vehicleDatabase: VehicleStore
+    private val sessionDatabase: SessionLocalSource,
+    private val profileDatabase: ProfileLocalSource,
+    private val chipDatabase: ChipLocalSource,
+    private val vehicleDatabase: VehicleLocalSource
 ) {
 
     /**
@@ -40,7 +40,7 @@ class SessionManager(
             // The session row always uses id 0, the single row that hasSession reads back.
             val sessionEntity = Session(0, data.isNewUser, data.token)
             val sessionDao = sessionDatabase.database.sessionDao()
-            CoroutinesRoom.execute(
+            DatabaseHelper.execute(
                 sessionDao.database as DatabaseProvider,
                 true,
                 BackgroundTask(sessionDao, 7, sessionEntity)
@@ -51,7 +51,7 @@ class SessionManager(
             result.data.profile?.let { profile ->
                 val profileEntity = profile.toProfileEntity()
                 val profileDao = profileDatabase.database.profileDao()
-                CoroutinesRoom.execute(
+                DatabaseHelper.execute(
                     profileDao.database as DatabaseProvider,
                     true,
                     ProfileDaoTask(profileDao, profileEntity, 0)
@@ -61,7 +61,7 @@ class SessionManager(
             result.data.profile?.chips
                 ?.map { it.toChip() }?.let { chips ->
                     val chipDao = chipDatabase.database.chipDao()
-                    CoroutinesRoom.execute(
+                    DatabaseHelper.execute(
                         chipDao.database as DatabaseProvider,
                         true,
                         BackgroundTask(chipDao, 4, chips)
@@ -71,7 +71,7 @@ class SessionManager(
             result.data.profile?.vehicles
                 ?.map { it.toVehicle() }?.let { vehicles ->
                     val vehicleDao = vehicleDatabase.database.vehicleDao()
-                    CoroutinesRoom.execute(
+                    DatabaseHelper.execute(
                         vehicleDao.database as DatabaseProvider,
                         true,
                         BackgroundTask(vehicleDao, 11, vehicles)
@@ -88,7 +88,7 @@ class SessionManager(
         val query = RoomSQLiteQuery.acquire("SELECT * FROM Session WHERE id = 0", 0)
         val signal = CancellationSignal()
         // A missing row and a row without a token both count as no session.
-        val hasSession = CoroutinesRoom.execute(
+        val hasSession = DatabaseHelper.execute(
             sessionDao.database as DatabaseProvider,
             false,
             signal,
