@@ -52,12 +52,12 @@ public final class SelectVehicleDetailPresenterField extends PresenterField {
                 // The getClass result is discarded. The call only makes a null obj throw
                 // NullPointerException here.
                 selectVehicleDetailFragment.getClass();
-                // The dependency is resolved from the app-wide Koin container, not from a
+                // The dependency is resolved from rootScope of the app-wide container, not from a
                 // fragment-level scope.
                 return new SelectVehicleDetailPresenter((CatalogRepositories) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(CatalogRepositories.class), null, null));
             default:
                 ((StartScreenFragment) obj).getClass();
-                // Four dependencies, each resolved separately from the same container. The
+                // Four dependencies, each resolved separately from the same root scope. The
                 // argument order must match StartScreenPresenter's constructor.
                 Koin dependencies = GlobalContext.INSTANCE.get();
                 return new StartScreenPresenter((SessionManager) dependencies.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (ProfileRepository) dependencies.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null), (UserSessionRepository) dependencies.get(Reflection.getOrCreateKotlinClass(UserSessionRepository.class), null, null), (MediaInteractor) dependencies.get(Reflection.getOrCreateKotlinClass(MediaInteractor.class), null, null));

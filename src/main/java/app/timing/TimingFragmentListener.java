@@ -62,8 +62,8 @@ public final class TimingFragmentListener implements ActivityResultCallback, Too
                     LocationRequest locationRequest = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10L)
                             .setMinUpdateIntervalMillis(10L).setWaitForAccurateLocation(true).build();
                     FusedLocationProviderClient fusedLocationClient = fragment2.fusedLocationProviderClient;
-                    // Both fragment fields must be set before a grant arrives. If either is null, the
-                    // method throws instead of requesting updates.
+                    // Both fragment fields must be set before a grant arrives. If either is null,
+                    // the method throws instead of requesting updates.
                     if (fusedLocationClient == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("fusedLocationProviderClient");
                         throw null;

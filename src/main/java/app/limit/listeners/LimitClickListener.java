@@ -42,8 +42,8 @@ public final class LimitClickListener implements View.OnClickListener {
                 limitFragment.requirePresenter().reset();
                 LimitPresenter presenter = limitFragment.requirePresenter();
                 Job job = presenter.getJob();
-                // presenter.job keeps only the latest loop; an earlier one is cancelled before
-                // being replaced.
+                // presenter.job keeps only the latest loop; an earlier one is cancelled
+                // before being replaced.
                 if (job != null) {
                     job.cancel((CancellationException) null);
                 }
