@@ -100,8 +100,8 @@ import app.dorravan.PowerCalculatorFragmentArgs;
 
 import app.catalog.CatalogRepositories;
 import faq.FaqRepository;
-import timing.TimingRepository;
-import tuning.TuningRepository;
+import repository.TimingRepository;
+import tuningdata.TuningRepository;
 import shareargs.ShareState;
 import enginenotfound.EngineNotFindArgs;
 import selectvehicle.SelectVehicleArgs;
