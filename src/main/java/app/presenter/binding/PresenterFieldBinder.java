@@ -100,8 +100,8 @@ import app.dorravan.PowerCalculatorFragmentArgs;
 
 import app.catalog.CatalogRepositories;
 import faq.FaqRepository;
-import timing.TimingRepository;
-import tuning.TuningRepository;
+import repository.TimingRepository;
+import tuningdata.TuningRepository;
 import shareargs.ShareState;
 import enginenotfound.EngineNotFindArgs;
 import selectvehicle.SelectVehicleArgs;
@@ -233,10 +233,10 @@ public final class PresenterFieldBinder extends PresenterField {
             case 5 -> {
                 OtpFragment fragment = (OtpFragment) target;
                 SessionManager sessionManager = (SessionManager) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
-                // getValue() runs when the presenter is created, so the fragment's otpState must
+                // getValue() runs when the presenter is created, so the fragment's viewModel must
                 // already be available at that point. The presenter receives whatever value was
                 // read at that moment.
-                OtpState otpState = (OtpState) fragment.otpState.getValue();
+                OtpState otpState = (OtpState) fragment.getViewModel().getValue();
                 yield new OtpPresenter(sessionManager, otpState);
             }
             case 6 -> {
@@ -374,13 +374,13 @@ public final class PresenterFieldBinder extends PresenterField {
             case 26 -> {
                 // The power-calculator arguments are read when the presenter is created. No
                 // container lookup is involved.
-                PowerCalculatorFragmentArgs presentationArgs = (PowerCalculatorFragmentArgs) ((PowerCalculatorFragment) target).presentationArgs.getValue();
+                PowerCalculatorFragmentArgs presentationArgs = (PowerCalculatorFragmentArgs) ((PowerCalculatorFragment) target).args.getValue();
                 yield new PowerCalculatorPresenter(presentationArgs);
             }
             case 27 -> {
-                // The engine-not-found arguments are read from the fragment's args field at
+                // The engine-not-found arguments are read from the fragment's viewModel field at
                 // creation time.
-                EngineNotFindArgs args = (EngineNotFindArgs) ((EngineNotFoundFragment) target).args.getValue();
+                EngineNotFindArgs args = (EngineNotFindArgs) ((EngineNotFoundFragment) target).viewModel.getValue();
                 yield new EngineNotFindPresenter(args);
             }
             case 28 -> new SelectVehiclePreviewPresenter();
@@ -389,7 +389,7 @@ public final class PresenterFieldBinder extends PresenterField {
             default -> {
                 // Arguments are read before the two application-container lookups and are passed
                 // first to the constructor.
-                SelectVehicleArgs presenterArgs = (SelectVehicleArgs) ((SelectVehicleFragment) target).presenterArgs.getValue();
+                SelectVehicleArgs presenterArgs = (SelectVehicleArgs) ((SelectVehicleFragment) target).viewModel.getValue();
                 Koin dependencies = GlobalContext.INSTANCE.get();
                 CatalogRepositories catalogRepositories = (CatalogRepositories) dependencies.get(Reflection.getOrCreateKotlinClass(CatalogRepositories.class), null, null);
                 UserSessionRepository userSessionRepository = (UserSessionRepository) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(UserSessionRepository.class), null, null);
