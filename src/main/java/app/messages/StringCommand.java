@@ -32,15 +32,15 @@ public final class StringCommand extends ViewCommand {
 
     @Override
     public final void apply(MvpView view) {
-        // Tags need not name the called method; for example, type 1 is tagged "setAvatar" but
-        // calls VehicleView.showMessage. Type 13 and any unlisted type go to PairingChipView.
+        // Tags need not name the called method. Type 13 and any unlisted type go to
+        // PairingChipView.
         switch(type) {
             case 0: {
                 ((ProfileView) view).showDescriptionVehicle(this.text);
                 break;
             }
             case 1: {
-                ((VehicleView) view).showMessage(this.text);
+                ((VehicleView) view).setAvatar(this.text);
                 break;
             }
             case 2: {

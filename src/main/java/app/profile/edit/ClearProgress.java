@@ -1,21 +1,21 @@
 package app.profile.edit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
-import app.coroutines.context.Continuation;
-import app.functional.BinaryFunction;
-import results.ResultChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import com.braleno.monte.presentation.presenter.settings.edit.EditProfilePresenter;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * The body only calls logout on the presenter's view state. It carries no result.
  */
-public final class ClearProgress extends SuspendLambda implements BinaryFunction {
+public final class ClearProgress extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditProfilePresenter presenter;
 
     public ClearProgress(EditProfilePresenter editProfilePresenter, Continuation continuation) {
@@ -30,14 +30,14 @@ public final class ClearProgress extends SuspendLambda implements BinaryFunction
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ClearProgress) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitValue.VALUE);
+        return ((ClearProgress) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         // A failed resume result is rethrown, so logout is skipped in that case.
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         this.presenter.getViewState().logout();
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.profile.edit
 
 import com.braleno.monte.presentation.presenter.settings.edit.EditProfilePresenter
 import com.peldenia.rschip_network.entity.network.base.Result
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,11 +12,11 @@ internal suspend fun EditProfilePresenter.dropChipDataCoroutine() {
     when (sessionManager.logout()) {
         is Result.Success -> {
             bleInteractor.dropChipData()
-            withContext(Dispatchers.Main) { viewState.hideProgress() }
+            withContext(Dispatchers.Main, HideProgress(this@dropChipDataCoroutine, null) as suspend CoroutineScope.() -> Any?)
         }
         is Result.Failure -> {
             bleInteractor.dropChipData()
-            withContext(Dispatchers.Main) { viewState.clearProgress() }
+            withContext(Dispatchers.Main, ClearProgress(this@dropChipDataCoroutine, null) as suspend CoroutineScope.() -> Any?)
         }
         else -> Unit
     }

@@ -2,6 +2,7 @@ package app.profile.edit
 
 import com.braleno.monte.presentation.presenter.settings.edit.EditProfilePresenter
 import com.peldenia.rschip_network.entity.network.base.Result
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,17 +14,15 @@ internal suspend fun EditProfilePresenter.editProfileVehicleCoroutine() {
 
     // The locally held profile is shown first, then replaced by the fetched one below.
     profile?.run {
-        withContext(Dispatchers.Main) { viewState.showVehicle(this@run, vehicle) }
+        withContext(Dispatchers.Main, ShowVehicle(this@editProfileVehicleCoroutine, this@run, vehicle, null) as suspend CoroutineScope.() -> Any?)
     }
 
     when (val result = profileRepository.profileInteractor.getProfile()) {
         is Result.Success -> {
-            withContext(Dispatchers.Main) {
-                viewState.showProfile(result, vehicle)
-            }
+            withContext(Dispatchers.Main, ShowProfile(this@editProfileVehicleCoroutine, result, vehicle, null) as suspend CoroutineScope.() -> Any?)
         }
         is Result.Failure -> {
-            withContext(Dispatchers.Main) { viewState.showErrorMessage(result) }
+            withContext(Dispatchers.Main, ShowErrorMessage(null, this@editProfileVehicleCoroutine, result) as suspend CoroutineScope.() -> Any?)
         }
         else -> Unit
     }

@@ -1,24 +1,24 @@
 package app.profile.edit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
-import app.coroutines.context.Continuation;
-import app.functional.BinaryFunction;
-import results.ResultChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import com.braleno.monte.presentation.presenter.settings.edit.EditProfilePresenter;
 import com.peldenia.rschip_network.entity.network.base.Result;
 import com.peldenia.rschip_network.entity.network.response.media.ImageResponse;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Shows the avatar for an uploaded image. result must be a Result.Success holding an
  * ImageResponse, or the cast throws.
  */
-public final class LoadAvatar extends SuspendLambda implements BinaryFunction {
+public final class LoadAvatar extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditProfilePresenter presenter;
     public final Result result;
 
@@ -35,21 +35,21 @@ public final class LoadAvatar extends SuspendLambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LoadAvatar) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitValue.VALUE);
+        return ((LoadAvatar) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         String id = ((ImageResponse) ((Result.Success) this.result).getData()).getId();
         // If the id or the looked-up avatar is null, nothing is shown and null is returned instead
-        // of UnitValue.VALUE, so callers must handle both.
+        // of Unit.INSTANCE, so callers must handle both.
         if (id != null) {
             EditProfilePresenter editProfilePresenter = this.presenter;
             String avatarById = editProfilePresenter.mediaInteractor.getAvatarById(id);
             if (avatarById != null) {
-                editProfilePresenter.getViewState().showMessage(avatarById);
-                return UnitValue.VALUE;
+                editProfilePresenter.getViewState().setAvatar(avatarById);
+                return Unit.INSTANCE;
             }
         }
         return null;

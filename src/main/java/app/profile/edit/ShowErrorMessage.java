@@ -1,23 +1,23 @@
 package app.profile.edit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
-import app.coroutines.context.Continuation;
-import app.functional.BinaryFunction;
-import results.ResultChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import com.braleno.monte.presentation.presenter.settings.edit.EditProfilePresenter;
 import com.peldenia.rschip_network.entity.network.base.Result;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Shows the error message of a failed result. result must be a Result.Failure, or the cast in
  * invokeSuspend throws.
  */
-public final class ShowErrorMessage extends SuspendLambda implements BinaryFunction {
+public final class ShowErrorMessage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditProfilePresenter presenter;
     public final Result result;
 
@@ -35,13 +35,13 @@ public final class ShowErrorMessage extends SuspendLambda implements BinaryFunct
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ShowErrorMessage) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitValue.VALUE);
+        return ((ShowErrorMessage) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         this.presenter.getViewState().showError(((Result.Failure) this.result).getError().getMessage());
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.profile.edit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
-import app.coroutines.context.Continuation;
-import app.functional.BinaryFunction;
-import results.ResultChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import com.braleno.monte.entity.db.profile.Vehicle;
 import com.braleno.monte.presentation.presenter.settings.edit.EditProfilePresenter;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import profiles.ProfileEntity;
 
@@ -19,7 +19,7 @@ import profiles.ProfileEntity;
  * Coroutine body that passes the given profile and vehicle to the presenter's view state. The
  * arity of 2 matches the scope and continuation taken by invoke.
  */
-public final class ShowVehicle extends SuspendLambda implements BinaryFunction {
+public final class ShowVehicle extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Vehicle $vehicle;
     public final EditProfilePresenter presenter;
     public final ProfileEntity profile;
@@ -38,14 +38,14 @@ public final class ShowVehicle extends SuspendLambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ShowVehicle) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitValue.VALUE);
+        return ((ShowVehicle) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         // A failed resume result is rethrown here, before the view is touched.
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         this.presenter.getViewState().showVehicle(this.profile, this.$vehicle);
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

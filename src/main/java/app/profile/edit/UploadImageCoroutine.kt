@@ -3,6 +3,7 @@ package app.profile.edit
 import android.util.Log
 import com.braleno.monte.presentation.presenter.settings.edit.EditProfilePresenter
 import com.peldenia.rschip_network.entity.network.base.Result
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,7 +20,7 @@ internal suspend fun EditProfilePresenter.uploadImageCoroutine(filePath: String)
                     // and a non-numeric one makes toInt throw NumberFormatException.
                     val id = (result.data.id ?: "0").toInt()
                     profileRepository.setChipId(id)
-                    withContext(Dispatchers.Main) { viewState.loadAvatar(result) }
+                    withContext(Dispatchers.Main, LoadAvatar(null, this@uploadImageCoroutine, result) as suspend CoroutineScope.() -> Any?)
                 }
                 is Result.Failure -> {
                     Log.e("upload message", result.data.toString())

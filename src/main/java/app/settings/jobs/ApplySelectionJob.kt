@@ -1,10 +1,12 @@
 package app.settings.jobs
 
 import app.utils.ArrayUtils
-import com.braleno.monte.entity.ui.settings.language_and_units.ItemLanguageSub
+import app.language.ItemLanguageSub
 import app.language.SettingsSection
 import com.braleno.monte.presentation.presenter.settings.SettingsPresenter
 import profile.ProfileSettings
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Applies the tapped row of the active list, leaves exactly that row selected, then saves the
@@ -22,20 +24,20 @@ suspend fun applySelectionJob(
             if (selected.selected != true) {
                 val lang = ArrayUtils.languageFromName(selected.englishTitle ?: "English")
                 presenter.settingsInteractor.setLanguage(lang)
-                runInBackground { presenter.applyLanguage(lang) }
+                withContext(Dispatchers.Main) { presenter.viewState.showDeviceInfo(lang) }
             }
             // Every item must be an ItemLanguageSub, or the cast throws.
             presenter.languages.forEachIndexed { index, any -> (any as ItemLanguageSub).selected = index == position }
         }
-        SettingsSection.SPEED_UNIT -> {
-            val selected = presenter.speedUnits[position] as ItemLanguageSub
+        SettingsSection.SPEED_AND_DISTANCE -> {
+            val selected = presenter.units[position] as ItemLanguageSub
             presenter.settingsInteractor.setSpeedUnit(selected.title)
-            presenter.speedUnits.forEachIndexed { index, any -> (any as ItemLanguageSub).selected = index == position }
+            presenter.units.forEachIndexed { index, any -> (any as ItemLanguageSub).selected = index == position }
         }
-        SettingsSection.DPI -> {
-            val selected = presenter.dpiItems[position] as ItemLanguageSub
+        SettingsSection.SPEED_LIMITATION -> {
+            val selected = presenter.brightnessLevels[position] as ItemLanguageSub
             presenter.settingsInteractor.setDpi(selected.title)
-            presenter.dpiItems.forEachIndexed { index, any -> (any as ItemLanguageSub).selected = index == position }
+            presenter.brightnessLevels.forEachIndexed { index, any -> (any as ItemLanguageSub).selected = index == position }
         }
     }
 
@@ -47,15 +49,15 @@ suspend fun applySelectionJob(
             presenter.languages.firstOrNull { it is ItemLanguageSub && it.selected == true } as ItemLanguageSub
         ).englishTitle ?: "")
         val speed = (
-            presenter.speedUnits.firstOrNull { it is ItemLanguageSub && it.selected == true } as ItemLanguageSub
+            presenter.units.firstOrNull { it is ItemLanguageSub && it.selected == true } as ItemLanguageSub
         ).title ?: "mi/h, miles"
         val dpi = (
-            presenter.dpiItems.firstOrNull { it is ItemLanguageSub && it.selected == true } as ItemLanguageSub
+            presenter.brightnessLevels.firstOrNull { it is ItemLanguageSub && it.selected == true } as ItemLanguageSub
         ).title ?: "160"
         ProfileSettings(lang, speed, dpi)
     } else {
         presenter.settingsInteractor.loadSettings()!!
     }
     presenter.settingsInteractor.saveSettings(profileSettings)
-    runInBackground { presenter.saveProfile(profileSettings) }
+    withContext(Dispatchers.Main) { presenter.viewState.showConnection(profileSettings) }
 }

@@ -14,5 +14,7 @@ public interface VehicleView extends BaseView {
 
     void logout();
 
-    void showMessage(final String s);
+    void setAvatar(final String s);
+
+    void showError(final String s);
 }

@@ -94,7 +94,7 @@ public final class VehicleViewState extends MvpViewState implements VehicleView 
     }
 
     @Override 
-    public final void showMessage(String str) {
+    public final void setAvatar(String str) {
         StringCommand stringCommand = new StringCommand(str, 1);
         this.viewCommands.beforeApply(stringCommand);
         if (this.hasNotView()) {
@@ -102,7 +102,7 @@ public final class VehicleViewState extends MvpViewState implements VehicleView 
         }
         Iterator iterator = this.views.iterator();
         while (iterator.hasNext()) {
-            ((VehicleView)iterator.next()).showMessage(str);
+            ((VehicleView)iterator.next()).setAvatar(str);
         }
         this.viewCommands.afterApply(stringCommand);
     }

@@ -5,19 +5,19 @@ import com.braleno.monte.presentation.presenter.BaseMvpPresenter
 import com.peldenia.rschip_ble.BleInteractor
 import app.coroutine.SettingsInteractor
 import kotlinx.coroutines.launch
-import language_and_units.ItemLanguageSub
+import app.language.ItemLanguageSub
 import moxy.InjectViewState
-import profileitems.ProfileEntity
+import profiles.ProfileEntity
 import coroutines.steps.ProfileRepository
 import coroutines.steps.UserSessionRepository
-import settingsdata.LanguageSetting
+import profile.TitledLanguage as LanguageSetting
 import profile.ProfileSettings
-import settingsitems.SettingsFooter
-import settingsitems.SettingsHeader
-import settingsitems.SettingsItem
-import settingsitems.SettingsSwitchItem
-import app.settings.jobs.LoadChipSettingsJob
-import app.settings.jobs.RefreshModeJob
+import com.braleno.monte.entity.ui.settings.ItemSettingsVersion as SettingsFooter
+import com.braleno.monte.entity.ui.settings.ItemSettingsTitle as SettingsHeader
+import com.braleno.monte.entity.ui.settings.ItemSettings as SettingsItem
+import com.braleno.monte.entity.ui.settings.ItemSettingsSocial as SettingsSwitchItem
+import app.settings.jobs.loadChipSettingsJob
+import app.settings.jobs.refreshModeJob
 import view.commands.PairingView
 
 @InjectViewState
@@ -62,11 +62,11 @@ class SettingsPresenter(
      * moment.
      */
     fun loadSettings() {
-        scope.launch(block = LoadChipSettingsJob(this, null))
+        scope.launch { loadChipSettingsJob(this@SettingsPresenter) }
 
-        viewState.showSettingsOptions(languages, units, brightnessLevels)
+        viewState.showListsVariants(languages, units, brightnessLevels)
 
-        scope.launch(block = RefreshModeJob(this, null))
+        scope.launch { refreshModeJob(this@SettingsPresenter) }
     }
 
     /**
@@ -74,6 +74,13 @@ class SettingsPresenter(
      */
     override fun onFirstViewAttach() {
         loadSettings()
+    }
+
+    /**
+     * After the app's locale changed the list is sent again, so its rows show in the new language.
+     */
+    fun onLanguageChanged() {
+        scope.launch { refreshModeJob(this@SettingsPresenter) }
     }
 
   companion object {
@@ -89,7 +96,7 @@ class SettingsPresenter(
                 // entry leaves every item unselected.
                 val value = data.language?.name ?: "English"
 
-                item.selected = item.key == value
+                item.selected = item.englishTitle == value
             }
 
             val itemLanguageSubs2 = units
@@ -98,7 +105,7 @@ class SettingsPresenter(
                 // The fallback selects a unit only if it equals a resource-derived name exactly.
                 val value = data.units ?: "mi/h, miles"
 
-                item.selected = item.name == value
+                item.selected = item.title == value
             }
 
             val itemLanguageSubs3 = brightnessLevels
@@ -106,7 +113,7 @@ class SettingsPresenter(
             for (item in itemLanguageSubs3) {
                 val value = data.brightness ?: "160"
 
-                item.selected = item.name == value
+                item.selected = item.title == value
             }
         }
     }

@@ -6,7 +6,7 @@ import com.peldenia.rschip_network.model.interactors.media.MediaInteractor
 import app.coroutine.SettingsInteractor
 import kotlinx.coroutines.launch
 import moxy.InjectViewState
-import app.profile.edit.EditProfileVehicleCoroutine
+import app.profile.edit.editProfileVehicleCoroutine
 import app.vehicle.view.VehicleView
 import coroutines.steps.ProfileRepository
 import coroutines.steps.UserSessionRepository
@@ -21,13 +21,16 @@ class EditProfilePresenter(
     val profileRepository: ProfileRepository,
     val sessionManager: SessionManager,
     val bleInteractor: BleInteractor,
-    val mediaInteractor: MediaInteractor,
+    @JvmField val mediaInteractor: MediaInteractor,
     settingsInteractor: SettingsInteractor,
 ) : BaseMvpPresenter<VehicleView>() {
 
     var imagePath: String? = ""
 
+    /** The name as typed in the name field; saving sends it. */
+    var name: String? = null
+
     override fun onFirstViewAttach() {
-        scope.launch(block = EditProfileVehicleCoroutine(this, null))
+        scope.launch { editProfileVehicleCoroutine() }
     }
 }
