@@ -127,7 +127,7 @@ public final class PresenterFieldBinder extends PresenterField {
      */
     public PresenterFieldBinder(
             @NonNull String name,
-            @NonNull String delegateName,
+            String delegateName,
             @NonNull Class mvpPresenterClass,
             int presenterKind
     ) {
