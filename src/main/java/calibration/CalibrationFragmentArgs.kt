@@ -9,8 +9,8 @@ import com.braleno.monte.entity.ui.pairing.mode.SelectModeType
  * whether the chip is the demo one (which has nothing to calibrate over Bluetooth).
  */
 data class CalibrationFragmentArgs(
-    val selectModeType: SelectModeType?,
-    val isDemoChip: Boolean = false,
+    @JvmField val selectModeType: SelectModeType?,
+    @JvmField val isDemoChip: Boolean = false,
 ) : NavArgs {
     companion object {
         @JvmStatic

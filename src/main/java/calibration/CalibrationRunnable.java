@@ -47,8 +47,8 @@ public final class CalibrationRunnable implements Runnable {
                 // One holder is passed to both coroutines, so whatever either writes into it is
                 // visible to the other.
                 Ref.IntRef intRef = new Ref.IntRef();
-                BuildersKt.launch(presenter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepareCalibrationCoroutine(presenter, intRef));
-                BuildersKt.launch(presenter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunCalibrationSequenceCoroutine(null, presenter, intRef));
+                BuildersKt.launch(presenter.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepareCalibrationCoroutine(presenter, intRef));
+                BuildersKt.launch(presenter.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunCalibrationSequenceCoroutine(null, presenter, intRef));
                 return;
             }
             case 3: {

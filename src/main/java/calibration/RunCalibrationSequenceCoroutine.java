@@ -9,7 +9,7 @@ import com.braleno.monte.presentation.presenter.pairing.calibration.CalibrationP
 
 import kotlin.jvm.internal.Ref;
 
-public final class RunCalibrationSequenceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RunCalibrationSequenceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CalibrationPresenter presenter;
     public final Ref.IntRef resultRef;
     public Object scope;

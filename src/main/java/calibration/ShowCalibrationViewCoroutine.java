@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.braleno.monte.presentation.presenter.pairing.calibration.CalibrationPresenter;
 
-public final class ShowCalibrationViewCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowCalibrationViewCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CalibrationPresenter presenter;
 
     public ShowCalibrationViewCoroutine(CalibrationPresenter calibrationPresenter, kotlin.coroutines.Continuation continuation) {

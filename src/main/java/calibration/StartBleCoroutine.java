@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.braleno.monte.presentation.presenter.pairing.calibration.CalibrationPresenter;
 
-public final class StartBleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StartBleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CalibrationPresenter presenter;
 
     public StartBleCoroutine(CalibrationPresenter calibrationPresenter, kotlin.coroutines.Continuation continuation) {
@@ -31,7 +31,7 @@ public final class StartBleCoroutine extends kotlin.coroutines.jvm.internal.Susp
         kotlin.ResultKt.throwOnFailure(result);
         // Passes presenter.scope rather than this coroutine's own scope, so FrameTracker is tied
         // to the presenter's scope.
-        BuildersKt.launch(this.presenter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FrameTracker(this.presenter));
+        BuildersKt.launch(this.presenter.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FrameTracker(this.presenter));
         return kotlin.Unit.INSTANCE;
     }
 }

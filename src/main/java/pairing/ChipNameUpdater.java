@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Coroutine body that shows the demo chip's name on the pairing view. create() builds a fresh
  * instance per call, so each run gets its own continuation.
  */
-public final class ChipNameUpdater extends SuspendLambda implements Function2 {
+public final class ChipNameUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PairingChipPresenter presenter;
 
     public ChipNameUpdater(PairingChipPresenter _presenter, Continuation _continuation) {

@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that sets a fixed title without reading pairingState or any device.
  */
-public final class DemoTitleShower extends SuspendLambda implements Function2 {
+public final class DemoTitleShower extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PairingChipPresenter presenter;
 
     public DemoTitleShower(PairingChipPresenter _presenter, Continuation _continuation) {

@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Coroutine body that puts the device name into the title with false, where DemoTitleShower passes
  * a fixed text with true.
  */
-public final class DeviceNameShower extends SuspendLambda implements Function2 {
+public final class DeviceNameShower extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PairingChipPresenter presenter;
 
     public DeviceNameShower(PairingChipPresenter _presenter, Continuation _continuation) {

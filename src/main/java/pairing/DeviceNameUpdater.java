@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Coroutine body that shows the connected Bluetooth device's name on the pairing view. invoke runs
  * it at once and returns Unit.INSTANCE.
  */
-public final class DeviceNameUpdater extends SuspendLambda implements Function2 {
+public final class DeviceNameUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PairingChipPresenter presenter;
 
     public DeviceNameUpdater(PairingChipPresenter _presenter, Continuation _continuation) {

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Coroutine body that opens a dialog on the pairing view. invoke runs it immediately and discards
  * the result.
  */
-public final class ErrorDialogShower extends SuspendLambda implements Function2 {
+public final class ErrorDialogShower extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PairingChipPresenter presenter;
 
     public ErrorDialogShower(PairingChipPresenter _presenter, Continuation _continuation) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-public final class InfoDialogShower extends SuspendLambda implements Function2 {
+public final class InfoDialogShower extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PairingChipPresenter presenter;
 
     public InfoDialogShower(PairingChipPresenter _presenter, Continuation _continuation) {

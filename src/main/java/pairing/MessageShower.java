@@ -18,7 +18,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that opens a dialog with a single id and no second value.
  */
-public final class MessageShower extends SuspendLambda implements Function2 {
+public final class MessageShower extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PairingChipPresenter presenter;
 
     public MessageShower(PairingChipPresenter _presenter, Continuation _continuation) {

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Coroutine body that calls only resetView() on the pairing view; its body is the same as
  * ViewResetAction's.
  */
-public final class ViewHideAction extends SuspendLambda implements Function2 {
+public final class ViewHideAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PairingChipPresenter presenter;
 
     public ViewHideAction(PairingChipPresenter _presenter, Continuation _continuation) {

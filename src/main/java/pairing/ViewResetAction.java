@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that resets the pairing view. Its body is the same as ViewHideAction's.
  */
-public final class ViewResetAction extends SuspendLambda implements Function2 {
+public final class ViewResetAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PairingChipPresenter presenter;
 
     public ViewResetAction(PairingChipPresenter _presenter, Continuation _continuation) {

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Coroutine body that opens a dialog on the pairing view. invoke runs it immediately and returns
  * Unit.INSTANCE.
  */
-public final class WarningDialogShower extends SuspendLambda implements Function2 {
+public final class WarningDialogShower extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PairingChipPresenter presenter;
 
     public WarningDialogShower(PairingChipPresenter _presenter, Continuation _continuation) {

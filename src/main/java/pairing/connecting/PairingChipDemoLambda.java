@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * kind 0 starts pairing. Every other kind, including 1 and 2, navigates back.
  */
-public final class PairingChipDemoLambda extends Lambda implements Function0 {
+public final class PairingChipDemoLambda extends Lambda<Object> implements Function0<Object> {
     // Selects which of the merged lambda bodies runs.
     public final int kind;
     public final PairingChipFragment fragment;

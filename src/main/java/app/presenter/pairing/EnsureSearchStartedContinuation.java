@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that puts the demo chip into the device list when the search has found nothing
  * yet.
  */
-public final class EnsureSearchStartedContinuation extends SuspendLambda implements Function2 {
+public final class EnsureSearchStartedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchingDevicesPresenter presenter;
 
     public EnsureSearchStartedContinuation(SearchingDevicesPresenter searchingDevicesPresenter, Continuation continuation) {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Coroutine body that sends the found Bluetooth devices, together with the demo chip, to the view
  * state.
  */
-public final class ShowDeviceListContinuation extends SuspendLambda implements Function2 {
+public final class ShowDeviceListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchingDevicesPresenter presenter;
 
     public ShowDeviceListContinuation(SearchingDevicesPresenter searchingDevicesPresenter, Continuation continuation) {

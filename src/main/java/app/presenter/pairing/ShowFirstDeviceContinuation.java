@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that shows the first found device in the view state.
  */
-public final class ShowFirstDeviceContinuation extends SuspendLambda implements Function2 {
+public final class ShowFirstDeviceContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchingDevicesPresenter presenter;
 
     public ShowFirstDeviceContinuation(SearchingDevicesPresenter searchingDevicesPresenter, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that shows the demo chip in the view state while scanning.
  */
-public final class ShowScanningStateContinuation extends SuspendLambda implements Function2 {
+public final class ShowScanningStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchingDevicesPresenter presenter;
 
     public ShowScanningStateContinuation(SearchingDevicesPresenter searchingDevicesPresenter, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes arity 0 to super, so this runs with no arguments. Every branch returns Unit, and the
  * index picks the work.
  */
-public final class ModeSelectionAction extends Lambda implements Function0 {
+public final class ModeSelectionAction extends Lambda<Object> implements Function0<Object> {
     public final int modeIndex;
     public final SelectYourModeFragment fragment;
 

@@ -17,9 +17,9 @@ import calibrationview.CalibrationView
 @InjectViewState
 class CalibrationPresenter(
     val calibrationRepository: UserSessionRepository,
-    val bleInteractor: BleInteractor,
+    @JvmField val bleInteractor: BleInteractor,
     val appContext: Context,
-    val calibrationState: CalibrationFragmentArgs?
+    @JvmField val calibrationState: CalibrationFragmentArgs?
 ) : BaseMvpPresenter<CalibrationView>() {
 
     /**

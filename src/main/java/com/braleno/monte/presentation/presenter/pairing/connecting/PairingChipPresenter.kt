@@ -15,8 +15,8 @@ import pairing.DemoVehicleLinkRoutine
 
 @InjectViewState
 class PairingChipPresenter(
-    val pairingState: PairingChipFragmentArgs?,
-    val bleInteractor: BleInteractor,
+    @JvmField val pairingState: PairingChipFragmentArgs?,
+    @JvmField val bleInteractor: BleInteractor,
     val pairingRepository: UserSessionRepository,
     val appContext: Context
 ) : BaseMvpPresenter<PairingChipView>() {

@@ -16,7 +16,7 @@ class SearchingDevicesPresenter : BaseMvpPresenter<ChipProfileView>() {
     /**
      * Holds both BluetoothDevice and Chip entries in the order they were added, hence Any.
      */
-    val devices = arrayListOf<Any>()
+    @JvmField val devices = arrayListOf<Any>()
 
     /**
      * The name here must equal the one updateDeviceList matches, or the demo entry is never
