@@ -13,4 +13,5 @@ interface CalibrationView : BaseView {
     fun onCalibrationTimeout()
     fun onTutorialDismissed()
     fun onCalibrationFinished()
+    fun navigateBack()
 }

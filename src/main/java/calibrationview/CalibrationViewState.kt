@@ -39,4 +39,7 @@ class CalibrationViewState : MvpViewState<CalibrationView>(), CalibrationView {
 
     override fun onCalibrationFinished() =
         command("onCalibrationFinished", OneExecutionStateStrategy::class.java) { it.onCalibrationFinished() }
+
+    override fun navigateBack() =
+        command("navigateBack", OneExecutionStateStrategy::class.java) { it.navigateBack() }
 }

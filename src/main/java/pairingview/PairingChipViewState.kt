@@ -34,4 +34,7 @@ class PairingChipViewState : MvpViewState<PairingChipView>(), PairingChipView {
 
     override fun showErrorDialog(titleRes: Int?, messageRes: Int?) =
         command("showErrorDialog", OneExecutionStateStrategy::class.java) { it.showErrorDialog(titleRes, messageRes) }
+
+    override fun showChipPaired() =
+        command("showChipPaired", OneExecutionStateStrategy::class.java) { it.showChipPaired() }
 }

@@ -11,4 +11,5 @@ interface PairingChipView : BaseView {
     fun showChipConnecting(chipName: String, isDemo: Boolean)
     fun retryConnect()
     fun showErrorDialog(titleRes: Int?, messageRes: Int?)
+    fun showChipPaired()
 }

@@ -10,7 +10,7 @@ import home.TitleView;
 import app.view.ProgressListView;
 import item.ItemView;
 import app.view.status.TuningView;
-import installation.InstallationGuideView;
+import guideview.InstallationGuideView;
 import vehicle.view.MainView;
 import vehicle.view.VehicleView;
 

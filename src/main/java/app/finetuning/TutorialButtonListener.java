@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.N_2;
+import androidx.fragment.app.FragmentKt;
 
 import com.braleno.monte.ui.common.dialogs.BottomSheetTutorial;
 
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both buttons post an empty bundle under their own key to the parent fragment and then dismiss.
@@ -28,20 +28,20 @@ public final class TutorialButtonListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 BottomSheetTutorial dialog = tutorial;
-                Intrinsics.f("this$0", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Fragment targetFragment = dialog.getParentFragment();
                 // With no parent fragment no result is posted, but the dialog still closes.
                 if (targetFragment != null) {
-                    N_2.b(new Bundle(0), targetFragment, "GOT_IT_PRESSED");
+                    FragmentKt.setFragmentResult(targetFragment, "GOT_IT_PRESSED", new Bundle(0));
                 }
                 dialog.dismiss();
                 return;
             default:
                 BottomSheetTutorial dialog2 = tutorial;
-                Intrinsics.f("this$0", dialog2);
+                Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 Fragment targetFragment2 = dialog2.getParentFragment();
                 if (targetFragment2 != null) {
-                    N_2.b(new Bundle(0), targetFragment2, "TO_GUIDE_PRESSED");
+                    FragmentKt.setFragmentResult(targetFragment2, "TO_GUIDE_PRESSED", new Bundle(0));
                 }
                 dialog2.dismiss();
                 return;

@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.SkipStrategy;
 
 import app.commands.ViewActions;
 import app.mvp.DataView;
-import app.view.InstallationGuideView;
+import guideview.InstallationGuideView;
 import app.view.ProgressListView;
 import shareview.ShareView;
 import app.view.calibration.SpeedView;
@@ -69,7 +69,7 @@ public final class ListCommand extends ViewCommand {
                 break;
             }
             case 8: {
-                ((InstallationGuideView) view).initViewPager(items);
+                ((InstallationGuideView) view).showItems(items);
                 break;
             }
             default: {

@@ -14,7 +14,7 @@ import app.view.status.TuningView;
 import app.viewstate.AuthView;
 import app.view.ItemView;
 import app.view.OtpView;
-import app.view.PairingChipView;
+import view.PairingChipView;
 
 public final class StringCommand extends ViewCommand {
     public final String text;
@@ -87,7 +87,7 @@ public final class StringCommand extends ViewCommand {
                 break;
             }
             default: {
-                ((PairingChipView) view).setPairingChipView(this.text);
+                ((PairingChipView) view).showPairingChip(this.text);
             }
         }
     }

@@ -4,10 +4,10 @@ import moxy.MvpView;
 import moxy.viewstate.ViewCommand;
 
 import app.viewstate2.AlreadyAddedView;
-import app.calibration.CalibrationView;
-import app.mode.SelectYourModeView;
+import calibrationview.CalibrationView;
+import views.SelectYourModeView;
 import app.otp.OtpView;
-import app.pairing.PairingChipView;
+import view.PairingChipView;
 import app.views.ChipProfileView;
 import app.views.ListView;
 import app.views.ProgressOnlyView;
@@ -62,16 +62,16 @@ public final class IndexedViewCommand extends ViewCommand {
                 ((CalibrationView) mvpView).hideProgressView();
                 return;
             case 9:
-                ((CalibrationView) mvpView).startCalibration();
+                ((CalibrationView) mvpView).onCalibrateRequested();
                 return;
             case 10:
-                ((CalibrationView) mvpView).showCalibrationSuccess();
+                ((CalibrationView) mvpView).onCalibrationComplete();
                 return;
             case 11:
-                ((CalibrationView) mvpView).showCalibrationError();
+                ((CalibrationView) mvpView).onCalibrationTimeout();
                 return;
             case 12:
-                ((CalibrationView) mvpView).stopCalibration();
+                ((CalibrationView) mvpView).onCalibrationFinished();
                 return;
             case 13:
                 ((CalibrationView) mvpView).showProgressView();

@@ -9,8 +9,8 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import chip.PairingChipView;
-import mode.SelectYourModeView;
+import view.PairingChipView;
+import views.SelectYourModeView;
 
 public final class SetViewStateCommand
         extends ViewCommand {
@@ -56,13 +56,13 @@ public final class SetViewStateCommand
             case 1:
                 final String fragTag = (String) value;
                 final PairingChipView view = ((PairingChipView) mvpView);
-                view.setConnectedView(fragTag, flag);
+                view.showChipConnecting(fragTag, flag);
                 return;
 
             // kind 2 comes here, so value must be a SelectModeType.
             default:
                 final SelectModeType command = (SelectModeType) value;
-                ((SelectYourModeView) mvpView).toCalibration(command, flag);
+                ((SelectYourModeView) mvpView).returnSelectedMode(command, flag);
         }
     }
 }

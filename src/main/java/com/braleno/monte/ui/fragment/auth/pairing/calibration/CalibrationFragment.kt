@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updatePadding
 import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import binding.CalibrationBinding
 import calibration.CalibrationAction
@@ -220,5 +221,9 @@ class CalibrationFragment : BaseFragment<CalibrationBinding>(), CalibrationView,
             clWaitCalibration.visibility = View.GONE
         }
         animateCarProgress(100, 7000L, CalibrationAction(this, 2))
+    }
+
+    override fun navigateBack() {
+        findNavController().navigateUp()
     }
 }

@@ -110,6 +110,11 @@ class PairingChipFragment : BaseFragment<PairingChipBinding>(), PairingChipView,
         }
     }
 
+    /**
+     * The chip is paired with the vehicle: the same as the connected chip, under the device's name.
+     */
+    override fun showChipPaired() = showChipConnecting(args.bluetoothDevice?.name.orEmpty(), false)
+
     override fun retryConnect() {
         Log.e("retryConnectCount", retryCount.toString())
         // Calls with counts 0 to 9 retry, which gives 10 retries. The 11th call, at count 10,

@@ -364,7 +364,7 @@ class SearchingDevicesFragment : BaseFragment<SearchingDevicesBinding>(), ChipPr
          * From Android 12 (S) the Bluetooth runtime permissions are needed in addition to fine
          * location. Older versions need only fine location.
          */
-        val requiredPermissions =
+        @JvmField val requiredPermissions =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
