@@ -8,3 +8,17 @@ fun Activity.hideKeyboard() {
     val view = currentFocus ?: return
     getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(view.windowToken, 0)
 }
+
+/**
+ * Hides the soft keyboard from target's (else this view's) window. With clearFocus the focused view
+ * lets go of the focus, and parent (when it is a view) takes it, so no field keeps the caret.
+ */
+@JvmOverloads
+fun android.view.View.hideKeyboard(target: android.view.View? = null, clearFocus: Boolean = false, parent: android.view.ViewParent? = null) {
+    val view = target ?: this
+    context.getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(view.windowToken, 0)
+    if (clearFocus) {
+        view.findFocus()?.clearFocus()
+        (parent as? android.view.View)?.requestFocus()
+    }
+}

@@ -1,12 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package preferences
 
-import X.b_2
+import androidx.datastore.preferences.core.MutablePreferences
 import java.util.Collections
 import java.util.LinkedHashMap
 
-suspend fun b_2.copy(transform: suspend (b_2) -> Unit): b_2 {
+suspend fun MutablePreferences.copy(transform: suspend (MutablePreferences) -> Unit): MutablePreferences {
     // Copies a into a new LinkedHashMap, which keeps insertion order. transform then changes only
     // the copy, not this.
-    return b_2(LinkedHashMap(Collections.unmodifiableMap(a)), false)
+    return MutablePreferences(LinkedHashMap(Collections.unmodifiableMap(preferencesMap)), false)
         .also { transform(it) }
 }

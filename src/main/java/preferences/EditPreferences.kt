@@ -1,12 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package preferences
 
-import X.b_2
+import androidx.datastore.preferences.core.MutablePreferences
 
 /**
  * Sets b on the instance that transform returns, which may not be this.
  */
-suspend fun b_2.edit(transform: suspend (b_2) -> b_2): b_2 {
+suspend fun MutablePreferences.edit(transform: suspend (MutablePreferences) -> MutablePreferences): MutablePreferences {
     return transform(this).apply {
-        b.set(true)
+        freeze()
     }
 }

@@ -6,7 +6,8 @@ import android.view.ViewParent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import k6.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import keyboard.KeyboardKt;
 
 /**
  * Keeps the layout and the view parent that are passed to c_2.G on each touch.
@@ -23,18 +24,18 @@ public final class HideKeyboardTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view2, MotionEvent motionEvent) {
         View view = this.view;
-        h_2.f("$this_hideKeyboardWhenTouch", view);
-        h_2.f("$viewParent", this.viewParent);
+        Intrinsics.checkNotNullParameter(view, "$this_hideKeyboardWhenTouch");
+        Intrinsics.checkNotNullParameter(this.viewParent, "$viewParent");
         int action = motionEvent.getAction();
         // Hides the keyboard on touch down and on move.
         if (action != 0) {
             if (action == 2) {
-                com.bumptech.glide.c_2.G(view, null, true, this.viewParent, 1);
+                KeyboardKt.hideKeyboard(view, null, true, this.viewParent);
             }
         } else {
             // Only touch down performs a click; up, cancel and other actions do nothing here.
             view2.performClick();
-            com.bumptech.glide.c_2.G(view, null, true, this.viewParent, 1);
+            KeyboardKt.hideKeyboard(view, null, true, this.viewParent);
         }
         // Returning false leaves the event unconsumed, so the touched view still gets its normal
         // handling.
