@@ -22,3 +22,9 @@ fun android.view.View.hideKeyboard(target: android.view.View? = null, clearFocus
         (parent as? android.view.View)?.requestFocus()
     }
 }
+
+/** Focuses this view and opens the soft keyboard on it. */
+fun android.view.View.showKeyboard() {
+    requestFocus()
+    context.getSystemService(InputMethodManager::class.java)?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}

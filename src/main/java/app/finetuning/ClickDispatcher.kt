@@ -20,8 +20,9 @@ import app.ui.binding.EditProfileBinding
 import app.ui.binding.FineTuningBinding
 import app.ui.binding.TextImageTwoTextBinding
 import app.views.editTexts
-import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
+import keyboard.showKeyboard
+import androidx.navigation.fragment.findNavController
+import timing.calculateSpeedBounds
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.braleno.monte.R
 import com.braleno.monte.ui.common.dialogs.BottomSheetCalibrationBlock
@@ -127,7 +128,7 @@ class ClickDispatcher(
             5 -> (target as TextImageTwoTextBinding).let { dialog ->
                 val editText = dialog.textView as AppCompatEditText
                 editText.requestFocus()
-                c_2.S(editText)
+                editText.showKeyboard()
                 // The caret goes to the end of the text, or to 0 when the text is null.
                 editText.setSelection(editText.text?.length ?: 0)
             }
@@ -141,17 +142,17 @@ class ClickDispatcher(
                 dialog.navigateBack()
             }
             8 -> (target as CalibrationFragment).let { dialog ->
-                dialog.navigateTo(i0.a_2(R.id.action_welcomeFragment_to_powerCalculatorFragment))
+                dialog.navigateTo(ActionOnlyNavDirections(R.id.action_welcomeFragment_to_powerCalculatorFragment))
             }
             9 -> (target as ConnectToVehicleFragment).let { dialog ->
-                e_2.k(dialog)
-                    .n(i0.a_2(R.id.action_connectToVehicleFragment_to_otpSuccessFragment))
+                dialog.findNavController()
+                    .navigate(ActionOnlyNavDirections(R.id.action_connectToVehicleFragment_to_otpSuccessFragment))
             }
             10 -> (target as FaqFragment).let { dialog ->
                 dialog.navigateBack()
             }
             11 -> (target as ItemAdapterDelegate).let { dialog ->
-                (dialog.clickListener as j6.a_2).b()
+                (dialog.clickListener as Function0<*>).invoke()
             }
             12 -> (target as ContactUsFragment).let { dialog ->
                 val uri = "tel:" + dialog.getString(R.string.contact_us_phone).trim()
@@ -166,7 +167,7 @@ class ClickDispatcher(
                     it.isEnabled = true
                     it.isFocusable = true
                     it.isClickable = true
-                    c_2.S(it)
+                    it.showKeyboard()
                     // Both branches put the caret at the end of the text, which is 0 when the text
                     // is empty.
                     it.setSelection(if ((it.text?.length ?: 0) != 0) it.text?.length ?: 0 else 0)
@@ -179,14 +180,14 @@ class ClickDispatcher(
                 dialog.rvInfo.visibility = View.GONE
             }
             15 -> (target as TimingFragment).let { dialog ->
-                val presenter = dialog.getPresenter()
+                val presenter = dialog.presenter
                 // The calculation runs in presenter.scope, not on the click itself.
                 presenter.scope.launch {
-                    presenter.speedBoundsCalculator()
+                    calculateSpeedBounds(presenter)
                 }
             }
             16 -> (target as ShareFragment).let { dialog ->
-                e_2.k(dialog).o()
+                dialog.findNavController().navigateUp()
             }
             17 -> (target as InstallationGuideFragment).let { dialog ->
                 dialog.navigateBack()

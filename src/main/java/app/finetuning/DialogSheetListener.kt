@@ -45,8 +45,8 @@ class DialogSheetListener(
                                     width = t.screenSize().x
                                 }
                                 it.background = null
-                                A(3)
-                                z(t.screenSize()
+                                setState(3)
+                                setPeekHeight(t.screenSize()
                                     .y - t.resources.getDimensionPixelOffset(
                                     R.dimen.toolbar_with_bottom_korner_height_uncollapse,
                                 ))
@@ -77,8 +77,8 @@ class DialogSheetListener(
                                     width = t.screenSize().x
                                 }
                                 it.background = null
-                                A(3)
-                                z(t.screenSize()
+                                setState(3)
+                                setPeekHeight(t.screenSize()
                                     .y - t.resources.getDimensionPixelOffset(
                                     R.dimen.toolbar_with_bottom_korner_height_uncollapse,
                                 ))
