@@ -156,7 +156,8 @@ class BackendStandIn : Dispatcher() {
 
     private fun sendOtp(email: String): MockResponse {
         checkEmail(email)
-        val code = (1..Random.nextInt(4, 7)).joinToString("") { if (it == 1) "${Random.nextInt(1, 10)}" else "${Random.nextInt(10)}" }
+        // Four digits: the app's code field (MontePinView) has four boxes.
+        val code = (1..4).joinToString("") { if (it == 1) "${Random.nextInt(1, 10)}" else "${Random.nextInt(10)}" }
         codes[email.trim().lowercase(Locale.ROOT)] = code
         println("code for $email: $code")
         return ok(mapOf("detail" to "Code sent"))

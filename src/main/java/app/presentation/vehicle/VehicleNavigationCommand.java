@@ -4,7 +4,6 @@ import com.braleno.monte.entity.db.profile.Vehicle;
 
 import moxy.MvpView;
 import moxy.viewstate.ViewCommand;
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
@@ -16,8 +15,8 @@ public final class VehicleNavigationCommand extends ViewCommand {
    public final Vehicle vehicle;
 
    /**
-    * kind fixes both tag and strategy: 1 is one-shot goToPairing, 2 keeps only the latest
-    * navigateToPairing, 3 is skipped, anything else is one-shot goToVehicle.
+    * kind fixes both tag and strategy: 1 is one-shot goToPairing, 2 one-shot navigateToPairing,
+    * 3 is skipped, anything else is one-shot goToVehicle.
     */
    public VehicleNavigationCommand(Vehicle vehicle, int kind) {
       // Java 17 allows no statements before super, so the tag and strategy come from helpers.
@@ -42,7 +41,8 @@ public final class VehicleNavigationCommand extends ViewCommand {
       if (kind == 1) {
          return OneExecutionStateStrategy.class;
       } else if (kind == 2) {
-         return AddToEndSingleStrategy.class;
+         // Once: replayed on every re-attach, this navigation would send the start screen on again.
+         return OneExecutionStateStrategy.class;
       } else if (kind == 3) {
          return SkipStrategy.class;
       } else {
