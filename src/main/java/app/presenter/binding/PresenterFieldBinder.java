@@ -100,8 +100,8 @@ import app.dorravan.PowerCalculatorFragmentArgs;
 
 import app.catalog.CatalogRepositories;
 import faq.FaqRepository;
-import timing.TimingRepository;
-import tuning.TuningRepository;
+import repository.TimingRepository;
+import tuningdata.TuningRepository;
 import shareargs.ShareState;
 import enginenotfound.EngineNotFindArgs;
 import selectvehicle.SelectVehicleArgs;
@@ -127,7 +127,7 @@ public final class PresenterFieldBinder extends PresenterField {
      */
     public PresenterFieldBinder(
             @NonNull String name,
-            @NonNull String delegateName,
+            String delegateName,
             @NonNull Class mvpPresenterClass,
             int presenterKind
     ) {
