@@ -46,12 +46,12 @@ class BottomSheetSizeListener(
                                 // Clearing the background leaves only the layout's own drawing
                                 // visible.
                                 it.background = null
-                                state = BottomSheetBehavior.STATE_EXPANDED
+                                setState(3)
                                 setPeekHeight(t.screenSize()
                                     .y / 2 - t.resources.getDimensionPixelOffset(
                                     R.dimen.toolbar_with_bottom_korner_height_uncollapse,
                                 ))
-                                isHideable = false
+                                setHideable(false)
                             }
                         }
                     }
@@ -74,7 +74,7 @@ class BottomSheetSizeListener(
                                     width = t.screenSize().x
                                 }
                                 it.background = null
-                                state = BottomSheetBehavior.STATE_EXPANDED
+                                setState(3)
                                 setPeekHeight(t.screenSize()
                                     .y - t.resources.getDimensionPixelOffset(
                                     R.dimen.toolbar_with_bottom_korner_height_uncollapse,
@@ -98,7 +98,7 @@ class BottomSheetSizeListener(
                                     width = t.screenSize().x
                                 }
                                 it.background = null
-                                state = BottomSheetBehavior.STATE_EXPANDED
+                                setState(3)
                                 setPeekHeight(t.screenSize()
                                     .y - t.resources.getDimensionPixelOffset(
                                     R.dimen.toolbar_with_bottom_korner_height_uncollapse,
@@ -121,7 +121,7 @@ class BottomSheetSizeListener(
                             // Assigning the params back makes the view lay out again with the new
                             // height and margin.
                             it.layoutParams = params
-                            state = BottomSheetBehavior.STATE_EXPANDED
+                            setState(3)
                             skipCollapsed = true
                         }
                     }
