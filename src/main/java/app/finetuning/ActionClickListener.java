@@ -8,7 +8,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import L5.a_2;
 import X5.j_2;
-import navigation.ViewGroupChildren;
+import navigation.SearchingDevicesFragmentDirections;
 import k6.Intrinsics;
 import k6.r_2;
 import shareargs.ShareState;
@@ -172,11 +172,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Only BluetoothDevice and Chip items navigate, each passed in its own slot with a
                 // different last argument; any other item makes the click do nothing.
                 if (item instanceof BluetoothDevice) {
-                    com.bumptech.glide.e_2.k(fragment).n(ViewGroupChildren.createDirections((BluetoothDevice) item, null, 2));
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(SearchingDevicesFragmentDirections.INSTANCE.navigateSearchingToProfile((BluetoothDevice) item, null));
                     return;
                 }
                 if (item instanceof Chip) {
-                    com.bumptech.glide.e_2.k(fragment).n(ViewGroupChildren.createDirections(null, (Chip) item, 1));
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(SearchingDevicesFragmentDirections.INSTANCE.navigateSearchingToProfile(null, (Chip) item));
                     return;
                 }
                 return;

@@ -3,16 +3,16 @@ package app.ui.pairing;
 import android.view.View;
 import android.widget.TextView;
 
-import app.functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function object with two behaviours selected by mode, each rejecting a null view.
  */
-public final class ViewTypeMapper extends Lambda implements UnaryFunction {
+public final class ViewTypeMapper extends Lambda<Object> implements Function1<Object, Object> {
     /**
      * Mode 0 casts the view to TextView, throwing if it is another type. Mode 1 only tests whether
      * it is one.
@@ -26,16 +26,16 @@ public final class ViewTypeMapper extends Lambda implements UnaryFunction {
         this.mode = mode;
     }
 
-    @Override // app.functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 View view = (View) obj;
-                Intrinsics.checkNotNullParameter("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 return (TextView) view;
             default:
                 View checkedView = (View) obj;
-                Intrinsics.checkNotNullParameter("it", checkedView);
+                Intrinsics.checkNotNullParameter(checkedView, "it");
                 return Boolean.valueOf(checkedView instanceof TextView);
         }
     }

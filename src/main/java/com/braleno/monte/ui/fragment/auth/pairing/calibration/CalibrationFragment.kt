@@ -42,7 +42,7 @@ class CalibrationFragment : BaseFragment<CalibrationBinding>(), CalibrationView,
     lateinit var presenter: CalibrationPresenter
 
     val args: CalibrationFragmentArgs by navArgs()
-    var carProgress = 0f
+    @JvmField var calibrationProgress = 0f
     /**
      * Counts steps launched since the tutorial was last offered; it goes back to 0 when the sheet
      * is offered.

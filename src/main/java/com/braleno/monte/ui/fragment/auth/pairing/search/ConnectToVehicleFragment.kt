@@ -21,6 +21,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.braleno.monte.presentation.presenter.pairing.search.ConnectToVehiclePresenter
 import com.braleno.monte.ui.common.fragment.BaseFragment
 import app.ui.binding.ConnectToVehicleBinding
+import app.finetuning.ActionClickListener
 import app.finetuning.ClickDispatcher
 import moxy.presenter.InjectPresenter
 import app.views.ProgressView
@@ -100,7 +101,7 @@ class ConnectToVehicleFragment : BaseFragment<ConnectToVehicleBinding>(), Progre
      * Holds the torch state this fragment last requested. It starts false, so the first tap on
      * frameLayout turns the torch on.
      */
-    var wasShown: Boolean = false
+    @JvmField var wasShown: Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -126,11 +127,7 @@ class ConnectToVehicleFragment : BaseFragment<ConnectToVehicleBinding>(), Progre
 
             connectToVehicleStartButton.setOnClickListener(ClickDispatcher(9, this@ConnectToVehicleFragment))
 
-            frameLayout.setOnClickListener {
-                // The flag flips before the torch call, so each tap alternates between on and off.
-                wasShown = !wasShown
-                cameraManager.setTorchMode(cameraId, wasShown)
-            }
+            frameLayout.setOnClickListener(ActionClickListener(this@ConnectToVehicleFragment, 2, this))
 
             val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
             onBackPressedDispatcher.addCallback(viewLifecycleOwner) { presenter.onBackPressed() }
