@@ -3,14 +3,14 @@ package app.commands;
 import moxy.MvpView;
 import moxy.viewstate.ViewCommand;
 
-import progress.ProgressView;
+import app.views.ProgressView;
 import app.viewstate.AuthView;
 import app.view.animation.CalibrationView;
 import home.TitleView;
 import app.view.ProgressListView;
-import item.ItemView;
+import limitview.ItemView;
 import app.view.status.TuningView;
-import installation.InstallationGuideView;
+import guideview.InstallationGuideView;
 import vehicle.view.MainView;
 import vehicle.view.VehicleView;
 

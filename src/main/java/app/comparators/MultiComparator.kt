@@ -9,7 +9,7 @@ import ordered.OrderedItem
 import prefetch.PrefetchTask
 import ranking.RankedItem
 import ranking.RankedItems
-import viewcompat.ViewCompatImpl
+import androidx.core.view.ViewCompat as ViewCompatImpl
 
 /** Comparator whose ordering rule is selected by [richiesta]. */
 class MultiComparator(@JvmField val richiesta: Int) : Comparator<Any?> {
@@ -50,7 +50,7 @@ class MultiComparator(@JvmField val richiesta: Int) : Comparator<Any?> {
 
             /* 6 */ 6 -> (a as OrderedItem).order - (b as OrderedItem).order
             /* 7 */ 7 -> compareValues((a as Method).name, (b as Method).name)
-            /* 8 */ 8 -> compareValues<String?>((a as MemberImpl).name(), (b as MemberImpl).name())
+            /* 8 */ 8 -> compareValues((a as MemberImpl).name(), (b as MemberImpl).name())
             else -> RankedItems.compare(a as RankedItem, b as RankedItem)?.toInt() ?: 0
         }
     }

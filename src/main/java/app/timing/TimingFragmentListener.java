@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * backgroundPermissionLauncher, and any other id starts location updates. The menu click resets
  * the timing state whatever the id.
  */
-public final class TimingFragmentListener implements ActivityResultCallback, Toolbar.OnMenuItemClickListener {
+public final class TimingFragmentListener implements ActivityResultCallback<Boolean>, Toolbar.OnMenuItemClickListener {
     public final int callbackId;
     public final TimingFragment fragment;
 
@@ -33,7 +33,7 @@ public final class TimingFragmentListener implements ActivityResultCallback, Too
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Boolean obj) {
         // The result must be a Boolean. Any other type fails here with a ClassCastException.
         Boolean bool = (Boolean) obj;
         switch (this.callbackId) {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Serves LimitFragment as a permission result callback and a menu click listener; mode picks the
  * result branch, and onMenuItemClick ignores it.
  */
-public final class LimitFragmentActionHandler implements Toolbar.OnMenuItemClickListener, ActivityResultCallback {
+public final class LimitFragmentActionHandler implements Toolbar.OnMenuItemClickListener, ActivityResultCallback<Boolean> {
     public final LimitFragment fragment;
     public final int mode;
 
@@ -28,7 +28,7 @@ public final class LimitFragmentActionHandler implements Toolbar.OnMenuItemClick
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         // Mode 1 chains a second permission request on a grant; any other mode starts location
         // updates. A denial always just shows a message.
         int currentMode = mode;

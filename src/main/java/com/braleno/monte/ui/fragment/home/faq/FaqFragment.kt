@@ -84,7 +84,7 @@ class FaqFragment : BaseFragment<ToolbarContentBinding>(), ProgressListView {
             )
 
             ViewCompat.requestApplyInsets(toolbar)
-            ViewCompat.requestApplyInsets(rvFaq)
+            ViewCompat.requestApplyInsets(recyclerView)
             toolbar.setNavigationOnClickListener(ClickDispatcher(10, this@FaqFragment))
         }
     }
@@ -102,13 +102,13 @@ class FaqFragment : BaseFragment<ToolbarContentBinding>(), ProgressListView {
                     isItemExpand = holder.expanded
                 )
             }
-            (rvFaq.itemAnimator as? SimpleItemAnimator)?.apply {
+            (recyclerView.itemAnimator as? SimpleItemAnimator)?.apply {
                 supportsChangeAnimations = false
             }
 
             // Each call builds a new adapter and replaces the previous one. An empty list gives an
             // empty adapter.
-            rvFaq.adapter = DelegationAdapter(
+            recyclerView.adapter = DelegationAdapter(
                 ItemAdapterDelegate(ActionCallback(24, this@FaqFragment), 1)
             ).apply {
                 this.items = items

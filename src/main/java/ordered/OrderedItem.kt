@@ -1,0 +1,6 @@
+package ordered
+
+/** An item that sorts by its [order]. */
+interface OrderedItem {
+    val order: Int
+}
