@@ -1,9 +1,12 @@
 package app.finetuning2
 
 import com.braleno.monte.presentation.presenter.settings.monte_gt.fine_tuning.FineTuningPreviewPresenter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun FineTuningPreviewPresenter.applyChipMode() {
-    // With no stored chip the mode is null, and showMode still receives it.
-    val mode = chipRepository.getChip()?.mode
-    com.bumptech.glide.e_2.z { showMode(mode) }
+    // With no stored chip the mode is null, and the preview still receives it.
+    val mode = userSessionRepository.getChip()?.mode
+    withContext(Dispatchers.Main, PreviewModeCoroutine(this, mode, null) as suspend CoroutineScope.() -> Any?)
 }

@@ -6,15 +6,15 @@ import com.peldenia.rschip_ble.entity.ModeType
 
 suspend fun FineTuningPresenter.applyFineTune() {
     // Nothing is set without a chip or mode. Every mode other than ECONOMY2 uses RACE2.
-    chipRepository.getChip()?.mode?.let {
-        repository.setFineTune(
+    userSessionRepository.getChip()?.mode?.let {
+        bleInteractor.setFineTune(
             when {
                 it == ModeType.ECONOMY2.value -> FineTune.ECO2
                 it == ModeType.RACE2.value -> FineTune.RACE2
                 else -> FineTune.RACE2
             },
-            { setFineTuneCalibration(0, it) },
-            { setFineTuneFocus(0, it) }
+            InitStateLambda(this, 0),
+            InitStateLambda(this, 1)
         )
     }
 }

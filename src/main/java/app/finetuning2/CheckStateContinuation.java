@@ -1,19 +1,19 @@
 package app.finetuning2;
 
-import app.coroutines.context.d_2;
-import d6.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state ProgressCollector.handleProgress keeps between suspension points.
  */
-public final class CheckStateContinuation extends c_2 {
+public final class CheckStateContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public Long timestamp;
     public ProgressCollector owner;
     public final ProgressCollector suspendFunction;
 
-    public CheckStateContinuation(ProgressCollector suspendFunction, d_2 continuation) {
+    public CheckStateContinuation(ProgressCollector suspendFunction, Continuation continuation) {
         super(continuation);
         this.suspendFunction = suspendFunction;
     }

@@ -2,13 +2,14 @@ package app.finetuning2
 
 import android.util.Log
 import com.braleno.monte.presentation.presenter.settings.monte_gt.fine_tuning.FineTuningPresenter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 suspend fun FineTuningPresenter.connectChipCheck() {
-    com.bumptech.glide.e_2.z {
-        show()
-    }
-    val chip = chipRepository.getChip()
+    withContext(Dispatchers.Main, ShowProgressCoroutine(this, null) as suspend CoroutineScope.() -> Any?)
+    val chip = userSessionRepository.getChip()
     // Any chip not named "Monte GT Demo", including no chip, is cached and reconnected. The demo
     // chip skips reconnection.
     if (chip?.name != "Monte GT Demo") {
@@ -16,10 +17,8 @@ suspend fun FineTuningPresenter.connectChipCheck() {
         Log.e("updateConnect", "run")
         scope.launch { reconnectChip() }
     } else {
-        scope.launch { showSettingsStatus() }
+        scope.launch { applyFineTune() }
         scope.launch { connectChipUpdate(chip) }
-        com.bumptech.glide.e_2.z {
-            stop()
-        }
+        withContext(Dispatchers.Main, StopViewCoroutine(this, null) as suspend CoroutineScope.() -> Any?)
     }
 }

@@ -3,10 +3,11 @@ package app.finetuning2;
 import android.util.Log;
 
 import app.view.calibration.CalibrationView;
-import C7.B_2;
-import H7.e_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import com.braleno.monte.presentation.presenter.settings.monte_gt.fine_tuning.FineTuningPresenter;
-import k6.p_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Posted to the main looper; each taskId selects one view or connection action.
@@ -28,11 +29,11 @@ public final class DelayedViewTask implements Runnable {
             // dropped however fine-tuning ends.
             case 0:
                 presenter.getViewState().onFineTuneSuccess();
-                presenter.bleManager.disconnectBle();
+                presenter.getBleInteractor().disconnectBle();
                 return;
             case 1:
                 presenter.getViewState().onFineTuneFailed();
-                presenter.bleManager.disconnectBle();
+                presenter.getBleInteractor().disconnectBle();
                 return;
             case 2:
                 presenter.refresh();
@@ -43,12 +44,9 @@ public final class DelayedViewTask implements Runnable {
             case 4:
                 Log.e("updateConnect", "success");
                 Log.e("startListenerCal", "run");
-                // Both coroutines receive this same p_2 instance.
-                p_2 ref = new p_2();
-                CalibrationStatusCoroutine task = new CalibrationStatusCoroutine(null, presenter, ref);
-                e_2 scope = presenter.scope;
-                B_2.k(scope, null, task, 3);
-                B_2.k(scope, null, new ListenCalibrationCoroutine(null, presenter, ref), 3);
+                Ref.ObjectRef ref = new Ref.ObjectRef();
+                // The calibration is followed on the main thread, where the view is.
+                BuildersKt.launch(presenter.getScope(), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ListenCalibrationCoroutine(null, presenter, ref));
                 return;
             // Any other taskId, including 5 from InitStateLambda, casts the view to
             // CalibrationView; a view of another type throws ClassCastException.

@@ -8,22 +8,22 @@ import java.util.Calendar
 suspend fun FineTuningPresenter.fineTuningStarter() {
     // Only an explicit true resumes a run. False or no value starts a new run, storing the flag
     // and begin time first.
-    when (repository.isFineTuningInProcess.firstOrNull()) {
+    when (bleInteractor.isFineTuningInProcess().firstOrNull()) {
         true -> {
             val beginTime = Calendar.getInstance().timeInMillis
             scope.launch {
-                repository.getCalibrationBeginTime()
+                bleInteractor.getCalibrationBeginTime()
                     .collect(ProgressCollector(this@fineTuningStarter, beginTime, 0))
             }
         }
 
         else -> scope.launch {
-            repository.setIsFineTuningInProcess(true)
-            repository.setFineTuningBeginTime(Calendar.getInstance().timeInMillis)
+            bleInteractor.setIsFineTuningInProcess(true)
+            bleInteractor.setFineTuningBeginTime(Calendar.getInstance().timeInMillis)
             val beginTime = Calendar.getInstance().timeInMillis
             // The nested launch starts collecting only after the flag and begin time are written.
             scope.launch {
-                repository.getCalibrationBeginTime()
+                bleInteractor.getCalibrationBeginTime()
                     .collect(ProgressCollector(this@fineTuningStarter, beginTime, 1))
             }
         }

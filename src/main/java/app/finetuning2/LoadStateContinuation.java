@@ -1,13 +1,13 @@
 package app.finetuning2;
 
-import app.coroutines.context.d_2;
-import d6.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state ProgressCollector.handleProgress keeps between suspension points, plus an
  * elapsed count.
  */
-public final class LoadStateContinuation extends c_2 {
+public final class LoadStateContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public long elapsed;
@@ -15,7 +15,7 @@ public final class LoadStateContinuation extends c_2 {
     public ProgressCollector owner;
     public final ProgressCollector suspendFunction;
 
-    public LoadStateContinuation(ProgressCollector suspendFunction, d_2 continuation) {
+    public LoadStateContinuation(ProgressCollector suspendFunction, Continuation continuation) {
         super(continuation);
         this.suspendFunction = suspendFunction;
     }

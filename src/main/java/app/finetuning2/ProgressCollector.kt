@@ -1,8 +1,11 @@
 package app.finetuning2
 
 import com.braleno.monte.presentation.presenter.settings.monte_gt.fine_tuning.FineTuningPresenter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.withContext
 import java.util.Calendar
 
 /**
@@ -19,7 +22,7 @@ class ProgressCollector(
             0 -> {
                 val currentTime = beginTime
                 val runningTime =
-                    presenter.repository.fineTuningBeginTime.firstOrNull()
+                    presenter.bleInteractor.getFineTuningBeginTime().firstOrNull()
                 // The window is 1200 ms when the emitted time is more than 120 s before
                 // currentTime, otherwise 12 s. A null emission counts as 0, so it gives the 1200
                 // ms window.
@@ -30,14 +33,14 @@ class ProgressCollector(
                 val progress = (doneTime * 100 / baseTime)
                 // Anything past 100 resets the view instead of updating it.
                 when (progress <= 100) {
-                    true -> com.bumptech.glide.e_2.z {
-                        presenter.setValues(
-                            progress,
-                            baseTime,
-                            doneTime
-                        )
-                    }
-                    false -> com.bumptech.glide.e_2.z { presenter.resetView() }
+                    true -> withContext(Dispatchers.Main, SetValuesCoroutine(
+                        presenter,
+                        progress,
+                        baseTime,
+                        doneTime,
+                        null
+                    ) as suspend CoroutineScope.() -> Any?)
+                    false -> withContext(Dispatchers.Main, ResetViewCoroutine(presenter, null) as suspend CoroutineScope.() -> Any?)
 
                 }
 
@@ -45,20 +48,20 @@ class ProgressCollector(
             else -> {
                 val currentTime = Calendar.getInstance().timeInMillis
                 val runningTime =
-                    presenter.repository.fineTuningBeginTime.firstOrNull()
+                    presenter.bleInteractor.getFineTuningBeginTime().firstOrNull()
                 val baseTime = if (currentTime - (value ?: 0L) > 120 * 1000) 1200L else 12 * 1000L
                 // Here currentTime only picks the window; elapsed time is measured from beginTime.
                 val doneTime = beginTime - (runningTime ?: baseTime)
                 val progress = (doneTime * 100 / baseTime)
                 when (progress <= 100) {
-                    true -> com.bumptech.glide.e_2.z {
-                        presenter.setValuesAlt(
-                            progress,
-                            baseTime,
-                            doneTime
-                        )
-                    }
-                    false -> com.bumptech.glide.e_2.z { presenter.hideView() }
+                    true -> withContext(Dispatchers.Main, SetValuesCoroutineAlt(
+                        presenter,
+                        progress,
+                        baseTime,
+                        doneTime,
+                        null
+                    ) as suspend CoroutineScope.() -> Any?)
+                    false -> withContext(Dispatchers.Main, HideViewCoroutine(presenter, null) as suspend CoroutineScope.() -> Any?)
 
                 }
             }

@@ -1,40 +1,40 @@
 package app.finetuning2;
 
-import app.coroutines.context.d_2;
-import F1.a_2;
-import app.functional.c_2;
-import C7.z_2;
-import d6.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.braleno.monte.presentation.presenter.settings.monte_gt.fine_tuning.FineTuningPresenter;
-import X5.n_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that tells the fine-tuning view its animation is complete; it holds no state
  * beyond the presenter.
  */
-public final class ResetViewCoroutine extends i_2 implements c_2 {
+public final class ResetViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FineTuningPresenter presenter;
 
-    public ResetViewCoroutine(FineTuningPresenter presenter, d_2 continuation) {
+    public ResetViewCoroutine(FineTuningPresenter presenter, Continuation continuation) {
         super(2, continuation);
         this.presenter = presenter;
     }
 
     @Override
-    public d_2 create(Object value, d_2 continuation) {
+    public Continuation create(Object value, Continuation continuation) {
         // Each call builds a new instance with the same presenter; the value argument is not used.
         return new ResetViewCoroutine(presenter, continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((ResetViewCoroutine) create((z_2) scope, (d_2) continuation)).invokeSuspend(n_2.a);
+        return ((ResetViewCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2.a0(result);
+        ResultKt.throwOnFailure(result);
         this.presenter.getViewState().onAnimationComplete();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,23 @@
 package app.finetuning2;
 
-import app.coroutines.context.d_2;
-import F1.a_2;
-import app.functional.c_2;
-import C7.z_2;
-import d6.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.braleno.monte.presentation.presenter.settings.monte_gt.fine_tuning.FineTuningPresenter;
-import X5.n_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that passes three captured values to the view's startAnimation.
  */
-public final class SetValuesCoroutine extends i_2 implements c_2 {
+public final class SetValuesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FineTuningPresenter presenter;
     public final long firstValue;
     public final long secondValue;
     public final long thirdValue;
 
-    public SetValuesCoroutine(FineTuningPresenter presenter, long firstValue, long secondValue, long thirdValue, d_2 continuation) {
+    public SetValuesCoroutine(FineTuningPresenter presenter, long firstValue, long secondValue, long thirdValue, Continuation continuation) {
         super(2, continuation);
         this.presenter = presenter;
         this.firstValue = firstValue;
@@ -26,7 +26,7 @@ public final class SetValuesCoroutine extends i_2 implements c_2 {
     }
 
     @Override
-    public d_2 create(Object value, d_2 continuation) {
+    public Continuation create(Object value, Continuation continuation) {
         // All three values are copied into the new instance, so a recreated coroutine animates
         // with the same numbers.
         return new SetValuesCoroutine(presenter, firstValue, secondValue, thirdValue, continuation);
@@ -34,15 +34,15 @@ public final class SetValuesCoroutine extends i_2 implements c_2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((SetValuesCoroutine) create((z_2) scope, (d_2) continuation)).invokeSuspend(n_2.a);
+        return ((SetValuesCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2.a0(result);
+        ResultKt.throwOnFailure(result);
         // Only firstValue is narrowed to int and keeps its low 32 bits, e.g. 4294967297L becomes
         // 1; the other two stay long.
         presenter.getViewState().startAnimation((int) firstValue, secondValue, thirdValue);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

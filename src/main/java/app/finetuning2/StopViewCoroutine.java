@@ -1,40 +1,40 @@
 package app.finetuning2;
 
-import app.coroutines.context.d_2;
-import F1.a_2;
-import app.functional.c_2;
-import C7.z_2;
-import d6.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.braleno.monte.presentation.presenter.settings.monte_gt.fine_tuning.FineTuningPresenter;
-import X5.n_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that reports fine-tune success to the view; unlike DelayedViewTask case 0 it does
  * not disconnect BLE.
  */
-public final class StopViewCoroutine extends i_2 implements c_2 {
+public final class StopViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FineTuningPresenter presenter;
 
-    public StopViewCoroutine(FineTuningPresenter presenter, d_2 continuation) {
+    public StopViewCoroutine(FineTuningPresenter presenter, Continuation continuation) {
         super(2, continuation);
         this.presenter = presenter;
     }
 
     @Override
-    public d_2 create(Object value, d_2 continuation) {
+    public Continuation create(Object value, Continuation continuation) {
         // Each call builds a new instance with the same presenter.
         return new StopViewCoroutine(presenter, continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((StopViewCoroutine) create((z_2) scope, (d_2) continuation)).invokeSuspend(n_2.a);
+        return ((StopViewCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2.a0(result);
+        ResultKt.throwOnFailure(result);
         presenter.getViewState().onFineTuneSuccess();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

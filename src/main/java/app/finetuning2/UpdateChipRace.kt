@@ -1,6 +1,6 @@
 package app.finetuning2
 
-import util.ViewGroupChildren
+import mapper.toChip
 import com.braleno.monte.entity.ui.pairing.mode.SelectModeType
 import com.braleno.monte.presentation.presenter.settings.monte_gt.fine_tuning.FineTuningPreviewPresenter
 import com.peldenia.rschip_network.entity.network.base.Result
@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.firstOrNull
 
 suspend fun FineTuningPreviewPresenter.updateChipRace() {
     // A missing serial number is sent as an empty string.
-    val serialNumber = preferencesRepository.serialNumber.firstOrNull() ?: ""
-    val chip = chipRepository.getChip()
+    val serialNumber = bleInteractor.getSerialNumber().firstOrNull() ?: ""
+    val chip = userSessionRepository.getChip()
     // RACE2 becomes RACE_MAX and ECONOMY2 becomes ECONOMY_MAX. Any other mode, or no chip at all,
     // falls back to RACE_MAX.
     val mode = when (chip?.mode) {
@@ -21,14 +21,14 @@ suspend fun FineTuningPreviewPresenter.updateChipRace() {
     val result = chipInteractor.updateChip(
         serialNumber,
         ChipBody(
-            serial = chip?.serialNumber,
+            serialNumber = chip?.serialNumber,
             name = chip?.name,
-            type = chip?.modification?.toInt()?.toLong() ?: 0L,
+            modification = chip?.modification?.toLong() ?: 0L,
             mode = mode
         )
     )
     // The stored chip is replaced only on success, so a failed update leaves it unchanged.
     if (result is Result.Success) {
-        chipRepository.saveChip(ViewGroupChildren.toChip(result.data))
+        userSessionRepository.saveChip(result.data.toChip())
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import moxy.InjectViewState
 import coroutines.steps.UserSessionRepository
 import app.tuning.FineTuningPreviewItem
-import app.finetuning2.ApplyChipMode
+import app.finetuning2.applyChipMode
 import app.view.calibration.SpeedView
 
 @InjectViewState
@@ -26,6 +26,6 @@ class FineTuningPreviewPresenter(
      * The chip mode is applied once per presenter, on the first view attach.
      */
     override fun onFirstViewAttach() {
-        scope.launch(block = ApplyChipMode(this, null))
+        scope.launch { applyChipMode() }
     }
 }
