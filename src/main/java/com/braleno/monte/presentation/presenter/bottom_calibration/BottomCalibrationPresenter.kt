@@ -1,12 +1,16 @@
 package com.braleno.monte.presentation.presenter.bottom_calibration
 
-import C7.B_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import moxy.InjectViewState
 
 import app.view.animation.CalibrationView
 
 import com.braleno.monte.presentation.presenter.BaseMvpPresenter
 import com.peldenia.rschip_ble.BleInteractor
 
+@InjectViewState
 class BottomCalibrationPresenter(
     val bleInteractor: BleInteractor,
 ) : BaseMvpPresenter<CalibrationView>() {
@@ -17,29 +21,29 @@ class BottomCalibrationPresenter(
      */
     override fun onFirstViewAttach() {
         // Launches in the presenter scope with default context and start
-        B_2.k(scope, null, {
+        scope.launch {
             bleInteractor.status().collect {
                 when (it) {
                     is com.peldenia.rschip_ble.BleInteractor.BleCharacteristic.Settings.RideMode -> {
                         // A RideMode status byte of 1 shows full progress, and any other byte
                         // resets it.
                         if (it.status == 1.toByte()) {
-                            viewState.showProgressMax()
+                            withContext(Dispatchers.Main) { viewState.onCalibratingCompleted() }
                         } else {
-                            viewState.showProgressZero()
+                            withContext(Dispatchers.Main) { viewState.showMessage(0) }
                         }
                     }
                     // Button and Disconnected also reset progress. Other events leave it
                     // unchanged.
                     com.peldenia.rschip_ble.BleInteractor.BleCharacteristic.Settings.Button -> {
-                        viewState.showProgressZero()
+                        withContext(Dispatchers.Main) { viewState.showMessage(0) }
                     }
                     com.peldenia.rschip_ble.BleInteractor.BleCharacteristic.Settings.Disconnected -> {
-                        viewState.showProgressZero()
+                        withContext(Dispatchers.Main) { viewState.showMessage(0) }
                     }
                     else -> {}
                 }
             }
-        }, 3)
+        }
     }
 }
