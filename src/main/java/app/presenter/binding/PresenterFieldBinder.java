@@ -100,8 +100,8 @@ import app.dorravan.PowerCalculatorFragmentArgs;
 
 import app.catalog.CatalogRepositories;
 import faq.FaqRepository;
-import timing.TimingRepository;
-import tuning.TuningRepository;
+import repository.TimingRepository;
+import tuningdata.TuningRepository;
 import shareargs.ShareState;
 import enginenotfound.EngineNotFindArgs;
 import selectvehicle.SelectVehicleArgs;
@@ -127,7 +127,7 @@ public final class PresenterFieldBinder extends PresenterField {
      */
     public PresenterFieldBinder(
             @NonNull String name,
-            @NonNull String delegateName,
+            String delegateName,
             @NonNull Class mvpPresenterClass,
             int presenterKind
     ) {
@@ -233,10 +233,10 @@ public final class PresenterFieldBinder extends PresenterField {
             case 5 -> {
                 OtpFragment fragment = (OtpFragment) target;
                 SessionManager sessionManager = (SessionManager) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
-                // getValue() runs when the presenter is created, so the fragment's otpState must
+                // getValue() runs when the presenter is created, so the fragment's viewModel must
                 // already be available at that point. The presenter receives whatever value was
                 // read at that moment.
-                OtpState otpState = (OtpState) fragment.otpState.getValue();
+                OtpState otpState = (OtpState) fragment.getViewModel().getValue();
                 yield new OtpPresenter(sessionManager, otpState);
             }
             case 6 -> {
