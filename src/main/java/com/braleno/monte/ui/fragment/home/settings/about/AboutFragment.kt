@@ -5,15 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.c_2
+import androidx.core.view.ViewCompat
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textview.MaterialTextView
 import app.ui.binding.ToolbarLayoutBinding
-import app.ui.compat.InsetsCompat
 import app.ui.insets.ApplyInsetsListener
 import app.ui.navigation.NavigationClickListener
 import com.braleno.monte.ui.common.fragment.BaseFragment
-import viewutil.ViewBindings
+import androidx.viewbinding.ViewBindings
+import extensions.applyStatusBarInset
 
 /**
  * About screen. The binding keeps only the root and toolbar, but two more text views must still
@@ -48,8 +48,8 @@ class AboutFragment : BaseFragment<ToolbarLayoutBinding>() {
         binding?.apply {
             // The insets listener is attached to the root, so insets are applied to the whole
             // screen.
-            InsetsCompat.setOnApplyWindowInsetsListener(clMain, ApplyInsetsListener(clMain, 1))
-            c_2.b(toolbar)
+            ViewCompat.setOnApplyWindowInsetsListener(content, ApplyInsetsListener(content, 1))
+            applyStatusBarInset(toolbar)
             toolbar.setNavigationOnClickListener(NavigationClickListener(toolbar, 0))
         }
     }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.c_2
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textview.MaterialTextView
 import app.ui.binding.ContactUsBinding
@@ -15,7 +14,8 @@ import app.finetuning.ClickDispatcher
 import app.ui.navigation.NavigationClickListener
 import com.braleno.monte.R
 import com.braleno.monte.ui.common.fragment.BaseFragment
-import viewutil.ViewBindings
+import androidx.viewbinding.ViewBindings
+import extensions.applyStatusBarInset
 
 class ContactUsFragment : BaseFragment<ContactUsBinding>() {
 
@@ -51,7 +51,7 @@ class ContactUsFragment : BaseFragment<ContactUsBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let {
-            c_2.b(it.toolbar)
+            applyStatusBarInset(it.toolbar)
             it.toolbar.setNavigationOnClickListener(NavigationClickListener(it.toolbar, 1))
             // The visible link text comes from the localized support_email string. The href is
             // fixed, so changing that string does not change where the link goes.
