@@ -7,6 +7,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.core.content.ContextCompat
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.setFragmentResult
@@ -67,8 +69,8 @@ class ClickDispatcher(
                 }
             }
             2 -> (target as BottomSheetNews).let { dialog ->
-                val item = dialog.item.now ?: return
-                val url = item.now ?: return
+                val item = dialog.item.content ?: return
+                val url = item.link ?: return
                 val context = dialog.requireContext()
                 val urlPdf = URL(url)
                 // lastIndexOf gives -1 when there is no slash, so +1 makes the whole url the file
@@ -160,13 +162,16 @@ class ClickDispatcher(
                 dialog.startActivity(intent)
             }
             13 -> (target as EditProfileBinding).let { dialog ->
-                val editText = dialog.input
+                val editText = dialog.nameInput
                 editText.let {
-                    // The input is enabled, focusable and clickable before it is passed to c_2.S.
+                    // The input is enabled, focusable and clickable before the keyboard is shown
+                    // for it.
                     it.isEnabled = true
                     it.isFocusable = true
                     it.isClickable = true
-                    c_2.S(it)
+                    it.requestFocus()
+                    ContextCompat.getSystemService(it.context, InputMethodManager::class.java)
+                        ?.showSoftInput(it, InputMethodManager.SHOW_IMPLICIT)
                     // Both branches put the caret at the end of the text, which is 0 when the text
                     // is empty.
                     it.setSelection(if ((it.text?.length ?: 0) != 0) it.text?.length ?: 0 else 0)
@@ -175,7 +180,7 @@ class ClickDispatcher(
             14 -> (target as FineTuningBinding).let { dialog ->
                 dialog.tvReadMoreClose.visibility = View.GONE
                 dialog.tvReadMore.visibility = View.VISIBLE
-                dialog.llContainer.visibility = View.VISIBLE
+                dialog.container.visibility = View.VISIBLE
                 dialog.rvInfo.visibility = View.GONE
             }
             15 -> (target as TimingFragment).let { dialog ->
