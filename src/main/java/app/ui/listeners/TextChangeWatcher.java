@@ -69,7 +69,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     String obj = editable.toString();
                     editProfilePresenter.name = obj;
                 }
-                View imageView = ((EditProfileBinding) field).ivEditName;
+                View imageView = ((EditProfileBinding) field).avatarEdit;
                 // String.valueOf(null) is "null", so a null editable shows the icon. Empty text
                 // hides it (0 is VISIBLE, 8 is GONE).
                 imageView.setVisibility(String.valueOf(editable).length() > 0 ? 0 : 8);

@@ -1,6 +1,5 @@
 package com.braleno.monte.ui.common.fragment
 
-import J2.e0_2
 import android.Manifest
 import android.net.Uri
 import android.os.Build
@@ -11,8 +10,9 @@ import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
-import androidx.fragment.app.X_2
-import app.compat.l_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.braleno.monte.BuildConfig
 import com.braleno.monte.R
 import java.io.File
@@ -29,7 +29,7 @@ abstract class PickImageFragment : MvpAppCompatDialogFragment() {
      * granted, otherwise only a toast is shown.
      */
     private val permissionLauncher =
-        registerForActivityResult(X_2(2)) { isGranted ->
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { isGranted ->
             if ((isGranted as Map<*, *>).values.all { it == true }) {
                 pickImageLauncher.launch(
                     PickVisualMediaRequest.Builder().setMediaType(
@@ -50,7 +50,7 @@ abstract class PickImageFragment : MvpAppCompatDialogFragment() {
      * subclasses can ask for access before showing it.
      */
     protected val storagePermissionLauncher =
-        registerForActivityResult(X_2(2)) { isGranted ->
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { isGranted ->
             if ((isGranted as Map<*, *>).values.all { it == true }) {
                 showPickImageDialog()
             } else {
@@ -66,7 +66,7 @@ abstract class PickImageFragment : MvpAppCompatDialogFragment() {
      * The photo is read from the path saved when the camera was launched; when the capture does
      * not succeed nothing is delivered.
      */
-    private val takePhotoLauncher = registerForActivityResult(X_2(4)) { success ->
+    private val takePhotoLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
         if (success == true) {
             onImagesPicked(listOf(File(currentPhotoPath ?: "").toUri()))
         }
@@ -76,7 +76,7 @@ abstract class PickImageFragment : MvpAppCompatDialogFragment() {
      * The result is passed on as a list of URIs without checking its elements.
      */
     private val pickImageLauncher =
-        registerForActivityResult(X_2(3)) { uriList ->
+        registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { uriList ->
             @Suppress("UNCHECKED_CAST")
             onImagesPicked(uriList as List<Uri>)
         }
@@ -88,20 +88,19 @@ abstract class PickImageFragment : MvpAppCompatDialogFragment() {
 
     fun showPickImageDialog() {
         val bottomSheetDialogView = layoutInflater.inflate(2131492917, null)
-        val dialog = l_2(requireContext(), 0)
-        dialog.y = dialog.context.theme.obtainStyledAttributes(intArrayOf(2130903401)).getBoolean(0, false)
+        val dialog = BottomSheetDialog(requireContext(), 0)
         dialog.setContentView(bottomSheetDialogView)
 
         // Set to each view ID just before its lookup, so the exception below names the first view
         // that was missing.
         var missingViewId = 2131296410
-        val tvFromLibrary = e0_2.m<TextView>(bottomSheetDialogView, 2131296410)
+        val tvFromLibrary = ViewBindings.findChildViewById<TextView>(bottomSheetDialogView, 2131296410)
         if (tvFromLibrary != null) {
             missingViewId = 2131296425
-            val btnCancel = e0_2.m<AppCompatButton>(bottomSheetDialogView, 2131296425)
+            val btnCancel = ViewBindings.findChildViewById<AppCompatButton>(bottomSheetDialogView, 2131296425)
             if (btnCancel != null) {
                 missingViewId = 2131296561
-                val tvTakePhoto = e0_2.m<TextView>(bottomSheetDialogView, 2131296561)
+                val tvTakePhoto = ViewBindings.findChildViewById<TextView>(bottomSheetDialogView, 2131296561)
                 if (tvTakePhoto != null) {
                     tvFromLibrary.setOnClickListener {
                         // Android 13 and later open the picker directly; older versions first

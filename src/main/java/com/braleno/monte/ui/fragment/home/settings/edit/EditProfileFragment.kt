@@ -1,5 +1,6 @@
 package com.braleno.monte.ui.fragment.home.settings.edit
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,12 +8,16 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.NavHostFragment
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.imageview.ShapeableImageView
@@ -21,19 +26,12 @@ import com.braleno.monte.R
 import com.braleno.monte.entity.db.profile.Vehicle
 import com.braleno.monte.presentation.presenter.settings.edit.EditProfilePresenter
 import com.braleno.monte.ui.common.fragment.PickImageFragment
-import app.coroutines.launchJob
-import app.finetuning.FineTuningPreviewView
-import app.functional.LazyView
-import app.image.ImageTransform
-import app.image.transform.CenterCropTransform
-import app.image.transform.CircleTransform
-import app.image.transform.RoundedTransform
-import app.profile.ProfileEntity
-import app.profile.edit.UploadImageCoroutine
+import org.koin.core.component.KoinComponent as FineTuningPreviewView
+import profiles.ProfileEntity
+import app.profile.edit.uploadImageCoroutine
 import app.settings.actions.SettingsActionHandler
 import app.ui.binding.EditProfileBinding
 import app.finetuning.ClickDispatcher
-import app.ui.compat.InsetsCompat
 import app.ui.insets.ApplyInsetsListener
 import app.ui.listeners.EditorActionListener
 import app.ui.listeners.ProfileClickListener
@@ -41,7 +39,10 @@ import app.ui.listeners.TextChangeWatcher
 import app.vehicle.view.VehicleView
 import moxy.presenter.InjectPresenter
 import text.ListItemHandler
-import viewutil.ViewBindings
+import androidx.viewbinding.ViewBindings
+import extensions.applyStatusBarInset
+import kotlinx.coroutines.launch
+import java.io.File
 
 /**
  * Profile edit screen. Unlike the other settings screens, it creates and holds its own binding in
@@ -57,16 +58,16 @@ class EditProfileFragment : PickImageFragment(), VehicleView,
      * This stays null until onCreateView finds every required view. Handlers check it and do
      * nothing without a view.
      */
-    private var binding: EditProfileBinding? = null
+    var binding: EditProfileBinding? = null
     /**
      * One transform chain, built once, is reused for every avatar load.
      */
-    private val imageTransform = ImageTransform(CenterCropTransform(), RoundedTransform(), CircleTransform())
+    private val imageTransform = MultiTransformation(CenterCrop(), CircleCrop())
 
     /**
      * This is created on first access, and the same instance is reused by every show and hide.
      */
-    private val progressView: View by LazyView(ListItemHandler(23, this))
+    private val progressView: View by lazy(ListItemHandler(23, this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -139,17 +140,17 @@ class EditProfileFragment : PickImageFragment(), VehicleView,
         super.onViewCreated(view, savedInstanceState)
         binding?.let {
             with(it.toolbar) {
-                c_2.b(this)
+                applyStatusBarInset(this)
                 setNavigationOnClickListener(ProfileClickListener(this@EditProfileFragment, 2))
             }
-            InsetsCompat.setOnApplyWindowInsetsListener(it.clMain, ApplyInsetsListener(it.clMain, 1))
+            ViewCompat.setOnApplyWindowInsetsListener(it.clMain, ApplyInsetsListener(it.clMain, 1))
             // Change and delete stay hidden until setAvatar shows them.
             it.tvChange.visibility = View.GONE
             it.tvDelete.visibility = View.GONE
             it.avatar.setOnClickListener(ProfileClickListener(this, 3))
             it.saveButton.setOnClickListener(ProfileClickListener(this, 4))
 
-            e_2.a(requireActivity().onBackPressedDispatcher, null, SettingsActionHandler(29, this), 3)
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = SettingsActionHandler(29, this))
         }
     }
 
@@ -187,15 +188,27 @@ class EditProfileFragment : PickImageFragment(), VehicleView,
         }
     }
 
-    override fun onImagesPicked(images: List<String?>) {
+    override fun onImagesPicked(imageUris: List<Uri>) {
         val presenter = presenter
-        // Only the first picked image is used. An empty list throws IndexOutOfBoundsException, and
-        // a null first entry throws NullPointerException.
-        val avatarUri = images[0]!!
-        launchJob(presenter.scope, null, UploadImageCoroutine(presenter, avatarUri, null), 3)
+        // Only the first picked image is used. An empty list throws IndexOutOfBoundsException.
+        val avatarPath = imagePath(imageUris[0])
+        presenter.scope.launch { presenter.uploadImageCoroutine(avatarPath) }
     }
 
-    override fun showMessage(message: String?) {
+    /**
+     * The upload reads a file: a camera photo is one already, a picked image is copied into the
+     * cache first.
+     */
+    private fun imagePath(uri: Uri): String {
+        if (uri.scheme == "file") return uri.path!!
+        val file = File.createTempFile("avatar_", ".jpg", requireContext().cacheDir)
+        requireContext().contentResolver.openInputStream(uri)!!.use { input ->
+            file.outputStream().use { input.copyTo(it) }
+        }
+        return file.absolutePath
+    }
+
+    override fun showError(message: String?) {
         // A null message shows nothing.
         message?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
     }
@@ -213,7 +226,13 @@ class EditProfileFragment : PickImageFragment(), VehicleView,
         if (constraintLayout.findViewById<View>(R.id.pbDelete) == null) {
             // The snapshot is taken before the view is added and applied after it, then the
             // layout's constraint set is cleared.
-            val snapshot = c_2.l(progressView, constraintLayout)
+            val snapshot = ConstraintSet().apply {
+                clone(constraintLayout)
+                constrainWidth(R.id.pbDelete, ConstraintSet.WRAP_CONTENT)
+                constrainHeight(R.id.pbDelete, ConstraintSet.WRAP_CONTENT)
+                centerHorizontally(R.id.pbDelete, ConstraintSet.PARENT_ID)
+                centerVertically(R.id.pbDelete, ConstraintSet.PARENT_ID)
+            }
             constraintLayout.addView(progressView)
             snapshot.applyTo(constraintLayout)
             constraintLayout.setConstraintSet(null)
