@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.N_2;
+import androidx.fragment.app.FragmentKt;
 
 import com.braleno.monte.ui.common.dialogs.BottomSheetCalibrationBlock;
 
@@ -27,7 +27,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
         switch (this.mode) {
             case 0:
                 BottomSheetCalibrationBlock bottomSheetCalibrationBlock = this.block;
-                k6.h_2.f("this$0", bottomSheetCalibrationBlock);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetCalibrationBlock, "this$0");
                 // 4 is KEYCODE_BACK and 111 is KEYCODE_ESCAPE. Other keys break out and return
                 // false, so the dialog's default handling still runs.
                 if (i != 4 && i != 111) {
@@ -39,13 +39,13 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 }
             default:
                 BottomSheetCalibrationBlock bottomSheetCalibrationBlock2 = this.block;
-                k6.h_2.f("this$0", bottomSheetCalibrationBlock2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetCalibrationBlock2, "this$0");
                 // The empty Bundle under "CalibrationSuccess" goes out before dismiss, and only
                 // when a parent fragment exists. Returning true consumes the key.
                 if (i == 4 || i == 111) {
                     Fragment parentFragment = bottomSheetCalibrationBlock2.getParentFragment();
                     if (parentFragment != null) {
-                        N_2.b(new Bundle(0), parentFragment, "CalibrationSuccess");
+                        FragmentKt.setFragmentResult(parentFragment, "CalibrationSuccess", new Bundle(0));
                     }
                     bottomSheetCalibrationBlock2.dismiss();
                     return true;

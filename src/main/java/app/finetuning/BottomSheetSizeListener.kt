@@ -46,12 +46,12 @@ class BottomSheetSizeListener(
                                 // Clearing the background leaves only the layout's own drawing
                                 // visible.
                                 it.background = null
-                                A(3)
-                                z(t.screenSize()
+                                state = 3
+                                setPeekHeight(t.screenSize()
                                     .y / 2 - t.resources.getDimensionPixelOffset(
                                     R.dimen.toolbar_with_bottom_korner_height_uncollapse,
                                 ))
-                                y(false)
+                                isHideable = false
                             }
                         }
                     }
@@ -74,8 +74,8 @@ class BottomSheetSizeListener(
                                     width = t.screenSize().x
                                 }
                                 it.background = null
-                                A(3)
-                                z(t.screenSize()
+                                state = 3
+                                setPeekHeight(t.screenSize()
                                     .y - t.resources.getDimensionPixelOffset(
                                     R.dimen.toolbar_with_bottom_korner_height_uncollapse,
                                 ))
@@ -98,8 +98,8 @@ class BottomSheetSizeListener(
                                     width = t.screenSize().x
                                 }
                                 it.background = null
-                                A(3)
-                                z(t.screenSize()
+                                state = 3
+                                setPeekHeight(t.screenSize()
                                     .y - t.resources.getDimensionPixelOffset(
                                     R.dimen.toolbar_with_bottom_korner_height_uncollapse,
                                 ))
@@ -121,8 +121,8 @@ class BottomSheetSizeListener(
                             // Assigning the params back makes the view lay out again with the new
                             // height and margin.
                             it.layoutParams = params
-                            A(3)
-                            D = true
+                            state = 3
+                            skipCollapsed = true
                         }
                     }
                 }

@@ -25,12 +25,12 @@ public final class CalibrationAnimatorListener implements Animator.AnimatorListe
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        k6.h_2.f("animator", animator);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        k6.h_2.f("animator", animator);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
         Log.d("fine_tuning", "onEnd");
         BottomSheetFineTuning bottomSheetFineTuning = this.sheet;
         // The animation can end after the sheet is detached. getString needs a context, so the UI
@@ -38,35 +38,35 @@ public final class CalibrationAnimatorListener implements Animator.AnimatorListe
         if (bottomSheetFineTuning.getContext() != null) {
             FineTuningViewHolder fineTuningViewHolder = this.progressViews;
             View view = fineTuningViewHolder.clPercent;
-            k6.h_2.e("clPercent", view);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "clPercent");
             // 8 is GONE and 0 is VISIBLE. The percent and description are hidden while the apply
             // button and check appear.
             view.setVisibility(8);
             View view2 = fineTuningViewHolder.clApply;
-            k6.h_2.e("clApply", view2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "clApply");
             view2.setVisibility(0);
             View imageView = fineTuningViewHolder.ivCheck;
-            k6.h_2.e("ivCheck", imageView);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "ivCheck");
             imageView.setVisibility(0);
             View textView = fineTuningViewHolder.tvProgressDescription;
-            k6.h_2.e("tvProgressDescription", textView);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "tvProgressDescription");
             textView.setVisibility(8);
-            fineTuningViewHolder.tvStatus.setText(bottomSheetFineTuning.getString(R.string.monte_done));
+            fineTuningViewHolder.tvApplyLabel.setText(bottomSheetFineTuning.getString(R.string.monte_done));
         }
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        k6.h_2.f("animator", animator);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        k6.h_2.f("animator", animator);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
         // The success image is shown as the animation starts, from resultViews rather than
         // progressViews.
         View imageView = this.resultViews.ivCarSuccess;
-        k6.h_2.e("ivCarSuccess", imageView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "ivCarSuccess");
         imageView.setVisibility(0);
         Log.d("fine_tuning", "onStart");
     }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.d2_2;
 import com.braleno.monte.R;
 import com.braleno.monte.ui.common.dialogs.BottomSheetChatWithUs;
 
@@ -26,10 +25,10 @@ public final class ContactClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 BottomSheetChatWithUs bottomSheetChatWithUs = this.sheet;
-                k6.h_2.f("this$0", bottomSheetChatWithUs);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetChatWithUs, "this$0");
                 String string = bottomSheetChatWithUs.getString(R.string.phone_number_support);
-                k6.h_2.e("getString(R.string.phone_number_support)", string);
-                String phoneUri = d2_2.u("tel:", B7.f.m0(string).toString());
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.phone_number_support)");
+                String phoneUri = "tel:" + string.trim();
                 // ACTION_DIAL only fills in the number; the user still places the call. Nothing
                 // here catches a failure to start the intent.
                 Intent intent = new Intent("android.intent.action.DIAL");
@@ -38,7 +37,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 return;
             default:
                 BottomSheetChatWithUs bottomSheetChatWithUs2 = this.sheet;
-                k6.h_2.f("this$0", bottomSheetChatWithUs2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetChatWithUs2, "this$0");
                 try {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("https://wa.me/15550100000?text=Hello!%20I%20am%20interested%20in%20your%20product%20and%20would%20like%20to%20be%20your%20dealer.%20"));

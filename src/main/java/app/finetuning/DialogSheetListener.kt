@@ -6,7 +6,7 @@ import android.os.Build
 import android.view.View
 import android.widget.FrameLayout
 import app.extensions.screenSize
-import app.util.AppComponentHolder
+import extensions.applyWindowStyle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -45,8 +45,8 @@ class DialogSheetListener(
                                     width = t.screenSize().x
                                 }
                                 it.background = null
-                                A(3)
-                                z(t.screenSize()
+                                state = 3
+                                setPeekHeight(t.screenSize()
                                     .y - t.resources.getDimensionPixelOffset(
                                     R.dimen.toolbar_with_bottom_korner_height_uncollapse,
                                 ))
@@ -55,7 +55,7 @@ class DialogSheetListener(
                         // The window style is applied only on API 27 and later, and only after
                         // sizing. The dialog styled is the constructor's dialog, not di.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                            AppComponentHolder.applyWindowStyle(dialog)
+                            applyWindowStyle(dialog)
                         }
                     }
                 }
@@ -77,8 +77,8 @@ class DialogSheetListener(
                                     width = t.screenSize().x
                                 }
                                 it.background = null
-                                A(3)
-                                z(t.screenSize()
+                                state = 3
+                                setPeekHeight(t.screenSize()
                                     .y - t.resources.getDimensionPixelOffset(
                                     R.dimen.toolbar_with_bottom_korner_height_uncollapse,
                                 ))
@@ -87,7 +87,7 @@ class DialogSheetListener(
                         // As in kind 0, the style applies on API 27 and later, to the
                         // constructor's dialog.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                            AppComponentHolder.applyWindowStyle(dialog)
+                            applyWindowStyle(dialog)
                         }
                     }
                 }

@@ -18,20 +18,20 @@ class FineTuningAnimationListener(
         // run{} returns Unit only when context is non-null, so updates stop once the sheet has no
         // context for getString.
         if(sheet.context?.run{} != null) {
-            val params = viewHolder.track.layoutParams
+            val params = viewHolder.ivCarSuccess.layoutParams
             params.width = animator.animatedValue as Int
             // Reassigning the params makes the track lay out again at the new width.
-            viewHolder.track.layoutParams = params
+            viewHolder.ivCarSuccess.layoutParams = params
 
             if (animator.animatedValue as Int != 0) {
                 val percent_value =
                     (((animator.animatedValue as Int) * 100) / maxWidth).toString()
                 Log.d("percent", percent_value.toString())
-                viewHolder.percentText.text = sheet.getString(R.string.fine_skin_hydration_percent, percent_value)
-                viewHolder.thumb.x = sheet.progressFraction + (animator.animatedValue as Int)
+                viewHolder.tvPercent.text = sheet.getString(R.string.fine_skin_hydration_percent, percent_value)
+                viewHolder.clPercent.x = sheet.progressFraction + (animator.animatedValue as Int)
             }
             if (((animator.animatedValue as Int) > (maxWidth / 2))) {
-                viewHolder.hintText.text = sheet.getString(R.string.fine_skin_hydration_hint)
+                viewHolder.tvProgressDescription.text = sheet.getString(R.string.fine_skin_hydration_hint)
             }
         }
     }

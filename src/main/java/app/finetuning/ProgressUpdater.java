@@ -13,13 +13,13 @@ import com.braleno.monte.ui.fragment.auth.pairing.calibration.CalibrationFragmen
  * Maps a raw calibration progress value to the percent label and indicator position. Mode 0 serves
  * BottomSheetCalibrationBlock; any other mode serves CalibrationFragment.
  */
-public final class ProgressUpdater extends k6.j_2 implements j6.b_2 {
-    public final C0.a_2 state;
+public final class ProgressUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final androidx.viewbinding.ViewBinding state;
     public final Fragment fragment;
     public final int maxValue;
     public final int mode;
 
-    public ProgressUpdater(C0.a_2 viewBinding, Fragment fragment, int i, int i2) {
+    public ProgressUpdater(androidx.viewbinding.ViewBinding viewBinding, Fragment fragment, int i, int i2) {
         super(1);
         this.mode = i2;
         this.state = viewBinding;
@@ -30,7 +30,7 @@ public final class ProgressUpdater extends k6.j_2 implements j6.b_2 {
     @Override
     public final Object invoke(Object obj) {
         float f;
-        X5.n_2 unitValue = X5.n_2.a;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 int intValue = ((Number) obj).intValue();

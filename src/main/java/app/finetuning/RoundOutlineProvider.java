@@ -8,8 +8,9 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.chip.Chip;
 
-import chip.d_2;
-import k6.Intrinsics;
+import android.graphics.drawable.Drawable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 casts the stored view to NestedScrollView; any other kind casts it to Chip. A mismatched
@@ -28,14 +29,14 @@ public final class RoundOutlineProvider extends ViewOutlineProvider {
     public final void getOutline(View view, Outline outline) {
         switch (kind) {
             case 0:
-                Intrinsics.f("view", view);
-                Intrinsics.f("outline", outline);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(outline, "outline");
                 float radius = ((NestedScrollView) this.view).getContext().getResources().getDimension(2131100143);
                 // Extends below the view so only the top corners appear rounded
                 outline.setRoundRect(0, (int) 0, view.getWidth(), (int) (((float) view.getHeight()) + radius), radius);
                 return;
             default:
-                d_2 drawable = ((Chip) this.view).p;
+                Drawable drawable = ((Chip) this.view).getChipDrawable();
                 if (drawable != null) {
                     drawable.getOutline(outline);
                     return;

@@ -14,15 +14,15 @@ import com.braleno.monte.ui.fragment.home.settings.SettingsFragment
 import com.braleno.monte.ui.fragment.home.settings.monte_gt.fine_tuning.FineTuningPreviewFragment
 import com.braleno.monte.ui.fragment.home.tuning.TuningFragment
 
-import finetuning.FineTuningPreviewTask
+import app.finetuning2.updateChipRace
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.launch
 
-import language.LanguageViewType
+import app.language.SettingsSection as LanguageViewType
 
-import settings.LanguageSelectionTask
+import app.settings.jobs.applySelectionJob
 
 import tuning.TuningRefreshTask
 import tuning.TuningReloadTask
@@ -98,14 +98,14 @@ class ActionCallback(
             val index = (first as Number).toInt()
             val languageViewType = second as LanguageViewType
             val presenter = (target as SettingsFragment).presenter
-            presenter.scope.launch(block = LanguageSelectionTask(languageViewType, presenter, index, null))
+            presenter.scope.launch { applySelectionJob(languageViewType, presenter, index) }
             Unit
         }
         5 -> {
             val fragment = target as FineTuningPreviewFragment
-            fragment.H0(true)
+            fragment.setEnabled(true)
             val presenter = fragment.presenter
-            presenter.scope.launch(block = FineTuningPreviewTask(presenter, null))
+            presenter.scope.launch { presenter.updateChipRace() }
             Unit
         }
         else -> {

@@ -9,7 +9,7 @@ import com.braleno.monte.presentation.presenter.settings.monte_gt.fine_tuning.Fi
 import com.braleno.monte.ui.common.dialogs.BottomSheetFineTuning;
 import com.braleno.monte.ui.fragment.home.settings.monte_gt.fine_tuning.FineTuningPreviewFragment;
 
-import k6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for two buttons: kind 0 reloads the preview items, any other kind opens the
@@ -26,20 +26,20 @@ public final class FineTuningClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 FineTuningPreviewFragment fineTuningPreviewFragment = this.fragment;
-                h_2.f("this$0", fineTuningPreviewFragment);
+                Intrinsics.checkNotNullParameter(fineTuningPreviewFragment, "this$0");
                 FineTuningPreviewPresenter fineTuningPreviewPresenter = fineTuningPreviewFragment.presenter;
                 // A null presenter falls through to the throw, so this case never returns normally
                 // without one.
                 if (fineTuningPreviewPresenter != null) {
-                    fineTuningPreviewPresenter.getViewState().setItems(fineTuningPreviewPresenter.items);
+                    fineTuningPreviewPresenter.getViewState().setItems(fineTuningPreviewPresenter.getPreviewItems());
                     return;
                 }
-                h_2.l("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
 
             default:
                 Fragment fragment = this.fragment;
-                h_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BottomSheetFineTuning bottomSheetFineTuning = new BottomSheetFineTuning();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 // Shown through the child manager so the sheet belongs to this fragment.

@@ -1,19 +1,19 @@
 package app.ui;
 
-import animation.ProgressUpdateListener;
 
 import android.animation.ValueAnimator;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.animation.LinearInterpolator;
 
 import app.animation2.AnimatorCallbacks;
 import app.ui.binding.FineTuningBinding;
 
-import k6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One-shot pre-draw hook: kind 0 hides rvInfo, any other kind animates collapsingView shut.
+ * One-shot pre-draw hook: kind 0 hides rvInfo, any other kind animates the container shut.
  */
 public final class PreDrawAnimator implements ViewTreeObserver.OnPreDrawListener {
     public PreDrawAnimator(FineTuningBinding fineTuningBinding, int kind) {
@@ -31,19 +31,24 @@ public final class PreDrawAnimator implements ViewTreeObserver.OnPreDrawListener
                 fineTuningBinding.container.getViewTreeObserver().removeOnPreDrawListener(this);
 
                 View rvInfo = fineTuningBinding.rvInfo;
-                h_2.e("rvInfo", rvInfo);
+                Intrinsics.checkNotNullExpressionValue(rvInfo, "rvInfo");
                 // 8 is View.GONE, so rvInfo takes no space in layout.
                 rvInfo.setVisibility(8);
                 // Returning true lets the current frame draw.
                 return true;
             default:
                 FineTuningBinding binding = this.binding;
-                binding.collapsingView.getViewTreeObserver().removeOnPreDrawListener(this);
+                binding.container.getViewTreeObserver().removeOnPreDrawListener(this);
 
                 // Collapse the view from its measured height down to zero
-                ValueAnimator animator = ValueAnimator.ofInt(new int[]{binding.collapsingView.getMeasuredHeight(), 0});
+                ValueAnimator animator = ValueAnimator.ofInt(new int[]{binding.container.getMeasuredHeight(), 0});
                 // Layout has finished by pre-draw, so the measured height is valid here.
-                ValueAnimator.AnimatorUpdateListener l = new ProgressUpdateListener(3, binding);
+                // Each frame sets the container's height to the animated value.
+                ValueAnimator.AnimatorUpdateListener l = animation -> {
+                    ViewGroup.LayoutParams params = binding.container.getLayoutParams();
+                    params.height = (Integer) animation.getAnimatedValue();
+                    binding.container.setLayoutParams(params);
+                };
                 animator.addUpdateListener(l);
                 animator.addListener(new AnimatorCallbacks(2, binding));
                 animator.setInterpolator(new LinearInterpolator());

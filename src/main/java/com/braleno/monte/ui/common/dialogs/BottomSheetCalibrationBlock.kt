@@ -1,6 +1,9 @@
 package com.braleno.monte.ui.common.dialogs
 
-import J2.e0_2
+import android.animation.ValueAnimator
+import androidx.core.animation.doOnEnd
+import androidx.core.view.ViewCompat
+import androidx.viewbinding.ViewBindings
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,17 +12,14 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.view.animation.CalibrationView
-import com.bumptech.glide.c_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.braleno.monte.presentation.presenter.bottom_calibration.BottomCalibrationPresenter
-import databinding.CalibrationBinding
-import di.AppComponentHolder
-import display.screenSize
-import finetuning.FineTuningPreviewView
-import insets.InsetsPaddingListener
-import l2.m_2
-import listeners.AnimationEndListener
+import app.ui.binding.CalibrationBlockBinding as CalibrationBinding
+import app.extensions.screenSize
+import app.ui.insets.ApplyInsetsListener
+import org.koin.core.component.KoinComponent as FineTuningPreviewView
+import org.koin.core.context.GlobalContext
 import app.finetuning.BackKeyListener
 import app.finetuning.BottomSheetSizeListener
 import app.finetuning.ClickDispatcher
@@ -27,7 +27,6 @@ import app.finetuning.PreDrawAction
 import app.finetuning.ProgressUpdater
 import moxy.MvpBottomSheetDialogFragment
 import moxy.presenter.InjectPresenter
-import app.db.statements.ProfileDao2
 
 /**
  * Calibration bottom sheet that plays a progress animation on the car image and dismisses itself
@@ -39,7 +38,7 @@ class BottomSheetCalibrationBlock : MvpBottomSheetDialogFragment(), CalibrationV
     @InjectPresenter
     lateinit var presenter: BottomCalibrationPresenter
 
-    override fun getPresenterState(): ProfileDao2 = AppComponentHolder.profileDao()
+    override fun getKoin() = GlobalContext.get()
 
     var binding: CalibrationBinding? = null
     var currentValue = 0f
@@ -55,30 +54,30 @@ class BottomSheetCalibrationBlock : MvpBottomSheetDialogFragment(), CalibrationV
         // view.
         val view = LayoutInflater.from(requireContext()).inflate(2131492893, null, false)
         var missingId = 2131296381
-        val button = e0_2.m(view, 2131296381) as MaterialButton?
+        val button = ViewBindings.findChildViewById<View>(view, 2131296381) as MaterialButton?
         if (button != null) {
             val root = view as ConstraintLayout
             missingId = 2131296450
-            val progressLayout = e0_2.m(view, 2131296450) as ConstraintLayout?
+            val progressLayout = ViewBindings.findChildViewById<View>(view, 2131296450) as ConstraintLayout?
             if (progressLayout != null) {
                 missingId = 2131296615
-                val carImage = e0_2.m(view, 2131296615) as AppCompatImageView?
+                val carImage = ViewBindings.findChildViewById<View>(view, 2131296615) as AppCompatImageView?
                 if (carImage != null) {
                     missingId = 2131296616
-                    val ivCarSuccess = e0_2.m(view, 2131296616) as AppCompatImageView?
+                    val ivCarSuccess = ViewBindings.findChildViewById<View>(view, 2131296616) as AppCompatImageView?
                     if (ivCarSuccess != null) {
                         missingId = 2131296617
-                        val carOverlayImage = e0_2.m(view, 2131296617) as AppCompatImageView?
+                        val carOverlayImage = ViewBindings.findChildViewById<View>(view, 2131296617) as AppCompatImageView?
                         if (carOverlayImage != null) {
                             missingId = 2131296994
-                            val titleText = e0_2.m(view, 2131296994) as MaterialTextView?
+                            val titleText = ViewBindings.findChildViewById<View>(view, 2131296994) as MaterialTextView?
                             if (titleText != null) {
                                 missingId = 2131297040
-                                val messageText = e0_2.m(view, 2131297040) as MaterialTextView?
+                                val messageText = ViewBindings.findChildViewById<View>(view, 2131297040) as MaterialTextView?
                                 if (messageText != null) {
                                     missingId = 2131297107
                                     // This view must exist, but it is not kept in the binding.
-                                    if ((e0_2.m(view, 2131297107) as View?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, 2131297107) as View?) != null) {
                                         // root is passed twice, once for each of the binding's
                                         // first and third slots.
                                         binding = CalibrationBinding(
@@ -89,10 +88,10 @@ class BottomSheetCalibrationBlock : MvpBottomSheetDialogFragment(), CalibrationV
                                             screenSize().y - resources.getDimensionPixelOffset(2131100087)
                                         root.layoutParams?.width = screenSize().x
                                         binding?.let {
-                                            val content = it.content
+                                            val content = it.container
                                             // Content gets inset padding, a pre-draw action and
                                             // the button click handler.
-                                            m_2.d(content, InsetsPaddingListener(content, 1))
+                                            ViewCompat.setOnApplyWindowInsetsListener(content, ApplyInsetsListener(content, 1))
                                             content.viewTreeObserver.addOnPreDrawListener(PreDrawAction(it, 0, this))
                                             it.button.setOnClickListener(ClickDispatcher(0, this))
                                         }
@@ -123,13 +122,20 @@ class BottomSheetCalibrationBlock : MvpBottomSheetDialogFragment(), CalibrationV
             // The dimension resource is truncated to an int.
             val animationFactor = requireContext().resources.getDimension(2131099733).toInt()
             val durationPreview = 400L
-            c_2.H(
-                currentBinding.ivCarSuccess,
-                durationPreview,
-                (duration / 100.0 * animationFactor + 1).toInt(),
-                AnimationEndListener(action, 0),
-                ProgressUpdater(currentBinding, this, animationFactor, 0)
-            )
+            // The filled car widens to the target over durationPreview ms; each step moves the
+            // percentage with it, and action runs at the end.
+            val fill = currentBinding.progressFill
+            val updater = ProgressUpdater(currentBinding, this, animationFactor, 0)
+            ValueAnimator.ofInt(fill.width, (duration / 100.0 * animationFactor + 1).toInt()).apply {
+                this.duration = durationPreview
+                addUpdateListener {
+                    val width = it.animatedValue as Int
+                    fill.layoutParams = fill.layoutParams.also { params -> params.width = width }
+                    updater.invoke(width)
+                }
+                doOnEnd { action() }
+                start()
+            }
         }
     }
 

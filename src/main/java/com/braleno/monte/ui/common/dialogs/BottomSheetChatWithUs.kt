@@ -1,6 +1,5 @@
 package com.braleno.monte.ui.common.dialogs
 
-import J2.e0_2
 import android.app.Dialog
 import android.graphics.Paint
 import android.os.Bundle
@@ -14,6 +13,7 @@ import com.google.android.material.textview.MaterialTextView
 import app.ui.binding.TextImageTwoTextBinding
 import app.finetuning.ContactClickListener
 import app.finetuning.DialogSheetListener
+import androidx.viewbinding.ViewBindings
 
 /**
  * Contact bottom sheet with two clickable text entries.
@@ -37,27 +37,27 @@ class BottomSheetChatWithUs : BottomSheetDialogFragment() {
         // Lookups run in order, and missingId names the first required view that is absent.
         val view = inflater.inflate(2131492894, container, false)
         var missingId = 2131296376
-        val button = e0_2.m(view, 2131296376) as MaterialButton?
+        val button = ViewBindings.findChildViewById<View>(view, 2131296376) as MaterialButton?
         if (button != null) {
             val layout = view as ConstraintLayout
             missingId = 2131296990
             // Several views are only checked for presence; the binding keeps the button and the
             // two texts.
-            if ((e0_2.m(view, 2131296990) as MaterialTextView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, 2131296990) as MaterialTextView?) != null) {
                 missingId = 2131297007
-                val firstText = e0_2.m(view, 2131297007) as MaterialTextView?
+                val firstText = ViewBindings.findChildViewById<View>(view, 2131297007) as MaterialTextView?
                 if (firstText != null) {
                     missingId = 2131297023
-                    if ((e0_2.m(view, 2131297023) as MaterialTextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, 2131297023) as MaterialTextView?) != null) {
                         missingId = 2131297036
-                        if ((e0_2.m(view, 2131297036) as MaterialTextView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, 2131297036) as MaterialTextView?) != null) {
                             missingId = 2131297048
-                            val secondText = e0_2.m(view, 2131297048) as MaterialTextView?
+                            val secondText = ViewBindings.findChildViewById<View>(view, 2131297048) as MaterialTextView?
                             if (secondText != null) {
                                 missingId = 2131297081
-                                if ((e0_2.m(view, 2131297081) as MaterialTextView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, 2131297081) as MaterialTextView?) != null) {
                                     missingId = 2131297103
-                                    if ((e0_2.m(view, 2131297103) as View?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, 2131297103) as View?) != null) {
                                         binding = TextImageTwoTextBinding(layout, button, firstText, secondText, 0)
                                         return layout
                                     }

@@ -1,6 +1,5 @@
 package com.braleno.monte.ui.common.dialogs
 
-import J2.e0_2
 import android.animation.ValueAnimator
 import android.app.Dialog
 import android.os.Bundle
@@ -16,23 +15,27 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
-import calibration.CalibrationView
+import app.view.calibration.CalibrationView
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textview.MaterialTextView
 import com.braleno.monte.R
 import com.braleno.monte.presentation.presenter.settings.monte_gt.fine_tuning.FineTuningPresenter
-import components.AppComponentHolder
-import coroutines.launchCoroutine
-import display.screenSize
-import finetuning.FineTuneSuccessTask
-import finetuning.UpdateConnectTask
+import app.extensions.screenSize
+import app.finetuning.ClickDispatcher
+import app.finetuning2.ShowViewCoroutine
+import app.finetuning2.startFineTuning
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.core.context.GlobalContext
 import app.ui.binding.FineTuningViewHolder
 import app.finetuning.CalibrationAnimatorListener
 import app.finetuning.FineTuningAnimationListener
 import moxy.MvpBottomSheetDialogFragment
 import moxy.presenter.InjectPresenter
-import preview.FineTuningPreviewView
-import app.db.statements.ProfileDao2
+import org.koin.core.component.KoinComponent as FineTuningPreviewView
 
 class BottomSheetFineTuning : MvpBottomSheetDialogFragment(), CalibrationView,
     FineTuningPreviewView {
@@ -48,14 +51,15 @@ class BottomSheetFineTuning : MvpBottomSheetDialogFragment(), CalibrationView,
 
     override fun getTheme() = R.style.MonteBottomSheet
 
-    override fun getSheetConfig(): ProfileDao2 = AppComponentHolder.configSet()
+    override fun getKoin() = GlobalContext.get()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate so both listeners exist before any result with these keys can
         // arrive; the keys must match the senders exactly.
         setFragmentResultListener("GOT_IT_PRESSED") { _, _ ->
-            requirePresenter().startFineTuning()
+            val presenter = requirePresenter()
+            presenter.scope.launch { presenter.startFineTuning() }
         }
         setFragmentResultListener("CalibrationSuccess") { _, _ ->
             requirePresenter().updateConnect()
@@ -70,10 +74,10 @@ class BottomSheetFineTuning : MvpBottomSheetDialogFragment(), CalibrationView,
                         ?.apply {
                             // Sheet fills the screen width and the screen height minus the top
                             // gap; the root view gets the same size further down.
-                            layoutParams?.height = screenSize.y -
+                            layoutParams?.height = screenSize().y -
                                     resources.getDimensionPixelOffset(R.dimen.sheet_top_gap)
 
-                            layoutParams?.width = screenSize.x
+                            layoutParams?.width = screenSize().x
                         }
                 // Peek height equals the sheet's current height, so it opens straight to that
                 // height without a shorter collapsed stage.
@@ -91,36 +95,36 @@ class BottomSheetFineTuning : MvpBottomSheetDialogFragment(), CalibrationView,
         var missingId = 2131296429
         // Every required child view must exist; otherwise the id that was not found is reported
         run {
-            val clApply = e0_2.m(view, missingId) as ConstraintLayout? ?: return@run
+            val clApply = ViewBindings.findChildViewById<View>(view, missingId) as ConstraintLayout? ?: return@run
             // The root is passed to the holder twice, once as root and once as the content layout.
             val rootLayout = view as ConstraintLayout
             missingId = 2131296450
-            val clPercent = e0_2.m(view, missingId) as ConstraintLayout? ?: return@run
+            val clPercent = ViewBindings.findChildViewById<View>(view, missingId) as ConstraintLayout? ?: return@run
             missingId = 2131296615
-            val ivCarForeground = e0_2.m(view, missingId) as AppCompatImageView? ?: return@run
+            val ivCarForeground = ViewBindings.findChildViewById<View>(view, missingId) as AppCompatImageView? ?: return@run
             missingId = 2131296616
-            val ivCarSuccess = e0_2.m(view, missingId) as AppCompatImageView? ?: return@run
+            val ivCarSuccess = ViewBindings.findChildViewById<View>(view, missingId) as AppCompatImageView? ?: return@run
             missingId = 2131296617
-            val ivCheck = e0_2.m(view, missingId) as AppCompatImageView? ?: return@run
+            val ivCheck = ViewBindings.findChildViewById<View>(view, missingId) as AppCompatImageView? ?: return@run
             missingId = 2131296782
-            val progressBar = e0_2.m(view, missingId) as ProgressBar? ?: return@run
+            val progressBar = ViewBindings.findChildViewById<View>(view, missingId) as ProgressBar? ?: return@run
             missingId = 2131296796
             // Looked up only to prove the view exists; the result is not kept.
-            e0_2.m(view, missingId) as RelativeLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, missingId) as RelativeLayout? ?: return@run
             missingId = 2131296981
-            val tvCancel = e0_2.m(view, missingId) as MaterialTextView? ?: return@run
+            val tvCancel = ViewBindings.findChildViewById<View>(view, missingId) as MaterialTextView? ?: return@run
             missingId = 2131296997
-            val tvApplyLabel = e0_2.m(view, missingId) as MaterialTextView? ?: return@run
+            val tvApplyLabel = ViewBindings.findChildViewById<View>(view, missingId) as MaterialTextView? ?: return@run
             missingId = 2131297040
-            val tvPercent = e0_2.m(view, missingId) as MaterialTextView? ?: return@run
+            val tvPercent = ViewBindings.findChildViewById<View>(view, missingId) as MaterialTextView? ?: return@run
             missingId = 2131297053
-            val tvProgressDescription = e0_2.m(view, missingId) as MaterialTextView? ?: return@run
+            val tvProgressDescription = ViewBindings.findChildViewById<View>(view, missingId) as MaterialTextView? ?: return@run
             missingId = 2131297081
-            e0_2.m(view, missingId) as MaterialTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, missingId) as MaterialTextView? ?: return@run
             missingId = 2131297103
-            e0_2.m(view, missingId) ?: return@run
+            ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
             missingId = 2131297107
-            e0_2.m(view, missingId) ?: return@run
+            ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
 
             binding = FineTuningViewHolder(
                 rootLayout, clApply, rootLayout, clPercent,
@@ -129,8 +133,8 @@ class BottomSheetFineTuning : MvpBottomSheetDialogFragment(), CalibrationView,
             )
 
             rootLayout.layoutParams?.apply {
-                height = screenSize.y - resources.getDimensionPixelOffset(R.dimen.sheet_top_gap)
-                width = screenSize.x
+                height = screenSize().y - resources.getDimensionPixelOffset(R.dimen.sheet_top_gap)
+                width = screenSize().x
             }
 
             binding?.apply {
@@ -146,9 +150,8 @@ class BottomSheetFineTuning : MvpBottomSheetDialogFragment(), CalibrationView,
                     true
                 }
 
-                clApply.setOnClickListener {
-                    requirePresenter().startFineTuning()
-                }
+                // Apply connects to the chip first; the fine tune follows the calibration.
+                clApply.setOnClickListener(ClickDispatcher(1, this@BottomSheetFineTuning))
             }
             return binding?.root
         }
@@ -177,11 +180,16 @@ class BottomSheetFineTuning : MvpBottomSheetDialogFragment(), CalibrationView,
     override fun onFineTuneSuccess() {
         Log.e("fineTuneSuccess", "run")
         val presenter = requirePresenter()
-        launchCoroutine(presenter.coroutineScope, null, FineTuneSuccessTask(presenter, null), 3)
+        // The sheet closes with the success result for its parent.
+        presenter.scope.launch {
+            withContext(Dispatchers.Main, ShowViewCoroutine(presenter, null) as suspend CoroutineScope.() -> Any?)
+        }
     }
 
     override fun onFineTuneFailed() {
         Log.e("fine failed", "FAIL")
+        // Apply can be tapped again.
+        setSpeedChanged(false)
     }
 
     override fun onConnectError() {
@@ -199,7 +207,7 @@ class BottomSheetFineTuning : MvpBottomSheetDialogFragment(), CalibrationView,
         } else {
             val presenter = requirePresenter()
             Log.e("updateConnect", "run")
-            launchCoroutine(presenter.coroutineScope, null, UpdateConnectTask(presenter, null), 3)
+            presenter.refresh()
             connectionErrorCount++
         }
     }
@@ -259,10 +267,10 @@ class BottomSheetFineTuning : MvpBottomSheetDialogFragment(), CalibrationView,
         }
     }
 
-    override fun onIdle() {
+    fun onIdle() {
     }
 
-    override fun onBeforeConnect() {
+    fun onBeforeConnect() {
     }
 
     override fun setSpeedChanged(isChanged: Boolean) {

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.NewsBinding
-import delegates.ViewTypeDelegate
+import app.settings.delegates.SettingsItemDelegate as ViewTypeDelegate
 import app.finetuning.ActionClickListener
 import app.finetuning.ClickDispatcher
 import app.finetuning.DialogSheetListener
@@ -71,7 +71,7 @@ class BottomSheetNews(val item: Quavimex) : BottomSheetDialogFragment() {
                     val descPres = content?.descriptionPresentation?.get(index)
                     val galleryImg = content?.galleryImageResIds?.get(index)
 
-                    quavimex.add(QuavimexPresentation(galleryImg, titlePres, descPres))
+                    quavimex.add(QuavimexPresentation(galleryImg as Int?, titlePres as String, descPres as String?))
                 }
 
                 adapter.items = quavimex
@@ -114,7 +114,7 @@ class BottomSheetNews(val item: Quavimex) : BottomSheetDialogFragment() {
                 binding.date.visibility = if (item.date.isNullOrEmpty()) View.GONE else View.VISIBLE
                 binding.date.text = item.date
                 binding.link.visibility = if (content?.link.isNullOrEmpty()) View.GONE else View.VISIBLE
-                binding.link.setOnClickListener(ClickDispatcher(binding.link, 0, this))
+                binding.link.setOnClickListener(ActionClickListener(binding.link, 0, this))
                 binding.link.text = content?.link
                 binding.address.visibility = if (content?.address.isNullOrEmpty()) View.GONE else View.VISIBLE
                 binding.address.text = content?.address
@@ -127,7 +127,7 @@ class BottomSheetNews(val item: Quavimex) : BottomSheetDialogFragment() {
                 // The indicator appears only with two or more images, as in the other sections.
                 binding.tlActionIndicator.visibility = if ((content?.galleryImageResIds?.size ?: 0) > 1) View.VISIBLE else View.GONE
                 Glide.with(requireContext()).load(content?.galleryImageResIds?.get(0)).centerCrop().into(binding.imageA)
-                binding.actionButton.setOnClickListener(ActionClickListener(2, this))
+                binding.actionButton.setOnClickListener(ClickDispatcher(2, this))
             }
             // Without a type, every section stays hidden and nothing is bound.
             null -> Unit

@@ -97,7 +97,7 @@ class SettingsFragment : BaseFragment<SettingsBinding>(),
     }
 
     override fun showListsVariants(
-        languageList: List<Any>, speedList: List<Any>, limitationList: List<Any>
+        languageList: List<*>, speedList: List<*>, limitationList: List<*>
     ) {
         // With no binding, the update is skipped and the sheet's lists stay as they were.
         binding?.language?.let {
@@ -106,13 +106,13 @@ class SettingsFragment : BaseFragment<SettingsBinding>(),
             it.languageOptions.clear()
             it.speedOptions.clear()
             it.limitationOptions.clear()
-            it.languageOptions.addAll(languageList)
-            it.speedOptions.addAll(speedList)
-            it.limitationOptions.addAll(limitationList)
+            it.languageOptions.addAll(languageList.filterNotNull())
+            it.speedOptions.addAll(speedList.filterNotNull())
+            it.limitationOptions.addAll(limitationList.filterNotNull())
         }
     }
 
-    override fun setSettingsItems(listItems: List<Any>, isSandbox: Boolean) {
+    override fun setSettingsItems(listItems: List<*>, isSandbox: Boolean) {
         binding?.let {
             val settingsBinding = it.settings.binding
             // The listeners are set again on each call. Indexes 0 and 1 tell the two options

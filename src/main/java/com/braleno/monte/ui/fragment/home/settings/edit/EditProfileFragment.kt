@@ -67,7 +67,7 @@ class EditProfileFragment : PickImageFragment(), VehicleView,
     /**
      * This is created on first access, and the same instance is reused by every show and hide.
      */
-    private val progressView: View by lazy(ListItemHandler(23, this))
+    private val progressView: View by lazy(ListItemHandler(23, this)::progressView)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

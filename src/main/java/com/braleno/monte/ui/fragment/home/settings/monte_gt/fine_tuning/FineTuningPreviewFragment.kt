@@ -9,32 +9,31 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.fragment.app.N_2
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.RecyclerView
 import adapterdelegates.DelegationAdapter
-import binding.LayoutBinding
 import app.view.calibration.SpeedView
-import com.bumptech.glide.c_2
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.braleno.monte.presentation.presenter.settings.monte_gt.fine_tuning.FineTuningPreviewPresenter
 import com.braleno.monte.ui.common.fragment.BaseFragment
-import compat.WindowInsetsHelper
-import coroutines.CoroutineLauncher
+import app.finetuning2.applyChipMode
+import app.flow.ActionCallback
+import app.ui.insets.ApplyInsetsListener
 import app.ui.binding.FineTuningBinding
-import di.AppComponentHolder
+import org.koin.core.context.GlobalContext
 import app.finetuning.ClickDispatcher
-import insets.InsetsListener
-import jobs.PreviewResumeJob
 import moxy.presenter.InjectPresenter
-import mvp.FineTuningPreviewView
-import navigation.ToolbarNavigationListener
+import org.koin.core.component.KoinComponent as FineTuningPreviewView
+import app.ui.navigation.NavigationClickListener
+import extensions.applyStatusBarInset
+import kotlinx.coroutines.launch
 import app.ui.FineTuningClickListener
 import app.ui.PreDrawAnimator
-import results.ResultListener
 import app.settings.delegates.SettingsItemDelegate
-import viewfinder.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Preview screen for fine tuning. It fills an info list on request and toggles between the start
@@ -47,7 +46,7 @@ class FineTuningPreviewFragment : BaseFragment<FineTuningBinding>(),
     lateinit var presenter: FineTuningPreviewPresenter
 
     // Inflates the layout and looks up every required view, failing on the first missing one.
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): LayoutBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FineTuningBinding {
         // Inflated with attachToRoot false; the fragment attaches the returned root itself.
         val view = inflater.inflate(2131492933, parent, false)
         // Holds the ID being looked up so the exception below names the first view that was not
@@ -108,11 +107,11 @@ class FineTuningPreviewFragment : BaseFragment<FineTuningBinding>(),
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun getPreviewTheme() = AppComponentHolder.profileDao()
+    override fun getKoin() = GlobalContext.get()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        N_2.c(this, "FineTuningSuccess", ResultListener(5, this))
+        setFragmentResultListener("FineTuningSuccess") { key, bundle -> ActionCallback(5, this)(key, bundle) }
     }
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -120,9 +119,9 @@ class FineTuningPreviewFragment : BaseFragment<FineTuningBinding>(),
         // Without a binding there are no views to wire, so setup is skipped.
         val binding = binding ?: return
         with(binding) {
-            WindowInsetsHelper.setOnApplyListener(clMain, InsetsListener(clMain, 1))
-            c_2.b(toolbar)
-            toolbar.setNavigationOnClickListener(ToolbarNavigationListener(toolbar, 2))
+            ViewCompat.setOnApplyWindowInsetsListener(clMain, ApplyInsetsListener(clMain, 1))
+            applyStatusBarInset(toolbar)
+            toolbar.setNavigationOnClickListener(NavigationClickListener(toolbar, 2))
             // Runs once the layout is about to draw, when view sizes are known. Mode 0 is the
             // initial setup; setItems uses mode 1.
             clMain.viewTreeObserver.addOnPreDrawListener(PreDrawAnimator(binding, 0))
@@ -150,7 +149,7 @@ class FineTuningPreviewFragment : BaseFragment<FineTuningBinding>(),
      * Expands the info section: "read more" hides, its close control and the list appear. Each
      * call replaces the adapter, so earlier items are dropped.
      */
-    override fun setItems(listItems: List<Any>) {
+    override fun setItems(listItems: List<*>) {
         val binding = binding ?: return
         with(binding) {
             tvReadMore.isGone = true
@@ -176,6 +175,6 @@ class FineTuningPreviewFragment : BaseFragment<FineTuningBinding>(),
         val presenter = presenter
         // Launched on every resume, not just the first, so the preview is refreshed each time the
         // screen returns to the foreground.
-        CoroutineLauncher.launch(presenter.scope, null, PreviewResumeJob(presenter, null), 3)
+        presenter.scope.launch { presenter.applyChipMode() }
     }
 }
