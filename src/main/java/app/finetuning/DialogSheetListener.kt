@@ -6,7 +6,7 @@ import android.os.Build
 import android.view.View
 import android.widget.FrameLayout
 import app.extensions.screenSize
-import extensions.applyWindowStyle
+import app.util.AppComponentHolder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -45,7 +45,7 @@ class DialogSheetListener(
                                     width = t.screenSize().x
                                 }
                                 it.background = null
-                                state = 3
+                                setState(3)
                                 setPeekHeight(t.screenSize()
                                     .y - t.resources.getDimensionPixelOffset(
                                     R.dimen.toolbar_with_bottom_korner_height_uncollapse,
@@ -55,7 +55,7 @@ class DialogSheetListener(
                         // The window style is applied only on API 27 and later, and only after
                         // sizing. The dialog styled is the constructor's dialog, not di.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                            applyWindowStyle(dialog)
+                            AppComponentHolder.applyWindowStyle(dialog)
                         }
                     }
                 }
@@ -77,7 +77,7 @@ class DialogSheetListener(
                                     width = t.screenSize().x
                                 }
                                 it.background = null
-                                state = 3
+                                setState(3)
                                 setPeekHeight(t.screenSize()
                                     .y - t.resources.getDimensionPixelOffset(
                                     R.dimen.toolbar_with_bottom_korner_height_uncollapse,
@@ -87,7 +87,7 @@ class DialogSheetListener(
                         // As in kind 0, the style applies on API 27 and later, to the
                         // constructor's dialog.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                            applyWindowStyle(dialog)
+                            AppComponentHolder.applyWindowStyle(dialog)
                         }
                     }
                 }

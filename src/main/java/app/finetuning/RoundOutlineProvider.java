@@ -8,8 +8,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.chip.Chip;
 
-import android.graphics.drawable.Drawable;
-
+import com.google.android.material.chip.ChipDrawable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +35,7 @@ public final class RoundOutlineProvider extends ViewOutlineProvider {
                 outline.setRoundRect(0, (int) 0, view.getWidth(), (int) (((float) view.getHeight()) + radius), radius);
                 return;
             default:
-                Drawable drawable = ((Chip) this.view).getChipDrawable();
+                ChipDrawable drawable = (ChipDrawable) ((Chip) this.view).getChipDrawable();
                 if (drawable != null) {
                     drawable.getOutline(outline);
                     return;
