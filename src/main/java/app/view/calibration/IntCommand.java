@@ -9,7 +9,6 @@ import moxy.viewstate.strategy.SkipStrategy;
 import moxy.viewstate.strategy.StateStrategy;
 
 import app.commands.ViewActions;
-import app.view.calibrating.CalibratingView;
 import app.view.faq.FaqView;
 import app.view.otp.OtpView;
 import app.view.progress.CalibratingProgressView;
@@ -86,7 +85,7 @@ public final class IntCommand extends ViewCommand {
                 ((ViewActions) mvpView).updateSpeed(this.argument);
                 return;
             case 4:
-                ((CalibratingView) mvpView).onCalibratingProgress(this.argument);
+                ((app.view.animation.CalibrationView) mvpView).showMessage(this.argument);
                 return;
             case 5:
                 ((TuningView) mvpView).setProgress(this.argument);
