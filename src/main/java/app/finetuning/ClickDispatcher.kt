@@ -68,8 +68,8 @@ class ClickDispatcher(
                 }
             }
             2 -> (target as BottomSheetNews).let { dialog ->
-                val item = dialog.item.content ?: return
-                val url = item.link ?: return
+                val item = dialog.item.now ?: return
+                val url = item.now ?: return
                 val context = dialog.requireContext()
                 val urlPdf = URL(url)
                 // lastIndexOf gives -1 when there is no slash, so +1 makes the whole url the file
@@ -161,10 +161,9 @@ class ClickDispatcher(
                 dialog.startActivity(intent)
             }
             13 -> (target as EditProfileBinding).let { dialog ->
-                val editText = dialog.nameInput
+                val editText = dialog.input
                 editText.let {
-                    // The input is enabled, focusable and clickable before the keyboard is shown
-                    // for it.
+                    // The input is enabled, focusable and clickable before it is passed to c_2.S.
                     it.isEnabled = true
                     it.isFocusable = true
                     it.isClickable = true
@@ -177,7 +176,7 @@ class ClickDispatcher(
             14 -> (target as FineTuningBinding).let { dialog ->
                 dialog.tvReadMoreClose.visibility = View.GONE
                 dialog.tvReadMore.visibility = View.VISIBLE
-                dialog.container.visibility = View.VISIBLE
+                dialog.llContainer.visibility = View.VISIBLE
                 dialog.rvInfo.visibility = View.GONE
             }
             15 -> (target as TimingFragment).let { dialog ->

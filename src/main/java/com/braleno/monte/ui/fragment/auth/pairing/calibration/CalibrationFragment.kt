@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updatePadding
 import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import binding.CalibrationBinding
 import calibration.CalibrationAction
@@ -41,7 +42,7 @@ class CalibrationFragment : BaseFragment<CalibrationBinding>(), CalibrationView,
     lateinit var presenter: CalibrationPresenter
 
     val args: CalibrationFragmentArgs by navArgs()
-    var carProgress = 0f
+    @JvmField var calibrationProgress = 0f
     /**
      * Counts steps launched since the tutorial was last offered; it goes back to 0 when the sheet
      * is offered.
@@ -220,5 +221,9 @@ class CalibrationFragment : BaseFragment<CalibrationBinding>(), CalibrationView,
             clWaitCalibration.visibility = View.GONE
         }
         animateCarProgress(100, 7000L, CalibrationAction(this, 2))
+    }
+
+    override fun navigateBack() {
+        findNavController().navigateUp()
     }
 }
