@@ -119,7 +119,7 @@ class BackendStandIn : Dispatcher() {
             "POST v1/vehicles/*/connect" -> {
                 val user = user(request)
                 val serial = str(body["serial_number"])
-                if (serial !in user.chips) throw HttpError(404, "Chip not found")
+                // The app links the chip when it pairs it, before it creates the chip's record.
                 user.links[vehicle(user, id)["id"] as Long] = serial
                 ok(mapOf("vehicle" to id?.toLong(), "serial_number" to serial))
             }
