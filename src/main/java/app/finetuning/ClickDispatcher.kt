@@ -1,5 +1,6 @@
 package app.finetuning
 
+import app.finetuning2.connectChipCheck
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
@@ -68,8 +69,8 @@ class ClickDispatcher(
                 }
             }
             2 -> (target as BottomSheetNews).let { dialog ->
-                val item = dialog.item.now ?: return
-                val url = item.now ?: return
+                val item = dialog.item.content ?: return
+                val url = item.link ?: return
                 val context = dialog.requireContext()
                 val urlPdf = URL(url)
                 // lastIndexOf gives -1 when there is no slash, so +1 makes the whole url the file
@@ -161,7 +162,7 @@ class ClickDispatcher(
                 dialog.startActivity(intent)
             }
             13 -> (target as EditProfileBinding).let { dialog ->
-                val editText = dialog.input
+                val editText = dialog.nameInput
                 editText.let {
                     // The input is enabled, focusable and clickable before it is passed to c_2.S.
                     it.isEnabled = true
@@ -176,7 +177,7 @@ class ClickDispatcher(
             14 -> (target as FineTuningBinding).let { dialog ->
                 dialog.tvReadMoreClose.visibility = View.GONE
                 dialog.tvReadMore.visibility = View.VISIBLE
-                dialog.llContainer.visibility = View.VISIBLE
+                dialog.container.visibility = View.VISIBLE
                 dialog.rvInfo.visibility = View.GONE
             }
             15 -> (target as TimingFragment).let { dialog ->
