@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow
 
 import com.braleno.monte.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
 
-import calibration.CalibrationResultTask
+import kotlinx.coroutines.flow.internal.SafeCollector as FlowHolder
 
 import com.braleno.monte.entity.ui.pairing.mode.SelectModeType
 import com.braleno.monte.ui.fragment.auth.pairing.calibration.CalibrationFragment
@@ -24,9 +26,6 @@ import app.language.SettingsSection as LanguageViewType
 
 import app.settings.jobs.applySelectionJob
 
-import tuning.TuningRefreshTask
-import tuning.TuningReloadTask
-import tuning.TuningUpdateTask
 
 import kotlin.coroutines.CoroutineContext
 
@@ -51,7 +50,7 @@ class ActionCallback(
             val key = element.key
             // The element under the same key in the collector's context is what the emitting
             // element must match.
-            val collectElement = (target as FlowHolder).context[key]
+            val collectElement = (target as FlowHolder<*>).collectContext[key]
             if (key === Job) {
                 val collectJob = collectElement as Job?
                 var emissionJob: Job? = element as Job
@@ -81,7 +80,7 @@ class ActionCallback(
         }
         1 -> {
             val presenter = (target as CalibrationFragment).presenter
-            presenter.scope.launch(block = CalibrationResultTask(presenter, null))
+            presenter.scope.launch { presenter.calibrationStep() }
             Unit
         }
         2 -> {
@@ -91,7 +90,7 @@ class ActionCallback(
             Unit
         }
         3 -> {
-            (target as SelectYourModeFragment).presenter.modeType = SelectModeType.ECONOMY
+            (target as SelectYourModeFragment).presenter.selectedMode = SelectModeType.ECONOMY
             Unit
         }
         4 -> {
@@ -111,9 +110,9 @@ class ActionCallback(
         else -> {
             val fragment = target as TuningFragment
             // Each task gets its own coroutine on the presenter scope, launched in this order.
-            with(fragment.presenter) { scope.launch(block = TuningRefreshTask(this, null)) }
-            with(fragment.presenter) { scope.launch(block = TuningReloadTask(this, null)) }
-            with(fragment.presenter) { scope.launch(block = TuningUpdateTask(this, null)) }
+            with(fragment.presenter) { scope.launch { ReloadTuningJob() } }
+            with(fragment.presenter) { scope.launch { ReloadJob() } }
+            with(fragment.presenter) { scope.launch { tuningLoading() } }
             Unit
         }
     }
