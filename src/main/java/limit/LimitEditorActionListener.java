@@ -22,12 +22,12 @@ public final class LimitEditorActionListener implements TextView.OnEditorActionL
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         TextImageTwoTextBinding textImageTwoTextBinding = this.binding;
-        k6.h_2.f("$this_apply", textImageTwoTextBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textImageTwoTextBinding, "$this_apply");
         // 6 is the IME "done" action
         if (i == 6) {
             AppCompatEditText appCompatEditText = (AppCompatEditText) textImageTwoTextBinding.textView;
-            k6.h_2.e("etSpeedLimit", appCompatEditText);
-            com.bumptech.glide.c_2.G(appCompatEditText, null, false, null, 7);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatEditText, "etSpeedLimit");
+            keyboard.KeyboardKt.hideKeyboard(appCompatEditText, null, false, null);
             textImageTwoTextBinding.root.requestFocus();
         }
         // Returns true for every action, not only done, so each editor action is reported as

@@ -26,9 +26,9 @@ public final class LimitFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         TextImageTwoTextBinding textImageTwoTextBinding = this.binding;
-        k6.h_2.f("$this_apply", textImageTwoTextBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textImageTwoTextBinding, "$this_apply");
         LimitBottomSheetDialog limitBottomSheetDialog = this.dialog;
-        k6.h_2.f("this$0", limitBottomSheetDialog);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(limitBottomSheetDialog, "this$0");
         // Gaining focus does nothing; the value is checked only when the user leaves the field.
         if (!hasFocus) {
             AppCompatEditText appCompatEditText = (AppCompatEditText) textImageTwoTextBinding.textView;
@@ -37,10 +37,10 @@ public final class LimitFocusListener implements View.OnFocusChangeListener {
             if (text != null) {
                 String obj = text.toString();
                 if (obj != null) {
-                    num = B7.m_2.H(obj);
+                    num = kotlin.text.StringsKt.toIntOrNull(obj);
                 }
             }
-            j6.b_2 unaryFunction = limitBottomSheetDialog.callback;
+            kotlin.jvm.functions.Function1<Integer, kotlin.Unit> unaryFunction = limitBottomSheetDialog.getCallback();
             // Clamp the entered limit to 30..300 once the field loses focus
             if (num == null || num.intValue() < 30) {
                 appCompatEditText.setText("30");

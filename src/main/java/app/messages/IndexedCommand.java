@@ -122,7 +122,7 @@ public final class IndexedCommand extends ViewCommand {
                 break;
             }
             case 23:  {
-                ((DataView) view).resetData();
+                ((DataView) view).updateMaxSpeed();
                 break;
             }
             case 24:  {

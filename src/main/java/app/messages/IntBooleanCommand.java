@@ -1,6 +1,6 @@
 package app.messages;
 
-import app.view.ItemView;
+import limitview.ItemView;
 
 import moxy.MvpView;
 import moxy.viewstate.ViewCommand;
@@ -30,7 +30,7 @@ public final class IntBooleanCommand extends ViewCommand {
                 break;
             }
             default: {
-                ((ItemView) view).updateSpeed(speed, flag);
+                ((ItemView) view).setSpeedValueHighlighted(speed, flag);
                 break;
             }
         }

@@ -45,7 +45,7 @@ public final class ListCommand extends ViewCommand {
                 break;
             }
             case 2: {
-                ((DataView) view).showList(items);
+                ((DataView) view).showItems(items);
                 break;
             }
             case 3: {

@@ -14,7 +14,7 @@ import moxy.viewstate.strategy.AddToEndSingleTagStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
-import app.entity.ProfileEntity;
+import profiles.ProfileEntity;
 import app.vehicle.VehicleField;
 import app.vehicle.view.VehicleView;
 import app.view.select.SelectVehicleView;

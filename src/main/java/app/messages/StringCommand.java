@@ -12,8 +12,8 @@ import app.mvp.DataView;
 import app.commands.ViewActions;
 import app.view.status.TuningView;
 import app.viewstate.AuthView;
-import app.view.ItemView;
-import app.view.OtpView;
+import limitview.ItemView;
+import otpview.OtpView;
 import view.PairingChipView;
 
 public final class StringCommand extends ViewCommand {
@@ -47,7 +47,7 @@ public final class StringCommand extends ViewCommand {
                 break;
             }
             case 3: {
-                ((DataView) view).updateStopTime(this.text);
+                ((DataView) view).showMessage(this.text);
                 break;
             }
             case 4: {
@@ -63,11 +63,11 @@ public final class StringCommand extends ViewCommand {
                 break;
             }
             case 7: {
-                ((ItemView) view).updateMetricsName(this.text);
+                ((ItemView) view).setMetricName(this.text);
                 break;
             }
             case 8: {
-                ((ItemView) view).updateStopTime(this.text);
+                ((ItemView) view).setStopTime(this.text);
                 break;
             }
             case 9: {
@@ -83,7 +83,7 @@ public final class StringCommand extends ViewCommand {
                 break;
             }
             case 12: {
-                ((OtpView) view).showError(this.text);
+                ((OtpView) view).showMessage2(this.text);
                 break;
             }
             default: {

@@ -1,6 +1,6 @@
 package app.mvp;
 
-import app.item.ItemView;
+import limitview.ItemView;
 import moxy.MvpView;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
@@ -32,7 +32,7 @@ public final class UpdateDataCommand extends ViewCommand {
                 ((DataView) viewListener).updateDataView(text, first, second);
                 break;
             default:
-                ((ItemView) viewListener).updateDataView(text, first, second);
+                ((ItemView) viewListener).setDriveStats(text, first, second);
         }
     }
 }

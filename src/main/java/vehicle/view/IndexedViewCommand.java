@@ -6,7 +6,7 @@ import moxy.viewstate.ViewCommand;
 import app.viewstate2.AlreadyAddedView;
 import calibrationview.CalibrationView;
 import views.SelectYourModeView;
-import app.otp.OtpView;
+import otpview.OtpView;
 import view.PairingChipView;
 import app.views.ChipProfileView;
 import app.views.ListView;
@@ -50,10 +50,10 @@ public final class IndexedViewCommand extends ViewCommand {
                 ((OtpView) mvpView).hideProgressView();
                 return;
             case 5:
-                ((OtpView) mvpView).startResendTimer();
+                ((OtpView) mvpView).restartResendCountdown();
                 return;
             case 6:
-                ((OtpView) mvpView).showCodeError();
+                ((OtpView) mvpView).showErrorDialog();
                 return;
             case 7:
                 ((OtpView) mvpView).showProgressView();

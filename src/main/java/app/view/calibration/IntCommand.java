@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.StateStrategy;
 
 import app.commands.ViewActions;
 import app.view.faq.FaqView;
-import app.view.otp.OtpView;
+import otpview.OtpView;
 import app.view.progress.CalibratingProgressView;
 import app.view.status.TuningView;
 
@@ -94,7 +94,7 @@ public final class IntCommand extends ViewCommand {
                 ((FaqView) mvpView).onFaqRead(this.argument);
                 return;
             case 7:
-                ((OtpView) mvpView).showOtpError(this.argument);
+                ((OtpView) mvpView).showPinError(this.argument);
                 return;
             default:
                 ((CalibratingProgressView) mvpView).onCalibratingProgress(this.argument);

@@ -28,6 +28,7 @@ class EditProfilePresenter(
     var imagePath: String? = ""
 
     /** The name as typed in the name field; saving sends it. */
+    @JvmField
     var name: String? = null
 
     override fun onFirstViewAttach() {

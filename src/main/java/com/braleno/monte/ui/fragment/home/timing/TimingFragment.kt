@@ -55,6 +55,7 @@ class TimingFragment : BaseFragment<TimingBinding>(), ViewActions {
     /**
      * A grant starts the location updates.
      */
+    @JvmField
     val backgroundPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(),
         TimingFragmentListener(this, 1))
 
