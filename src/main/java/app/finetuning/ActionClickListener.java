@@ -1,16 +1,11 @@
 package app.finetuning;
 
-import C7.B_2;
-import C7.n0_2;
 import emailauth.SubmitEmailJob;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import L5.a_2;
-import X5.j_2;
 import navigation.SearchingDevicesFragmentDirections;
-import k6.Intrinsics;
-import k6.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import shareargs.ShareState;
 import quavimex.Quavimex;
 import quavimex.QuavimexContent;
@@ -96,9 +91,9 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 MaterialTextView textView = (MaterialTextView) target;
-                Intrinsics.f("$this_apply", textView);
+                Intrinsics.checkNotNullParameter(textView, "$this_apply");
                 BottomSheetNews news = (BottomSheetNews) data;
-                Intrinsics.f("this$0", news);
+                Intrinsics.checkNotNullParameter(news, "this$0");
                 QuavimexContent content = news.item.content;
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(content != null ? content.link : null));
                 textView.getContext().startActivity(intent);
@@ -107,8 +102,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 EmailAuthBinding binding = (EmailAuthBinding) target;
                 EmailAuthFragment fragment = (EmailAuthFragment) data;
-                Intrinsics.f("$this_apply", binding);
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppCompatEditText appCompatEditText = binding.etEmail;
                 String input = String.valueOf(appCompatEditText.getText());
                 // The whole text must match Patterns.EMAIL_ADDRESS. On failure an error is shown
@@ -119,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A null presenter stops the click with an exception, after the error was
                     // already cleared.
                     if (emailAuthPresenter == null) {
-                        Intrinsics.l("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                     // Reads the field again; nothing runs between the two reads, so this equals
@@ -134,9 +129,9 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 ConnectToVehicleFragment fragment = (ConnectToVehicleFragment) target;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ConnectToVehicleBinding binding = (ConnectToVehicleBinding) data;
-                Intrinsics.f("$this_apply", binding);
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // The flag flips first, so the label and the torch request both follow the new
                 // state; true means the torch is asked to turn on.
                 fragment.wasShown = !fragment.wasShown;
@@ -152,11 +147,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (cameraId != null) {
                             cameraManager.setTorchMode(cameraId, wasShown);
                         } else {
-                            Intrinsics.l("cameraId");
+                            Intrinsics.throwUninitializedPropertyAccessException("cameraId");
                             throw null;
                         }
                     } else {
-                        Intrinsics.l("cameraManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraManager");
                         throw null;
                     }
                 } catch (Exception e) {
@@ -166,9 +161,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 String[] permissions = SearchingDevicesFragment.requiredPermissions;
                 Object item = target;
-                Intrinsics.f("$item", item);
+                Intrinsics.checkNotNullParameter(item, "$item");
                 SearchingDevicesFragment fragment = (SearchingDevicesFragment) data;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only BluetoothDevice and Chip items navigate, each passed in its own slot with a
                 // different last argument; any other item makes the click do nothing.
                 if (item instanceof BluetoothDevice) {
@@ -185,34 +180,34 @@ public final class ActionClickListener implements View.OnClickListener {
             // the type data is cast to.
             case 4: {
                 ItemAdapterDelegate adapter = (ItemAdapterDelegate) target;
-                Intrinsics.f("this$0", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Object item = data;
-                Intrinsics.f("$item", item);
-                ((j6.b_2) adapter.clickListener).invoke(item);
+                Intrinsics.checkNotNullParameter(item, "$item");
+                ((kotlin.jvm.functions.Function1) adapter.clickListener).invoke(item);
                 return;
             }
             case 5: {
                 TimingFragment fragment = (TimingFragment) target;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TimingBinding binding = (TimingBinding) data;
-                Intrinsics.f("$this_apply", binding);
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Both location fields must be set: a null one throws before the tracker, timer or
                 // presenter state changes.
                 fragment.setItemCount(3);
                 FusedLocationProviderClient fusedLocationClient = fragment.fusedLocationProviderClient;
                 if (fusedLocationClient == null) {
-                    Intrinsics.l("fusedLocationProviderClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("fusedLocationProviderClient");
                     throw null;
                 }
                 LocationCallback locationCallback = fragment.locationCallback;
                 if (locationCallback == null) {
-                    Intrinsics.l("locationCallback");
+                    Intrinsics.throwUninitializedPropertyAccessException("locationCallback");
                     throw null;
                 }
                 fusedLocationClient.removeLocationUpdates(locationCallback);
                 binding.timingTracker.setActiveTracker(false);
                 View tvTimer = binding.tvTimer;
-                Intrinsics.e("tvTimer", tvTimer);
+                Intrinsics.checkNotNullExpressionValue(tvTimer, "tvTimer");
                 // 0 is View.VISIBLE.
                 tvTimer.setVisibility(0);
                 TimingPresenter presenter = fragment.getPresenter();
@@ -226,15 +221,15 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 6: {
                 ShareFragment fragment = (ShareFragment) target;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ShareBinding binding = (ShareBinding) data;
-                Intrinsics.f("$this_apply", binding);
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 DisplayMetrics displayMetrics = fragment.requireContext().getResources().getDisplayMetrics();
-                Intrinsics.e("requireContext().resources.displayMetrics", displayMetrics);
+                Intrinsics.checkNotNullExpressionValue(displayMetrics, "requireContext().resources.displayMetrics");
                 // The bitmap takes shareContent's measured size, so shareContent must already be
                 // measured; Bitmap.createBitmap rejects a width or height of 0.
                 Bitmap createBitmap = Bitmap.createBitmap(displayMetrics, binding.shareContent.getMeasuredWidth(), binding.shareContent.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-                Intrinsics.e("createBitmap(\n          \u2026onfig.ARGB_8888\n        )", createBitmap);
+                Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(\n          \u2026onfig.ARGB_8888\n        )");
                 Canvas canvas = new Canvas(createBitmap);
                 int width = canvas.getWidth();
                 Lazy headerBitmap = fragment.headerBitmap;
@@ -288,7 +283,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     SpeedBound bound = timeBounds[timeIndex];
                     // A null or zero time prints "N/A". isApprox is compared with TRUE, so a null
                     // counts as not approximate.
-                    String speedText = (bound.getTimeMillis() == null || bound.getTimeMillis().floatValue() == 0.0f) ? "N/A" : format.format(bound.getTimeMillis()) + " sec" + (Intrinsics.a(bound.isApprox(), Boolean.TRUE) ? " approx" : "");
+                    String speedText = (bound.getTimeMillis() == null || bound.getTimeMillis().floatValue() == 0.0f) ? "N/A" : format.format(bound.getTimeMillis()) + " sec" + (Intrinsics.areEqual(bound.isApprox(), Boolean.TRUE) ? " approx" : "");
                     // Default left alignment: the text starts at width minus twice timeMargin and
                     // runs to the right.
                     canvas.drawText(speedText, canvas.getWidth() - timeMargin * scale, timePaint.getTextSize() + (timeIndex * timeRowHeight * scale + timeTopOffset), timePaint);
@@ -309,20 +304,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 canvas.drawText(footer, footerX, footerPaint.getTextSize() + footerY, footerPaint);
                 // Every share inserts a new image titled "temp_image" into the shared media store.
                 Uri imageUri = Uri.parse(MediaStore.Images.Media.insertImage(fragment.requireContext().getContentResolver(), createBitmap, "temp_image", null));
-                Intrinsics.e("parse(path)", imageUri);
+                Intrinsics.checkNotNullExpressionValue(imageUri, "parse(path)");
                 Intent share = new Intent("android.intent.action.SEND").setType("image/*");
-                Intrinsics.e("Intent(Intent.ACTION_SEND).setType(\"image/*\")", share);
+                Intrinsics.checkNotNullExpressionValue(share, "Intent(Intent.ACTION_SEND).setType(\"image/*\")");
                 share.putExtra("android.intent.extra.STREAM", imageUri);
                 fragment.requireContext().startActivity(share);
                 return;
             }
             case 7: {
                 FragmentTuningBinding binding = (FragmentTuningBinding) target;
-                Intrinsics.f("$this_apply", binding);
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 TuningFragment fragment = (TuningFragment) data;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CoordinatorLayout clMain = binding.clMain;
-                Intrinsics.e("clMain", clMain);
+                Intrinsics.checkNotNullExpressionValue(clMain, "clMain");
                 Bitmap chartImage = BitmapUtils.capture(clMain);
                 // Integer division: a 1000 px tall layout passes 250.
                 DialogFragment alert = new FinalAdjustmentAlert(chartImage, Integer.valueOf((clMain.getHeight()) / 4), new TuningHomeAction(binding, fragment, 1));
@@ -332,25 +327,25 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 8: {
                 ItemAdapterDelegate adapter = (ItemAdapterDelegate) target;
-                Intrinsics.f("this$0", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Quavimex quavimex = (Quavimex) data;
-                Intrinsics.f("$item", quavimex);
-                ((j6.b_2) adapter.clickListener).invoke(quavimex);
+                Intrinsics.checkNotNullParameter(quavimex, "$item");
+                ((kotlin.jvm.functions.Function1) adapter.clickListener).invoke(quavimex);
                 return;
             }
             case 9: {
                 ItemAdapterDelegate adapter = (ItemAdapterDelegate) target;
-                Intrinsics.f("this$0", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Quavimex it = (Quavimex) data;
-                Intrinsics.f("$item", it);
-                ((j6.b_2) adapter.clickListener).invoke(it);
+                Intrinsics.checkNotNullParameter(it, "$item");
+                ((kotlin.jvm.functions.Function1) adapter.clickListener).invoke(it);
                 return;
             }
             default: {
                 final PowerCalculatorBinding binding = (PowerCalculatorBinding) target;
-                Intrinsics.f("$this_apply", binding);
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 final PowerCalculatorFragment fragment = (PowerCalculatorFragment) data;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This runs in a pre-draw listener, so it sees the container after layout. Every
                 // click adds another listener.
                 binding.clContainer.getViewTreeObserver().addOnPreDrawListener(new PreDrawAction(binding, 8, fragment));

@@ -51,7 +51,7 @@ public final class CalibrationAnimatorListener implements Animator.AnimatorListe
             View textView = fineTuningViewHolder.tvProgressDescription;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "tvProgressDescription");
             textView.setVisibility(8);
-            fineTuningViewHolder.tvApplyLabel.setText(bottomSheetFineTuning.getString(R.string.monte_done));
+            fineTuningViewHolder.tvStatus.setText(bottomSheetFineTuning.getString(R.string.monte_done));
         }
     }
 

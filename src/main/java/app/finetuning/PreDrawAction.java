@@ -140,9 +140,9 @@ public final class PreDrawAction implements ViewTreeObserver.OnPreDrawListener {
                 // Blurs only when the alert has a captured image. A null yOffset counts as 0.
                 if (bitmap != null) {
                     Context requireContext = changeModeAlert.requireContext();
-                    k6.h_2.e("requireContext()", requireContext);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     Resources resources2 = changeModeAlert.getResources();
-                    k6.h_2.e("resources", resources2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources2, "resources");
                     Integer num2 = changeModeAlert.yOffset;
                     RandomUtils.blurBackground(bitmap, view, requireContext, resources2, num2 != null ? num2.intValue() : 0);
                 }
@@ -158,9 +158,9 @@ public final class PreDrawAction implements ViewTreeObserver.OnPreDrawListener {
                 // Same as mode 2, for the final-adjustment alert. No image means no blur.
                 if (bitmap != null) {
                     Context requireContext2 = finalAdjustmentAlert.requireContext();
-                    k6.h_2.e("requireContext()", requireContext2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                     Resources resources3 = finalAdjustmentAlert.getResources();
-                    k6.h_2.e("resources", resources3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources3, "resources");
                     Integer num3 = finalAdjustmentAlert.yOffset;
                     RandomUtils.blurBackground(bitmap, view2, requireContext2, resources3, num3 != null ? num3.intValue() : 0);
                 }

@@ -18,7 +18,7 @@ import java.util.Calendar;
  * Result callback for the fine-tuning sheet. The result key and bundle are ignored. Mode 0 resets
  * the progress UI and starts watching; any other mode forwards to onResultReceived.
  */
-public final class TuningCompletionAction extends k6.j_2 implements j6.c_2 {
+public final class TuningCompletionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final BottomSheetFineTuning sheet;
     public final int mode;
 
@@ -34,8 +34,8 @@ public final class TuningCompletionAction extends k6.j_2 implements j6.c_2 {
         Bundle bundle = (Bundle) obj2;
         switch (this.mode) {
             case 0:
-                k6.h_2.f("<anonymous parameter 0>", str);
-                k6.h_2.f("<anonymous parameter 1>", bundle);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                 BottomSheetFineTuning bottomSheetFineTuning = this.sheet;
                 FineTuningViewHolder fineTuningViewHolder = bottomSheetFineTuning.binding;
                 // With the view gone (binding null), the UI reset is skipped, but the watcher
@@ -47,20 +47,20 @@ public final class TuningCompletionAction extends k6.j_2 implements j6.c_2 {
                     // Same collapsed start state that PreDrawAction mode 1 sets.
                     layoutParams.width = 1;
                     imageView.setLayoutParams(layoutParams);
-                    bottomSheetFineTuning.setApplied(false);
+                    bottomSheetFineTuning.setSpeedChanged(false);
                     View clPercent = fineTuningViewHolder.clPercent;
-                    k6.h_2.e("clPercent", clPercent);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clPercent, "clPercent");
                     // Visibility 0 is VISIBLE and 8 is GONE. This undoes what
                     // CalibrationAnimatorListener.onAnimationEnd shows and hides.
                     clPercent.setVisibility(0);
                     View clApply = fineTuningViewHolder.clApply;
-                    k6.h_2.e("clApply", clApply);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clApply, "clApply");
                     clApply.setVisibility(8);
                     View ivCheck = fineTuningViewHolder.ivCheck;
-                    k6.h_2.e("ivCheck", ivCheck);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivCheck, "ivCheck");
                     ivCheck.setVisibility(8);
                     View textView = fineTuningViewHolder.tvProgressDescription;
-                    k6.h_2.e("tvProgressDescription", textView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "tvProgressDescription");
                     textView.setVisibility(0);
                     String string = bottomSheetFineTuning.getString(R.string.monte_done);
                     fineTuningViewHolder.tvStatus.setText(string);
@@ -70,13 +70,13 @@ public final class TuningCompletionAction extends k6.j_2 implements j6.c_2 {
                 // presenter's own scope, so it is tied to the presenter rather than the view.
                 long timeInMillis = Calendar.getInstance().getTimeInMillis();
                 FineTuningWatcher fineTuningWatcher = new FineTuningWatcher(requirePresenter, timeInMillis, null);
-                C7.B_2.k(requirePresenter.scope, null, fineTuningWatcher, 3);
-                return X5.n_2.a;
+                kotlinx.coroutines.BuildersKt.launch(requirePresenter.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, fineTuningWatcher);
+                return kotlin.Unit.INSTANCE;
             default:
-                k6.h_2.f("<anonymous parameter 0>", str);
-                k6.h_2.f("<anonymous parameter 1>", bundle);
-                this.sheet.requirePresenter().onResultReceived();
-                return X5.n_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
+                this.sheet.requirePresenter().updateConnect();
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

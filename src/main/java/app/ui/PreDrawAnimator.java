@@ -1,19 +1,20 @@
 package app.ui;
 
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.animation.LinearInterpolator;
 
-import app.animation2.AnimatorCallbacks;
 import app.ui.binding.FineTuningBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One-shot pre-draw hook: kind 0 hides rvInfo, any other kind animates the container shut.
+ * One-shot pre-draw hook: kind 0 hides rvInfo, any other kind animates collapsingView shut.
  */
 public final class PreDrawAnimator implements ViewTreeObserver.OnPreDrawListener {
     public PreDrawAnimator(FineTuningBinding fineTuningBinding, int kind) {
@@ -38,10 +39,10 @@ public final class PreDrawAnimator implements ViewTreeObserver.OnPreDrawListener
                 return true;
             default:
                 FineTuningBinding binding = this.binding;
-                binding.container.getViewTreeObserver().removeOnPreDrawListener(this);
+                binding.collapsingView.getViewTreeObserver().removeOnPreDrawListener(this);
 
                 // Collapse the view from its measured height down to zero
-                ValueAnimator animator = ValueAnimator.ofInt(new int[]{binding.container.getMeasuredHeight(), 0});
+                ValueAnimator animator = ValueAnimator.ofInt(new int[]{binding.collapsingView.getMeasuredHeight(), 0});
                 // Layout has finished by pre-draw, so the measured height is valid here.
                 // Each frame sets the container's height to the animated value.
                 ValueAnimator.AnimatorUpdateListener l = animation -> {
@@ -50,7 +51,18 @@ public final class PreDrawAnimator implements ViewTreeObserver.OnPreDrawListener
                     binding.container.setLayoutParams(params);
                 };
                 animator.addUpdateListener(l);
-                animator.addListener(new AnimatorCallbacks(2, binding));
+                // rvInfo shows as the animation starts; the container is gone once it ends.
+                animator.addListener(new AnimatorListenerAdapter() {
+                    @Override
+                    public void onAnimationStart(Animator animation) {
+                        binding.rvInfo.setVisibility(View.VISIBLE);
+                    }
+
+                    @Override
+                    public void onAnimationEnd(Animator animation) {
+                        binding.container.setVisibility(View.GONE);
+                    }
+                });
                 animator.setInterpolator(new LinearInterpolator());
                 // 200 ms, linear, from full height to zero.
                 animator.setDuration(200L);

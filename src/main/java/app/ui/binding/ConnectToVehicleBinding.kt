@@ -14,7 +14,7 @@ class ConnectToVehicleBinding(
     val clContainer: ConstraintLayout,
     val frameLayout: FrameLayout,
     val toolbar: MaterialToolbar,
-    val tvFlashlight: MaterialTextView,
+    @JvmField val tvFlashlight: MaterialTextView,
 ) : ViewBinding {
     override fun getRoot() = rootView
 }

@@ -22,6 +22,8 @@ public final class FineTuningBinding implements ViewBinding {
     public final MaterialTextView tvFineWasApplied;
     public final MaterialTextView tvReadMore;
     public final MaterialTextView tvReadMoreClose;
+    /** container under the name PreDrawAnimator collapses it by. */
+    public final LinearLayout collapsingView;
 
     public FineTuningBinding(ConstraintLayout root, MaterialButton btnStart, ConstraintLayout clMain, LinearLayout container, RecyclerView rvInfo, MaterialToolbar toolbar, MaterialTextView tvFineWasApplied, MaterialTextView tvReadMore, MaterialTextView tvReadMoreClose) {
         this.root = root;
@@ -33,6 +35,7 @@ public final class FineTuningBinding implements ViewBinding {
         this.tvFineWasApplied = tvFineWasApplied;
         this.tvReadMore = tvReadMore;
         this.tvReadMoreClose = tvReadMoreClose;
+        this.collapsingView = container;
     }
 
     @Override

@@ -23,6 +23,10 @@ public final class FineTuningViewHolder implements ViewBinding {
     public final MaterialTextView tvApplyLabel;
     public final MaterialTextView tvPercent;
     public final MaterialTextView tvProgressDescription;
+    /** The same views under the names PreDrawAction and TuningCompletionAction use. */
+    public final AppCompatImageView progressStart;
+    public final ConstraintLayout container;
+    public final MaterialTextView tvStatus;
 
     public FineTuningViewHolder(ConstraintLayout root, ConstraintLayout clApply, ConstraintLayout contentLayout, ConstraintLayout clPercent, AppCompatImageView ivCarForeground, AppCompatImageView ivCarSuccess, AppCompatImageView ivCheck, ProgressBar progressBar, MaterialTextView tvCancel, MaterialTextView tvApplyLabel, MaterialTextView tvPercent, MaterialTextView tvProgressDescription) {
         this.root = root;
@@ -37,6 +41,9 @@ public final class FineTuningViewHolder implements ViewBinding {
         this.tvApplyLabel = tvApplyLabel;
         this.tvPercent = tvPercent;
         this.tvProgressDescription = tvProgressDescription;
+        this.progressStart = ivCarForeground;
+        this.container = contentLayout;
+        this.tvStatus = tvApplyLabel;
     }
 
     @Override

@@ -24,7 +24,7 @@ class FragmentSelectYourModeBinding(
     val ivMarkRace: AppCompatImageView,
     val ivMarkRace2: AppCompatImageView,
     val ivMarkStock: AppCompatImageView,
-    val progressBar: ProgressBar,
+    @JvmField val progressBar: ProgressBar,
     val topAppBar: MaterialToolbar,
     val tvEco2Description: MaterialTextView,
     val tvEco2Title: MaterialTextView,
@@ -40,5 +40,8 @@ class FragmentSelectYourModeBinding(
     val tvStockDescription: MaterialTextView,
     val tvStockTitle: MaterialTextView,
 ) : ViewBinding {
+    /** tvContinue under the name SelectModeClickListener uses. */
+    @JvmField val actionButton: MaterialTextView = tvContinue
+
     override fun getRoot() = rootView
 }

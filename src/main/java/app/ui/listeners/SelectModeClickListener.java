@@ -7,19 +7,12 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.functional.Action;
 
-import app.pairing.mode.ProfileChipSync;
-import app.pairing.mode.SetCalibrationTime;
-
 import app.ui.binding.FragmentSelectYourModeBinding;
 import app.ui.binding.SelectedModeBinding;
-
-import coroutines.CoroutineBuilderKt;
-
-import scopes.PresenterScope;
 
 import com.braleno.monte.presentation.presenter.pairing.mode.SelectYourModePresenter;
 import com.braleno.monte.ui.common.widget.MonteSelectedModeWidget;
@@ -79,15 +72,12 @@ public final class SelectModeClickListener implements View.OnClickListener {
                 // launched twice.
                 view2.setEnabled(false);
                 ProgressBar progressBar = fragmentSelectYourModeBinding.progressBar;
-                com.bumptech.glide.c_2.Z(progressBar);
+                progressBar.setVisibility(View.VISIBLE);
                 fragmentSelectYourModeBinding.actionButton.setEnabled(false);
                 SelectYourModePresenter presenter = selectYourModeFragment.getPresenter();
-                SetCalibrationTime setCalibrationTime = new SetCalibrationTime(presenter, null);
-                PresenterScope scope = presenter.scope;
                 // Both jobs are launched into the presenter's scope; neither waits for the other
                 // here.
-                CoroutineBuilderKt.launch(scope, null, setCalibrationTime, 3);
-                CoroutineBuilderKt.launch(scope, null, new ProfileChipSync(presenter, null), 3);
+                presenter.onContinueClicked();
                 return;
         }
     }

@@ -41,6 +41,7 @@ class BottomSheetCalibrationBlock : MvpBottomSheetDialogFragment(), CalibrationV
     override fun getKoin() = GlobalContext.get()
 
     var binding: CalibrationBinding? = null
+    @JvmField
     var currentValue = 0f
 
     override fun getTheme(): Int = 2131886384

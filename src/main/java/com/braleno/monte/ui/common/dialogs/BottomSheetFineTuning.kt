@@ -40,9 +40,11 @@ import org.koin.core.component.KoinComponent as FineTuningPreviewView
 class BottomSheetFineTuning : MvpBottomSheetDialogFragment(), CalibrationView,
     FineTuningPreviewView {
 
+    @JvmField
     var binding: FineTuningViewHolder? = null
     val tutorialSheet = BottomSheetTutorial()
     val calibrationSheet = BottomSheetCalibrationBlock()
+    @JvmField
     var progressFraction = 0f
     var connectionErrorCount = 0
 

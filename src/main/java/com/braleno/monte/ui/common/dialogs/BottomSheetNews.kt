@@ -25,7 +25,7 @@ import quavimex.TypeNews
 /**
  * Shows one Quavimex item; only the section matching its typeNews is made visible and filled in.
  */
-class BottomSheetNews(val item: Quavimex) : BottomSheetDialogFragment() {
+class BottomSheetNews(@JvmField val item: Quavimex) : BottomSheetDialogFragment() {
     private var binding: NewsBinding? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

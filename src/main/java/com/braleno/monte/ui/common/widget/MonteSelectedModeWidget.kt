@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings as ViewFinder
  */
 class MonteSelectedModeWidget : androidx.constraintlayout.widget.ConstraintLayout {
 
+    @JvmField
     var modeAnimator: ObjectAnimator? = null
     @JvmField val binding: SelectedModeBinding
 
