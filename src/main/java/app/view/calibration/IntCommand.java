@@ -76,13 +76,13 @@ public final class IntCommand extends ViewCommand {
                 ((CalibrationView) mvpView).onCalibrationProgress(this.argument);
                 return;
             case 1:
-                ((ViewActions) mvpView).setMaxSpeed(this.argument);
+                ((ViewActions) mvpView).setPosition(this.argument);
                 return;
             case 2:
-                ((ViewActions) mvpView).setViewType(this.argument);
+                ((ViewActions) mvpView).setItemCount(this.argument);
                 return;
             case 3:
-                ((ViewActions) mvpView).updateSpeed(this.argument);
+                ((ViewActions) mvpView).setStatusCode(this.argument);
                 return;
             case 4:
                 ((app.view.animation.CalibrationView) mvpView).showMessage(this.argument);
