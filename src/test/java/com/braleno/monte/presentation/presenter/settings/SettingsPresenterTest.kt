@@ -13,7 +13,6 @@ import moxy.viewstate.MvpViewState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -64,7 +63,6 @@ class SettingsPresenterTest {
         while (!done() && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
     }
 
-    @Ignore("SettingsPresenter\$\$ViewStateProvider is not in the build yet (PairingViewState needs SetViewStateCommand's pairing views)")
     @Test
     fun startShowsStoredSettingsAndPicksAreStored() {
         val koin = GlobalContext.get()

@@ -11,7 +11,6 @@ import moxy.viewstate.MvpViewState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -54,7 +53,6 @@ class SpeedPresenterTest {
         while (!done() && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
     }
 
-    @Ignore("SpeedPresenter\$\$ViewStateProvider is not in the build yet (MvpViewStateImpl needs app/messages)")
     @Test
     fun fixesShowTheSpeedInTheChosenUnit() {
         val settings = GlobalContext.get().get<SettingsInteractor>(SettingsInteractor::class)

@@ -31,7 +31,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -43,7 +42,6 @@ import java.time.Duration
 
 /** The sign-in screens' jobs, in a plain activity hosting the main graph, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Ignore("The sign-in screens come into the build with the shared listeners, binders and view commands they use")
 class SignInScreensTest {
     private val backend = BackendStandIn()
     private val email = "driver@mail.example"
