@@ -1,0 +1,173 @@
+package com.braleno.monte.ui.fragment.initall.power_calculator
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import app.coroutines.SessionManager
+import com.braleno.monte.entity.db.profile.Vehicle
+import com.braleno.monte.entity.ui.power_calculator.select.SelectionMode
+import com.braleno.monte.ui.fragment.initall.power_calculator.preview.EngineNotFoundFragment
+import com.braleno.monte.ui.fragment.initall.power_calculator.preview.SelectVehiclePreviewFragment
+import com.braleno.monte.ui.fragment.initall.start_screen.StartScreenFragment
+import com.peldenia.rschip_network.model.repository.auth.AuthRepository
+import coroutines.steps.UserSessionRepository
+import kotlinx.coroutines.runBlocking
+import android.widget.TextView
+import androidx.core.view.isVisible
+import com.braleno.monte.ui.common.widget.MoreInfoAlert
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
+import com.braleno.monte.R
+import com.braleno.monte.ui.fragment.initall.power_calculator.select.SelectVehicleFragment
+import com.braleno.monte.ui.fragment.initall.power_calculator.select.details.SelectVehicleDetailFragment
+import com.braleno.monte.ui.fragment.initall.power_calculator.select.details.SelectVehicleDetailFragment.Companion.getScrollOffset
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import selectadapter.VehicleDetailsAdapter
+import stubs.backend.BackendStandIn
+
+/** Choosing a vehicle from the catalogue, in a plain activity hosting the main graph, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class VehicleSelectionTest {
+    private val backend = BackendStandIn()
+    private lateinit var activity: AppCompatActivity
+    private lateinit var nav: NavController
+    private lateinit var host: NavHostFragment
+
+    @Before
+    fun startApp() {
+        backend.start()
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.braleno.monte.androidx-startup")
+    }
+
+    @After
+    fun stop() {
+        GlobalContext.stopKoin()
+        backend.stop()
+    }
+
+    private fun open(start: Int) {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        activity = controller.get().apply { setTheme(R.style.Theme_Monte) }
+        controller.setup()
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.nav_host_fragment })
+        host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment, host).commitNow()
+        nav = host.navController
+        nav.setGraph(nav.navInflater.inflate(R.navigation.main_graph).apply { setStartDestination(start) }, null)
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < until) { "timed out waiting for $what" }
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun screen() = host.childFragmentManager.primaryNavigationFragment
+    private fun selection() = screen() as SelectVehicleFragment
+
+    /** Waits for the current page's list, centres the item named [name] as a user would scroll to it and presses next. */
+    private fun choose(name: String) {
+        val pager = selection().binding!!.pager
+        lateinit var page: SelectVehicleDetailFragment
+        waitFor("page ${pager.currentItem}'s list") {
+            page = (pager.adapter as VehicleDetailsAdapter).fragments[pager.currentItem]!!
+            page.presenter.items.isNotEmpty() && page.binding!!.rvSelect.childCount > 0
+        }
+        val list = page.binding!!.rvSelect
+        list.scrollBy(0, page.getScrollOffset(page.presenter.items.indexOfFirst { "$it".contains(name) }))
+        idle()
+        list.draw(Canvas(Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888)))
+        page.binding!!.nextButton.performClick()
+        idle()
+    }
+
+    private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun powerCalculatorFromThePreviewThroughTheV0Catalogue() {
+        open(R.id.startScreenFragment)
+        (screen() as StartScreenFragment).binding!!.secondButton.performClick()
+        waitFor("the preview") { screen() is SelectVehiclePreviewFragment }
+        activity.findViewById<View>(R.id.id_9).performClick()
+        waitFor("the selection") { screen() is SelectVehicleFragment }
+        choose("Audi")
+        choose("Q5")
+        choose("3.0 TDI")
+        waitFor("the result") { screen() is PowerCalculatorFragment }
+        waitFor("the hints") { activity.findViewById<View>(R.id.power_calculator_fragment_7).isVisible }
+        assertEquals("Audi 3.0 TDI 286 hp", text(R.id.power_calculator_fragment_9))
+        // 286 hp and 620 Nm, 11 % more with Monte.
+        assertEquals("Stock: 286", text(R.id.power_calculator_fragment_2))
+        assertEquals("With Monte: 317", text(R.id.power_calculator_fragment_3))
+        assertEquals("Stock: 620", text(R.id.btn_power_stock))
+        assertEquals("With Monte: 688", text(R.id.btn_power_with_monte))
+
+        activity.findViewById<View>(R.id.btn_torque_switch).performClick()
+        assertEquals("https://shop.example/", shadowOf(activity).nextStartedActivity.dataString)
+        activity.findViewById<View>(R.id.id_8).performClick()
+        val result = screen() as PowerCalculatorFragment
+        result.binding!!.clContainer.viewTreeObserver.dispatchOnPreDraw()
+        idle()
+        val alert = result.childFragmentManager.fragments.single() as MoreInfoAlert
+        alert._binding!!.button.performClick()
+        idle()
+        assertTrue(result.childFragmentManager.fragments.isEmpty())
+    }
+
+    @Test
+    fun accountFlowCreatesTheVehicleOfTheV1CatalogueAndOpensIt() {
+        val email = "driver@mail.example"
+        runBlocking {
+            GlobalContext.get().get<AuthRepository>().sendOtp(email)
+            GlobalContext.get().get<SessionManager>().login(email, backend.codeFor(email)!!)
+        }
+        // A signed-in user without a vehicle: from the start, the pairing flow's first screen sends them to the selection.
+        open(R.id.startScreenFragment)
+        waitFor("the selection") { screen() is SelectVehicleFragment }
+        assertEquals(SelectionMode.PAIR_CHIP, selection().viewModel.value.mode)
+        choose("Audi")
+        choose("A4")
+        choose("2019")
+        choose("2.0 TFSI")
+        waitFor("the vehicle's screen") { nav.currentDestination?.id == R.id.alreadyAddedFragment }
+        val vehicle = nav.currentBackStackEntry!!.arguments!!.getParcelable<Vehicle>("vehicle")!!
+        assertEquals(vehicle, runBlocking { GlobalContext.get().get<UserSessionRepository>().getVehicle() })
+        assertEquals("2.0 TFSI 245 hp", vehicle.name)
+        assertEquals(listOf("Audi", "A4", 2019, "2.0 TFSI"), vehicle.modification!!.run { listOf(make, model, year, engine) })
+    }
+
+    @Test
+    fun anEmptyListShowsEngineNotFoundAndLeadsBack() {
+        open(R.id.selectVehicleFragment)
+        choose("Volkswagen")
+        choose("Polo")
+        waitFor("engine not found") { screen() is EngineNotFoundFragment }
+        assertEquals("Volkswagen Polo", text(R.id.engine_not_found_fragment_10))
+        assertTrue(activity.findViewById<View>(R.id.engine_not_found_fragment_5).isVisible)
+        activity.findViewById<View>(R.id.id_2).performClick()
+        waitFor("the way back") { screen() is SelectVehicleFragment }
+        choose("BMW")
+        assertEquals(1, selection().binding!!.pager.currentItem)
+    }
+}
