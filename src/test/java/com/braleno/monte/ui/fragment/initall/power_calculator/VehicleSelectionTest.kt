@@ -4,31 +4,31 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import app.coroutines.SessionManager
-import com.braleno.monte.entity.db.profile.Vehicle
-import com.braleno.monte.entity.ui.power_calculator.select.SelectionMode
-import com.braleno.monte.ui.fragment.initall.power_calculator.preview.EngineNotFoundFragment
-import com.braleno.monte.ui.fragment.initall.power_calculator.preview.SelectVehiclePreviewFragment
-import com.braleno.monte.ui.fragment.initall.start_screen.StartScreenFragment
-import com.peldenia.rschip_network.model.repository.auth.AuthRepository
-import coroutines.steps.UserSessionRepository
-import kotlinx.coroutines.runBlocking
-import android.widget.TextView
-import androidx.core.view.isVisible
-import com.braleno.monte.ui.common.widget.MoreInfoAlert
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
+import app.coroutines.SessionManager
 import com.braleno.monte.R
+import com.braleno.monte.entity.db.profile.Vehicle
+import com.braleno.monte.entity.ui.power_calculator.select.SelectionMode
+import com.braleno.monte.ui.common.widget.MoreInfoAlert
+import com.braleno.monte.ui.fragment.initall.power_calculator.preview.EngineNotFoundFragment
+import com.braleno.monte.ui.fragment.initall.power_calculator.preview.SelectVehiclePreviewFragment
 import com.braleno.monte.ui.fragment.initall.power_calculator.select.SelectVehicleFragment
 import com.braleno.monte.ui.fragment.initall.power_calculator.select.details.SelectVehicleDetailFragment
 import com.braleno.monte.ui.fragment.initall.power_calculator.select.details.SelectVehicleDetailFragment.Companion.getScrollOffset
+import com.braleno.monte.ui.fragment.initall.start_screen.StartScreenFragment
+import com.peldenia.rschip_network.model.repository.auth.AuthRepository
+import coroutines.steps.UserSessionRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,7 +87,7 @@ class VehicleSelectionTest {
     private fun selection() = screen() as SelectVehicleFragment
 
     /** Waits for the current page's list, centres the item named [name] as a user would scroll to it and presses next. */
-    private fun choose(name: String) {
+    private fun choose(name: String, beforeNext: () -> Unit = {}) {
         val pager = selection().binding!!.pager
         lateinit var page: SelectVehicleDetailFragment
         waitFor("page ${pager.currentItem}'s list") {
@@ -98,6 +98,7 @@ class VehicleSelectionTest {
         list.scrollBy(0, page.getScrollOffset(page.presenter.items.indexOfFirst { "$it".contains(name) }))
         idle()
         list.draw(Canvas(Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888)))
+        beforeNext()
         page.binding!!.nextButton.performClick()
         idle()
     }
@@ -111,6 +112,12 @@ class VehicleSelectionTest {
         waitFor("the preview") { screen() is SelectVehiclePreviewFragment }
         activity.findViewById<View>(R.id.id_9).performClick()
         waitFor("the selection") { screen() is SelectVehicleFragment }
+        choose("Audi")
+        // Cancel goes back a step.
+        val pager = selection().binding!!.pager
+        (pager.adapter as VehicleDetailsAdapter).fragments[1]!!.binding!!.cancelButton.performClick()
+        idle()
+        assertEquals(0, pager.currentItem)
         choose("Audi")
         choose("Q5")
         choose("3.0 TDI")
@@ -133,6 +140,10 @@ class VehicleSelectionTest {
         alert._binding!!.button.performClick()
         idle()
         assertTrue(result.childFragmentManager.fragments.isEmpty())
+        // Another vehicle: the selection starts again.
+        activity.findViewById<View>(R.id.edit_view).performClick()
+        waitFor("the selection again") { screen() is SelectVehicleFragment }
+        choose("BMW")
     }
 
     @Test
@@ -146,7 +157,13 @@ class VehicleSelectionTest {
         open(R.id.startScreenFragment)
         waitFor("the selection") { screen() is SelectVehicleFragment }
         assertEquals(SelectionMode.PAIR_CHIP, selection().viewModel.value.mode)
+        assertTrue(selection().binding!!.stageView.isVisible)
         choose("Audi")
+        choose("A4")
+        // System back goes back a step.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(1, selection().binding!!.pager.currentItem)
         choose("A4")
         choose("2019")
         choose("2.0 TFSI")
@@ -158,7 +175,7 @@ class VehicleSelectionTest {
     }
 
     @Test
-    fun anEmptyListShowsEngineNotFoundAndLeadsBack() {
+    fun anEmptyOrFailedListShowsEngineNotFoundAndLeadsBack() {
         open(R.id.selectVehicleFragment)
         choose("Volkswagen")
         choose("Polo")
@@ -169,5 +186,11 @@ class VehicleSelectionTest {
         waitFor("the way back") { screen() is SelectVehicleFragment }
         choose("BMW")
         assertEquals(1, selection().binding!!.pager.currentItem)
+
+        // A step that can't load (no connection) ends the same way.
+        open(R.id.selectVehicleFragment)
+        choose("BMW") { backend.stop() }
+        waitFor("engine not found after a failed load") { screen() is EngineNotFoundFragment }
+        assertEquals("BMW ", text(R.id.engine_not_found_fragment_10))
     }
 }
