@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import app.coroutines.SessionManager
+import com.braleno.monte.ui.fragment.auth.pairing.choose_car.already_added.AlreadyAddedFragment
 import com.braleno.monte.R
 import com.braleno.monte.entity.db.profile.Vehicle
 import com.braleno.monte.entity.ui.power_calculator.select.SelectionMode
@@ -172,6 +173,7 @@ class VehicleSelectionTest {
         assertEquals(vehicle, runBlocking { GlobalContext.get().get<UserSessionRepository>().getVehicle() })
         assertEquals("2.0 TFSI 245 hp", vehicle.name)
         assertEquals(listOf("Audi", "A4", 2019, "2.0 TFSI"), vehicle.modification!!.run { listOf(make, model, year, engine) })
+        waitFor("its details") { (screen() as? AlreadyAddedFragment)?.binding?.textName?.text == "2.0 TFSI 245 hp" }
     }
 
     @Test
