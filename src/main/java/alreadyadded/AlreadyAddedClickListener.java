@@ -33,9 +33,8 @@ public final class AlreadyAddedClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SelectionMode selectionMode = SelectionMode.PAIR_CHIP;
                 Intrinsics.checkNotNullParameter(selectionMode, "mode");
-                // The mode is fixed to PAIR_CHIP, so this button always starts selection in
-                // pairing mode.
-                NavigationKt.navigate(fragment, new SelectModeDirections(selectionMode));
+                // The vehicle is kept: the chip is paired with it, starting at connecting to the vehicle.
+                NavigationKt.navigate(fragment, new ActionOnlyNavDirections(R.id.action_alreadyAddedFragment_to_connectToVehicleFragment));
                 return;
             }
             default: {

@@ -12,5 +12,5 @@ data class SelectModeDirections(val selectionMode: SelectionMode) : NavDirection
     override val actionId: Int = R.id.action_alreadyAddedFragment_to_selectVehicleFragment
 
     override val arguments: Bundle
-        get() = Bundle().apply { putSerializable("selectionMode", selectionMode) }
+        get() = Bundle().apply { putSerializable("mode", selectionMode) }
 }
