@@ -1,0 +1,109 @@
+package com.braleno.monte.ui.fragment.home
+
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
+import app.coroutines.SessionManager
+import com.braleno.monte.R
+import com.braleno.monte.ui.common.widget.MonteSelectedModeWidget
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.peldenia.rschip_network.entity.network.base.Result
+import com.peldenia.rschip_network.entity.network.body.chip.ChipBody
+import com.peldenia.rschip_network.entity.network.body.vehicle.CreateVehicleBody
+import com.peldenia.rschip_network.model.interactors.chip.ChipInteractor
+import com.peldenia.rschip_network.model.repository.auth.AuthRepository
+import coroutines.steps.UserSessionRepository
+import kotlinx.coroutines.runBlocking
+import mapper.toChip
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStandIn
+import java.time.Duration
+
+/** The home screen's jobs in a plain activity hosting the main graph, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreensTest {
+    private val backend = BackendStandIn()
+    private val email = "driver@mail.example"
+    private lateinit var activity: AppCompatActivity
+
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+    @Before
+    fun startApp() {
+        backend.start()
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.braleno.monte.androidx-startup")
+    }
+
+    @After
+    fun stop() {
+        GlobalContext.stopKoin()
+        backend.stop()
+    }
+
+    /** A signed-in user with a vehicle and a chip in [mode] on the backend, stored as paired. */
+    private fun signInWithChip(mode: String) = runBlocking {
+        koin<AuthRepository>().sendOtp(email)
+        koin<SessionManager>().login(email, backend.codeFor(email)!!)
+        koin<UserSessionRepository>().create(CreateVehicleBody("Car", null, 101, "petrol", null, null, null))
+        val chip = (koin<ChipInteractor>().createChip(ChipBody("MGT000123", "monte GT", mode = mode, modification = 0)) as Result.Success).data
+        koin<UserSessionRepository>().saveChip(chip.toChip().copy(mode = "stc"))
+    }
+
+    private fun open(start: Int): NavController {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        activity = controller.get().apply { setTheme(R.style.Theme_Monte) }
+        controller.setup()
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.nav_host_fragment })
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment, host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.navigation.main_graph).apply { setStartDestination(start) }
+        host.navController.setGraph(graph, null)
+        idle()
+        return host.navController
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < until) { "timed out waiting for $what" }
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T : View> view(id: Int): T = activity.findViewById<T>(id)!!
+
+    @Test
+    fun tuningTabShowsThePairedChipAndSyncsItsMode() {
+        signInWithChip("spp")
+        open(R.id.homeFragment)
+        val widget = view<MonteSelectedModeWidget>(R.id.tuning_fragment_18)
+        waitFor("the chip") { widget.binding.tvChipSerial.text == "MGT000123" }
+        assertEquals("monte GT", widget.binding.tvChipName.text)
+        waitFor("the vehicle") { view<TextView>(R.id.tuning_fragment_17).text == "Car" }
+        // The backend's mode replaces the stored one.
+        waitFor("the synced mode") { runBlocking { koin<UserSessionRepository>().getChip()?.mode } == "spp" }
+        waitFor("the mode") { widget.binding.modeTitle.text == activity.getString(2131820936) }
+
+        val tabs = view<BottomNavigationView>(R.id.missing_id)
+        tabs.selectedItemId = R.id.readings_graph
+        waitFor("the speed tab") { activity.findViewById<View>(R.id.tuning_fragment_18)?.isShown != true }
+    }
+}
