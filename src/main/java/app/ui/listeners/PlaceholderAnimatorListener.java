@@ -18,7 +18,7 @@ import com.braleno.monte.ui.fragment.auth.placeholder.AuthPlaceholderFragment;
 import presenter.auth.AuthPlaceholderLaunchLambda;
 
 /**
- * Kind 0 pairs with the mode-icon spin: target is the clicked View and payload a Function0. Any
+ * Kind 0 pairs with the mode-icon spin: target is the clicked View and payload an Action. Any
  * other kind: target is the placeholder binding and payload the fragment.
  */
 public final class PlaceholderAnimatorListener implements Animator.AnimatorListener {
@@ -52,7 +52,7 @@ public final class PlaceholderAnimatorListener implements Animator.AnimatorListe
             // Enables before running the action, so the action may disable the view again.
             case 0:
                 ((View) target).setEnabled(true);
-                ((Function0) payload).invoke();
+                ((app.functional.Action) payload).run();
                 return;
             default:
                 // When the animation ends, the status shows connected and the presenter's launch

@@ -5,7 +5,14 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
+import app.coroutine.SettingsInteractor
+import com.braleno.monte.entity.db.profile.Vehicle
+import com.peldenia.rschip_ble.BleInteractor
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
@@ -68,6 +75,10 @@ class HomeScreensTest {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         activity = controller.get().apply { setTheme(R.style.Theme_Monte) }
         controller.setup()
+        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(loader: ClassLoader, name: String): Fragment =
+                if (name.contains(".auth.pairing.")) Fragment() else super.instantiate(loader, name)
+        }
         activity.setContentView(FrameLayout(activity).apply { id = R.id.nav_host_fragment })
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment, host).commitNow()
@@ -90,6 +101,34 @@ class HomeScreensTest {
 
     private fun <T : View> view(id: Int): T = activity.findViewById<T>(id)!!
 
+    /** Shows the alert of [tuning] tagged [tag] and presses its confirm button. */
+    private fun confirm(tuning: Fragment, tag: String) {
+        waitFor(tag) { tuning.childFragmentManager.findFragmentByTag(tag)?.view != null }
+        (tuning.childFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView().findViewById<View>(R.id.third_button_2).performClick()
+    }
+
+    @Test
+    fun alertsConfirmTheFinalAdjustmentAndChangeTheMode() {
+        signInWithChip("spp")
+        val nav = open(R.id.homeFragment)
+        val widget = view<MonteSelectedModeWidget>(R.id.tuning_fragment_18)
+        waitFor("the chip") { widget.binding.tvChipSerial.text == "MGT000123" }
+        val tuning = FragmentManager.findFragment<Fragment>(widget)
+
+        view<View>(R.id.tuning_fragment_4).performClick()
+        confirm(tuning, "FinalAdjustmentAlert")
+        waitFor("the step") { runBlocking { koin<SettingsInteractor>().getCount() } == 1 }
+        assertEquals(View.GONE, view<View>(R.id.tuning_fragment_4).visibility)
+
+        widget.binding.modeButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        confirm(tuning, "ChangeModeAlert")
+        // The chip is dropped and pairing starts again with the same vehicle.
+        waitFor("the pairing flow") { nav.currentDestination?.id == R.id.alreadyAddedFragment }
+        assertEquals("Car", nav.currentBackStackEntry!!.arguments!!.getParcelable<Vehicle>("vehicle")!!.name)
+        assertEquals(null, runBlocking { koin<UserSessionRepository>().getChip() })
+    }
+
     @Test
     fun tuningTabShowsThePairedChipAndSyncsItsMode() {
         signInWithChip("spp")
@@ -101,6 +140,13 @@ class HomeScreensTest {
         // The backend's mode replaces the stored one.
         waitFor("the synced mode") { runBlocking { koin<UserSessionRepository>().getChip()?.mode } == "spp" }
         waitFor("the mode") { widget.binding.modeTitle.text == activity.getString(2131820936) }
+
+        // A fine tuning in progress shows its status until the chip reports it done.
+        val ble = koin<BleInteractor>()
+        runBlocking { ble.setFineTuningBeginTime(System.currentTimeMillis()); ble.setIsFineTuningInProcess(true) }
+        waitFor("the fine tuning") { view<TextView>(R.id.tuning_fragment_14).text == activity.getString(R.string.not_done) }
+        runBlocking { ble.setIsFineTuningInProcess(false) }
+        waitFor("the fine tuning's end") { !view<View>(R.id.tuning_fragment_3).isShown }
 
         val tabs = view<BottomNavigationView>(R.id.missing_id)
         tabs.selectedItemId = R.id.readings_graph
