@@ -1,5 +1,8 @@
 package com.braleno.monte.ui.fragment.home
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -36,7 +39,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLocationManager
 import stubs.backend.BackendStandIn
 import java.time.Duration
 
@@ -71,7 +76,7 @@ class HomeScreensTest {
         koin<UserSessionRepository>().saveChip(chip.toChip().copy(mode = "stc"))
     }
 
-    private fun open(start: Int): NavController {
+    private fun open(start: Int, graphId: Int = R.navigation.main_graph): NavController {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         activity = controller.get().apply { setTheme(R.style.Theme_Monte) }
         controller.setup()
@@ -82,7 +87,7 @@ class HomeScreensTest {
         activity.setContentView(FrameLayout(activity).apply { id = R.id.nav_host_fragment })
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment, host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.navigation.main_graph).apply { setStartDestination(start) }
+        val graph = host.navController.navInflater.inflate(graphId).apply { setStartDestination(start) }
         host.navController.setGraph(graph, null)
         idle()
         return host.navController
@@ -105,6 +110,24 @@ class HomeScreensTest {
     private fun confirm(tuning: Fragment, tag: String) {
         waitFor(tag) { tuning.childFragmentManager.findFragmentByTag(tag)?.view != null }
         (tuning.childFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView().findViewById<View>(R.id.third_button_2).performClick()
+    }
+
+    private fun fix(gps: ShadowLocationManager, metresNorth: Double, speed: Float, time: Long) =
+        gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 50 + metresNorth / 111_195; longitude = 14.0; accuracy = 5f; this.speed = speed; this.time = time; elapsedRealtimeNanos = time * 1_000_000
+        })
+
+    @Test
+    fun speedometerFollowsTheFedLocations() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        open(R.id.speedFragment, R.navigation.readings_graph)
+        view<View>(R.id.id_10).performClick()
+        waitFor("the readings") { view<View>(R.id.max_speed).isShown }
+        val gps = shadowOf(activity.getSystemService(LocationManager::class.java))
+        fix(gps, 0.0, 0f, 1_000)
+        fix(gps, 25.0, 12.5f, 3_000)
+        waitFor("the speed") { view<TextView>(R.id.max_speed).text != "0" }
+        assertEquals("43" to "43", view<TextView>(R.id.max_speed).text to view<TextView>(R.id.avg_speed).text)
     }
 
     @Test
