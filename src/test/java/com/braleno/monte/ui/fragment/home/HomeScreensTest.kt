@@ -1,0 +1,178 @@
+package com.braleno.monte.ui.fragment.home
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
+import app.coroutine.SettingsInteractor
+import com.braleno.monte.entity.db.profile.Vehicle
+import com.peldenia.rschip_ble.BleInteractor
+import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
+import app.coroutines.SessionManager
+import com.braleno.monte.R
+import com.braleno.monte.ui.common.widget.MonteSelectedModeWidget
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.peldenia.rschip_network.entity.network.base.Result
+import com.peldenia.rschip_network.entity.network.body.chip.ChipBody
+import com.peldenia.rschip_network.entity.network.body.vehicle.CreateVehicleBody
+import com.peldenia.rschip_network.model.interactors.chip.ChipInteractor
+import com.peldenia.rschip_network.model.repository.auth.AuthRepository
+import coroutines.steps.UserSessionRepository
+import kotlinx.coroutines.runBlocking
+import mapper.toChip
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLocationManager
+import stubs.backend.BackendStandIn
+import java.time.Duration
+
+/** The home screen's jobs in a plain activity hosting the main graph, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreensTest {
+    private val backend = BackendStandIn()
+    private val email = "driver@mail.example"
+    private lateinit var activity: AppCompatActivity
+
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+    @Before
+    fun startApp() {
+        backend.start()
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.braleno.monte.androidx-startup")
+    }
+
+    @After
+    fun stop() {
+        GlobalContext.stopKoin()
+        backend.stop()
+    }
+
+    /** A signed-in user with a vehicle and a chip in [mode] on the backend, stored as paired. */
+    private fun signInWithChip(mode: String) = runBlocking {
+        koin<AuthRepository>().sendOtp(email)
+        koin<SessionManager>().login(email, backend.codeFor(email)!!)
+        koin<UserSessionRepository>().create(CreateVehicleBody("Car", null, 101, "petrol", null, null, null))
+        val chip = (koin<ChipInteractor>().createChip(ChipBody("MGT000123", "monte GT", mode = mode, modification = 0)) as Result.Success).data
+        koin<UserSessionRepository>().saveChip(chip.toChip().copy(mode = "stc"))
+    }
+
+    private fun open(start: Int, graphId: Int = R.navigation.main_graph): NavController {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        activity = controller.get().apply { setTheme(R.style.Theme_Monte) }
+        controller.setup()
+        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(loader: ClassLoader, name: String): Fragment =
+                if (name.contains(".auth.pairing.")) Fragment() else super.instantiate(loader, name)
+        }
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.nav_host_fragment })
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment, host).commitNow()
+        val graph = host.navController.navInflater.inflate(graphId).apply { setStartDestination(start) }
+        host.navController.setGraph(graph, null)
+        idle()
+        return host.navController
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < until) { "timed out waiting for $what" }
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T : View> view(id: Int): T = activity.findViewById<T>(id)!!
+
+    /** Shows the alert of [tuning] tagged [tag] and presses its confirm button. */
+    private fun confirm(tuning: Fragment, tag: String) {
+        waitFor(tag) { tuning.childFragmentManager.findFragmentByTag(tag)?.view != null }
+        (tuning.childFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView().findViewById<View>(R.id.third_button_2).performClick()
+    }
+
+    private fun fix(gps: ShadowLocationManager, metresNorth: Double, speed: Float, time: Long) =
+        gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 50 + metresNorth / 111_195; longitude = 14.0; accuracy = 5f; this.speed = speed; this.time = time; elapsedRealtimeNanos = time * 1_000_000
+        })
+
+    @Test
+    fun speedometerFollowsTheFedLocations() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        open(R.id.speedFragment, R.navigation.readings_graph)
+        view<View>(R.id.id_10).performClick()
+        waitFor("the readings") { view<View>(R.id.max_speed).isShown }
+        val gps = shadowOf(activity.getSystemService(LocationManager::class.java))
+        fix(gps, 0.0, 0f, 1_000)
+        fix(gps, 25.0, 12.5f, 3_000)
+        waitFor("the speed") { view<TextView>(R.id.max_speed).text != "0" }
+        assertEquals("43" to "43", view<TextView>(R.id.max_speed).text to view<TextView>(R.id.avg_speed).text)
+    }
+
+    @Test
+    fun alertsConfirmTheFinalAdjustmentAndChangeTheMode() {
+        signInWithChip("spp")
+        val nav = open(R.id.homeFragment)
+        val widget = view<MonteSelectedModeWidget>(R.id.tuning_fragment_18)
+        waitFor("the chip") { widget.binding.tvChipSerial.text == "MGT000123" }
+        val tuning = FragmentManager.findFragment<Fragment>(widget)
+
+        view<View>(R.id.tuning_fragment_4).performClick()
+        confirm(tuning, "FinalAdjustmentAlert")
+        waitFor("the step") { runBlocking { koin<SettingsInteractor>().getCount() } == 1 }
+        assertEquals(View.GONE, view<View>(R.id.tuning_fragment_4).visibility)
+
+        widget.binding.modeButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        confirm(tuning, "ChangeModeAlert")
+        // The chip is dropped and pairing starts again with the same vehicle.
+        waitFor("the pairing flow") { nav.currentDestination?.id == R.id.alreadyAddedFragment }
+        assertEquals("Car", nav.currentBackStackEntry!!.arguments!!.getParcelable<Vehicle>("vehicle")!!.name)
+        assertEquals(null, runBlocking { koin<UserSessionRepository>().getChip() })
+    }
+
+    @Test
+    fun tuningTabShowsThePairedChipAndSyncsItsMode() {
+        signInWithChip("spp")
+        open(R.id.homeFragment)
+        val widget = view<MonteSelectedModeWidget>(R.id.tuning_fragment_18)
+        waitFor("the chip") { widget.binding.tvChipSerial.text == "MGT000123" }
+        assertEquals("monte GT", widget.binding.tvChipName.text)
+        waitFor("the vehicle") { view<TextView>(R.id.tuning_fragment_17).text == "Car" }
+        // The backend's mode replaces the stored one.
+        waitFor("the synced mode") { runBlocking { koin<UserSessionRepository>().getChip()?.mode } == "spp" }
+        waitFor("the mode") { widget.binding.modeTitle.text == activity.getString(2131820936) }
+
+        // A fine tuning in progress shows its status until the chip reports it done.
+        val ble = koin<BleInteractor>()
+        runBlocking { ble.setFineTuningBeginTime(System.currentTimeMillis()); ble.setIsFineTuningInProcess(true) }
+        waitFor("the fine tuning") { view<TextView>(R.id.tuning_fragment_14).text == activity.getString(R.string.not_done) }
+        runBlocking { ble.setIsFineTuningInProcess(false) }
+        waitFor("the fine tuning's end") { !view<View>(R.id.tuning_fragment_3).isShown }
+
+        val tabs = view<BottomNavigationView>(R.id.missing_id)
+        tabs.selectedItemId = R.id.readings_graph
+        waitFor("the speed tab") { activity.findViewById<View>(R.id.tuning_fragment_18)?.isShown != true }
+    }
+}
