@@ -31,6 +31,8 @@ public final class ProgressUpdater extends kotlin.jvm.internal.Lambda implements
     public final Object invoke(Object obj) {
         float f;
         kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+        // The progress animation can outlive its screen (closed mid-animation); nothing is left to show then.
+        if (!this.fragment.isAdded()) return unitValue;
         switch (this.mode) {
             case 0:
                 int intValue = ((Number) obj).intValue();
