@@ -3,7 +3,12 @@ package com.braleno.monte.ui.fragment.home
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import android.content.Intent
+import android.provider.MediaStore
+import android.net.Uri
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.braleno.monte.ui.fragment.home.timing.TimingFragment
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -33,6 +38,7 @@ import kotlinx.coroutines.runBlocking
 import mapper.toChip
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +49,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLocationManager
 import stubs.backend.BackendStandIn
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 /** The home screen's jobs in a plain activity hosting the main graph, against the backend stand-in. */
@@ -128,6 +135,39 @@ class HomeScreensTest {
         fix(gps, 25.0, 12.5f, 3_000)
         waitFor("the speed") { view<TextView>(R.id.max_speed).text != "0" }
         assertEquals("43" to "43", view<TextView>(R.id.max_speed).text to view<TextView>(R.id.avg_speed).text)
+    }
+
+    @Test
+    fun timingMeasuresTheBoundsAndSharesThemAsAnImage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val nav = open(R.id.timingFragment, R.navigation.readings_graph)
+        val timing = FragmentManager.findFragment<TimingFragment>(view(R.id.btn_stop))
+        waitFor("the unit") { timing.presenter.speedUnitFactor == 1000f }
+        view<View>(R.id.btn_stop).performClick()
+        waitFor("the timer") { view<TextView>(R.id.tv_timer).isShown }
+        // 0 to 30 m/s in 6 s, a fix a second.
+        val gps = shadowOf(activity.getSystemService(LocationManager::class.java))
+        for (second in 0..6) {
+            fix(gps, 0.0, second * 5f, 1_000L + second * 1_000)
+            waitFor("the fix") { timing.presenter.points.size == second + 1 }
+        }
+        timing.presenter.stopTimer()
+        waitFor("the results") { view<View>(R.id.missing_id_4).isShown }
+        view<View>(R.id.missing_id_4).performClick()
+        waitFor("the share screen") { nav.currentDestination?.id == R.id.shareFragment }
+        waitFor("the list") { activity.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == 8 }
+        // 0-60 km/h (16.7 m/s) matches the fix at 15 m/s, 3 s in; 0-150 km/h was not reached.
+        assertEquals(3f, timing.presenter.bounds[0].timeMillis!!, 0.01f)
+        assertEquals(0f to true, timing.presenter.bounds[2].let { it.timeMillis to it.isApprox })
+
+        // Robolectric's media store keeps the image in memory.
+        val image = ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), image)
+        view<View>(R.id.share_button).performClick()
+        val send = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND to "image/*", send.action to send.type)
+        assertEquals("1", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
+        assertTrue(image.size() > 0)
     }
 
     @Test
