@@ -171,6 +171,20 @@ class HomeScreensTest {
     }
 
     @Test
+    fun faqItemsOpenAndClose() {
+        open(R.id.faqFragment, R.navigation.fine_tuning_graph)
+        waitFor("the questions") { (view<RecyclerView>(R.id.rv_faq).adapter?.itemCount ?: 0) > 1 }
+        val list = view<RecyclerView>(R.id.rv_faq)
+        fun answer(row: Int) = list.getChildAt(row).findViewById<View>(R.id.container)
+        assertEquals(View.GONE, answer(1).visibility)
+        list.getChildAt(1).performClick()
+        waitFor("the answer") { answer(1).visibility == View.VISIBLE }
+        assertEquals(View.GONE, answer(0).visibility)
+        list.getChildAt(1).performClick()
+        waitFor("the closed answer") { answer(1).visibility == View.GONE }
+    }
+
+    @Test
     fun alertsConfirmTheFinalAdjustmentAndChangeTheMode() {
         signInWithChip("spp")
         val nav = open(R.id.homeFragment)
