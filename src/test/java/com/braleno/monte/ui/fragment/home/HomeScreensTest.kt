@@ -7,6 +7,9 @@ import android.content.Intent
 import android.provider.MediaStore
 import android.net.Uri
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.braleno.monte.presentation.presenter.home.limit.LimitBottomSheetDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.braleno.monte.ui.fragment.home.timing.TimingFragment
 import android.view.View
@@ -64,6 +67,7 @@ class HomeScreensTest {
     @Before
     fun startApp() {
         backend.start()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.braleno.monte.androidx-startup")
     }
@@ -111,7 +115,7 @@ class HomeScreensTest {
         }
     }
 
-    private fun <T : View> view(id: Int): T = activity.findViewById<T>(id)!!
+    private fun <T : View> view(id: Int): T = activity.findViewById(id)!!
 
     /** Shows the alert of [tuning] tagged [tag] and presses its confirm button. */
     private fun confirm(tuning: Fragment, tag: String) {
@@ -126,7 +130,6 @@ class HomeScreensTest {
 
     @Test
     fun speedometerFollowsTheFedLocations() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         open(R.id.speedFragment, R.navigation.readings_graph)
         view<View>(R.id.id_10).performClick()
         waitFor("the readings") { view<View>(R.id.max_speed).isShown }
@@ -139,7 +142,6 @@ class HomeScreensTest {
 
     @Test
     fun timingMeasuresTheBoundsAndSharesThemAsAnImage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val nav = open(R.id.timingFragment, R.navigation.readings_graph)
         val timing = FragmentManager.findFragment<TimingFragment>(view(R.id.btn_stop))
         waitFor("the unit") { timing.presenter.speedUnitFactor == 1000f }
@@ -168,6 +170,32 @@ class HomeScreensTest {
         assertEquals(Intent.ACTION_SEND to "image/*", send.action to send.type)
         assertEquals("1", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
         assertTrue(image.size() > 0)
+    }
+
+    @Test
+    fun speedLimitIsSetInItsSheetKeptAndComparedWithTheSpeed() {
+        open(R.id.limitFragment, R.navigation.torque_reduction_graph)
+        waitFor("the limit") { view<TextView>(R.id.current_value).text == "60" }
+        view<View>(R.id.id_10).performClick()
+        waitFor("the readings") { view<View>(R.id.speed_value).isShown }
+
+        view<View>(R.id.id_7).performClick()
+        val limit = FragmentManager.findFragment<Fragment>(view(R.id.id_7)).childFragmentManager
+        waitFor("the sheet") { limit.fragments.filterIsInstance<LimitBottomSheetDialog>().singleOrNull()?.view != null }
+        val limitField = limit.fragments.filterIsInstance<LimitBottomSheetDialog>().single().requireView()
+        limitField.findViewById<EditText>(R.id.text_view).apply { requestFocus(); setText("90"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        waitFor("the new limit") { view<TextView>(R.id.current_value).text == "90" }
+        assertEquals("90", runBlocking { koin<SettingsInteractor>().getProfileSettings()?.description })
+
+        // 30 m/s is 108 km/h, over the limit.
+        val gps = shadowOf(activity.getSystemService(LocationManager::class.java))
+        fix(gps, 0.0, 30f, 1_000)
+        fix(gps, 30.0, 30f, 2_000)
+        waitFor("the speed") { view<TextView>(R.id.speed_value).text == "108" }
+        assertEquals(activity.getColor(2131034389), view<TextView>(R.id.speed_value).currentTextColor)
+
+        open(R.id.limitFragment, R.navigation.torque_reduction_graph)
+        waitFor("the kept limit") { view<TextView>(R.id.current_value).text == "90" }
     }
 
     @Test
