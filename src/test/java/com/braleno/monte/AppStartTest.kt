@@ -6,7 +6,31 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.core.view.descendants
+import androidx.fragment.app.Fragment
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.recyclerview.widget.RecyclerView
+import com.braleno.monte.ui.common.widget.MonteSelectedModeWidget
+import com.braleno.monte.ui.fragment.home.HomeFragment
+import com.braleno.monte.ui.fragment.home.limit.LimitFragment
+import com.braleno.monte.ui.fragment.home.settings.SettingsFragment
+import com.braleno.monte.ui.fragment.home.speed.SpeedFragment
+import com.braleno.monte.ui.fragment.initall.power_calculator.PowerCalculatorFragment
+import com.braleno.monte.ui.fragment.initall.power_calculator.select.SelectVehicleFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.peldenia.rschip_network.entity.network.base.Result
+import com.peldenia.rschip_network.entity.network.body.chip.ChipBody
+import com.peldenia.rschip_network.entity.network.body.vehicle.CreateVehicleBody
+import com.peldenia.rschip_network.model.interactors.chip.ChipInteractor
+import com.peldenia.rschip_network.model.repository.auth.AuthRepository
+import coroutines.steps.UserSessionRepository
+import mapper.toChip
+import org.robolectric.annotation.Config
+import selectadapter.VehicleDetailsAdapter
+import com.braleno.monte.ui.fragment.initall.power_calculator.select.details.SelectVehicleDetailFragment.Companion.getScrollOffset
 import app.coroutines.SessionManager
 import kotlinx.coroutines.runBlocking
 import androidx.navigation.fragment.NavHostFragment
@@ -28,7 +52,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStandIn
 
-/** The start: the launcher activity comes up at the splash and, with no session stored, leaves for sign-in. */
+/** The start: the launcher activity comes up at the splash and leaves for sign-in, or home with a session; the paths from there. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     private val backend = BackendStandIn()
@@ -94,5 +118,78 @@ class AppStartTest {
         waitWhile { nav.currentDestination?.id != R.id.selectVehicleFragment }
         assertEquals(R.id.selectVehicleFragment, nav.currentDestination?.id)
         assertTrue(runBlocking { GlobalContext.get().get<SessionManager>().hasSession() })
+    }
+
+    private fun screen(host: NavHostFragment): Fragment? = host.childFragmentManager.primaryNavigationFragment
+
+    @Test
+    @Config(qualifiers = "w400dp-h1400dp")
+    fun signedInUserWithAChipGoesHomeThroughTheTabsAndSignsOut() {
+        val email = "driver@mail.example"
+        val koin = GlobalContext.get()
+        runBlocking {
+            koin.get<AuthRepository>().sendOtp(email)
+            koin.get<SessionManager>().login(email, backend.codeFor(email)!!)
+            koin.get<UserSessionRepository>().create(CreateVehicleBody("Car", null, 101, "petrol", null, null, null))
+            val chip = koin.get<ChipInteractor>().createChip(ChipBody("MGT000123", "monte GT", mode = "spp", modification = 0))
+            koin.get<UserSessionRepository>().saveChip((chip as Result.Success).data.toChip())
+        }
+        val main = launch()
+        assertEquals(R.id.homeFragment, main.navController.currentDestination?.id)
+        val home = screen(main) as HomeFragment
+        waitWhile { activity.findViewById<MonteSelectedModeWidget>(R.id.tuning_fragment_18)?.binding?.tvChipSerial?.text != "MGT000123" }
+        assertEquals("monte GT", activity.findViewById<MonteSelectedModeWidget>(R.id.tuning_fragment_18).binding.tvChipName.text)
+
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.missing_id)
+        fun shows(tab: Int, screen: Class<*>): Boolean {
+            val shown = (home.childFragmentManager.findFragmentByTag("bottomNavigation#$tab") as NavHostFragment?)?.let(::screen)
+            return screen.isInstance(shown) && shown!!.view?.isShown == true
+        }
+        for ((tab, graph, screen) in listOf(Triple(1, R.id.readings_graph, SpeedFragment::class.java),
+                Triple(2, R.id.torque_reduction_graph, LimitFragment::class.java), Triple(3, R.id.settings_graph, SettingsFragment::class.java))) {
+            tabs.selectedItemId = graph
+            waitWhile { !shows(tab, screen) }
+            assertTrue("tab $tab", shows(tab, screen))
+        }
+        fun row(text: String) = activity.findViewById<RecyclerView>(R.id.recycler_view_2)?.children
+            ?.firstOrNull { row -> ((row as? ViewGroup)?.descendants.orEmpty() + row).any { it is TextView && it.text.toString() == text } }
+        waitWhile { row("Language and units") == null }
+        val sheet = BottomSheetBehavior.from(activity.findViewById<View>(R.id.speed_section).parent.parent as View)
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.state)
+        row("Language and units")!!.performClick()
+        waitWhile { sheet.state != BottomSheetBehavior.STATE_EXPANDED }
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.state)
+
+        waitWhile { row(email) == null }
+        (row(email) as ViewGroup).descendants.first { it.hasOnClickListeners() }.performClick()
+        waitWhile { activity.findViewById<View>(R.id.edit_profile_fragment) == null }
+        activity.findViewById<View>(R.id.edit_profile_fragment).performClick()
+        waitWhile { main.navController.currentDestination?.id != R.id.startScreenFragment }
+        assertEquals(R.id.startScreenFragment, main.navController.currentDestination?.id)
+        assertTrue(!runBlocking { koin.get<SessionManager>().hasSession() })
+    }
+
+    @Test
+    fun powerCalculatorFromTheStartScreenThroughTheV0Catalogue() {
+        val host = launch()
+        (screen(host) as StartScreenFragment).binding!!.secondButton.performClick()
+        waitWhile { activity.findViewById<View>(R.id.id_9) == null }
+        activity.findViewById<View>(R.id.id_9).performClick()
+        waitWhile { screen(host) !is SelectVehicleFragment }
+        for (name in listOf("Audi", "Q5", "3.0 TDI")) {
+            val pager = (screen(host) as SelectVehicleFragment).binding!!.pager
+            val page = { (pager.adapter as VehicleDetailsAdapter).fragments[pager.currentItem] }
+            waitWhile { page()?.let { it.presenter.items.isEmpty() || it.binding!!.rvSelect.childCount == 0 } != false }
+            val list = page()!!.binding!!.rvSelect
+            list.scrollBy(0, page()!!.getScrollOffset(page()!!.presenter.items.indexOfFirst { "$it".contains(name) }))
+            shadowOf(Looper.getMainLooper()).idle()
+            list.draw(Canvas(Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888)))
+            page()!!.binding!!.nextButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        waitWhile { activity.findViewById<TextView>(R.id.power_calculator_fragment_3)?.text.isNullOrEmpty() }
+        assertTrue(screen(host) is PowerCalculatorFragment)
+        assertEquals("Audi 3.0 TDI 286 hp", activity.findViewById<TextView>(R.id.power_calculator_fragment_9).text.toString())
+        assertEquals("With Monte: 317", activity.findViewById<TextView>(R.id.power_calculator_fragment_3).text.toString())
     }
 }
