@@ -2,13 +2,13 @@ package app.selection;
 
 import app.ui.binding.SelectBinding;
 
-import callback.ActionCallback;
+import java.lang.Runnable;
 
 /**
  * Callback that acts on the binding's rvSelect list when fired. It holds the binding for its whole
  * lifetime.
  */
-public final class SelectBindingAction implements ActionCallback {
+public final class SelectBindingAction implements Runnable {
     public final SelectBinding binding;
 
     public SelectBindingAction(SelectBinding selectBinding) {
@@ -16,7 +16,7 @@ public final class SelectBindingAction implements ActionCallback {
     }
 
     @Override
-    public final void onAction() {
-        this.binding.rvSelect.O();
+    public final void run() {
+        this.binding.rvSelect.invalidateItemDecorations();
     }
 }
