@@ -1,26 +1,26 @@
 package app.calibration;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.cache.ResultKt;
+import kotlin.ResultKt;
 
-import app.functional.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.util.ConnectionCallback;
+import com.peldenia.rschip_ble.BleEventForwarder;
 
 import com.braleno.monte.presentation.presenter.bottom_calibration.BottomCalibrationPresenter;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that starts listening for BLE connection changes for the bottom calibration
  * presenter.
  */
-public final class BottomCalibrationListenLambda extends SuspendLambda implements BinaryFunction {
+public final class BottomCalibrationListenLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BottomCalibrationPresenter presenter;
 
    public BottomCalibrationListenLambda(BottomCalibrationPresenter presenter, Continuation continuation) {
@@ -32,7 +32,7 @@ public final class BottomCalibrationListenLambda extends SuspendLambda implement
    @Override
    public final Object invoke(Object func0, Object func1) {
       // Each invocation builds a fresh instance through create, so launches share no state.
-      return ((BottomCalibrationListenLambda) create((CoroutineScope) func0, (Continuation) func1)).invokeSuspend(UnitValue.INSTANCE);
+      return ((BottomCalibrationListenLambda) create((CoroutineScope) func0, (Continuation) func1)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -45,7 +45,7 @@ public final class BottomCalibrationListenLambda extends SuspendLambda implement
       // Rethrows a failed resume result before any listener is registered.
       ResultKt.throwOnFailure(result);
       BottomCalibrationPresenter presenter = this.presenter;
-      presenter.bleInteractor.listenConnection(new ConnectionCallback(7, presenter));
-      return UnitValue.INSTANCE;
+      presenter.getBleInteractor().listenConnection(new BleEventForwarder());
+      return Unit.INSTANCE;
    }
 }
