@@ -1,32 +1,32 @@
 package pairing.connecting;
 
-import text.Element;
-import text.ElementValue;
+import kotlin.coroutines.CoroutineContext.Element;
 
-import core.UnitValue;
+
+import kotlin.Unit;
 
 import android.os.Bundle;
 
-import app.functional.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.ui.binding.PairingChipBinding;
+import layouts.PairingChipBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.braleno.monte.ui.fragment.auth.pairing.connecting.PairingChipFragment;
 
-import compat.Drawables;
+import androidx.core.content.ContextCompat;
 
 import extensions.ViewVisibility;
 
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument function with two unrelated bodies. kind 0 resets the pairing screen to its
  * searching state. Any other kind compares a pair of elements with the stored pair.
  */
-public final class PairingChipBindingLambda extends LambdaBase implements BinaryFunction {
+public final class PairingChipBindingLambda extends Lambda implements Function2 {
     // Selects which of the merged lambda bodies runs.
     public final int kind;
     public final Object binding;
@@ -47,35 +47,35 @@ public final class PairingChipBindingLambda extends LambdaBase implements Binary
                 // checked, and their values are never used.
                 String str = (String) obj;
                 Bundle bundle = (Bundle) obj2;
-                Checks.checkParameter("<anonymous parameter 0>", str);
-                Checks.checkParameter("<anonymous parameter 1>", bundle);
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                 PairingChipBinding pairingChipBinding = (PairingChipBinding) this.binding;
-                pairingChipBinding.ivPairingChip.setImageDrawable(Drawables.getDrawable(((PairingChipFragment) this.fragment).requireContext(), 2131165419));
-                pairingChipBinding.tvPairingChipTitle.setText(((PairingChipFragment) this.fragment).getString(2131820884));
+                pairingChipBinding.ivPairingChip.setImageDrawable(ContextCompat.getDrawable(((PairingChipFragment) this.fragment).requireContext(), 2131165419));
+                pairingChipBinding.tvTitle.setText(((PairingChipFragment) this.fragment).getString(2131820884));
                 MaterialTextView materialTextView = pairingChipBinding.tvPairingChipDescription;
-                Checks.checkExpression("tvPairingChipDescription", materialTextView);
+                Intrinsics.checkNotNullExpressionValue(materialTextView, "tvPairingChipDescription");
                 // Only the description stays visible. The retry, demo and shop views are hidden,
                 // so the screen shows a search in progress rather than a result.
                 ViewVisibility.show(materialTextView);
                 MaterialTextView materialTextView2 = pairingChipBinding.tvTryAgain;
-                Checks.checkExpression("tvTryAgain", materialTextView2);
+                Intrinsics.checkNotNullExpressionValue(materialTextView2, "tvTryAgain");
                 ViewVisibility.hide(materialTextView2);
                 MaterialTextView materialTextView3 = pairingChipBinding.tvTryDemo;
-                Checks.checkExpression("tvTryDemo", materialTextView3);
+                Intrinsics.checkNotNullExpressionValue(materialTextView3, "tvTryDemo");
                 ViewVisibility.hide(materialTextView3);
                 MaterialButton materialButton = pairingChipBinding.btnShopNow;
-                Checks.checkExpression("btnShopNow", materialButton);
+                Intrinsics.checkNotNullExpressionValue(materialButton, "btnShopNow");
                 ViewVisibility.hide(materialButton);
                 ((PairingChipFragment) this.fragment).startCircleAnimations();
                 ((PairingChipFragment) this.fragment).getPresenter().showDeviceName();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // In this branch the fields named binding and fragment hold ElementValue
                 // instances. The result is true only when the first argument matches binding and
                 // the second matches fragment.
                 Element element = (Element) obj;
                 Element element2 = (Element) obj2;
-                return Boolean.valueOf(Checks.areEqual(element, (ElementValue) this.binding) && Checks.areEqual(element2, (ElementValue) this.fragment));
+                return Boolean.valueOf(Intrinsics.areEqual(element, (Element) this.binding) && Intrinsics.areEqual(element2, (Element) this.fragment));
         }
     }
 }

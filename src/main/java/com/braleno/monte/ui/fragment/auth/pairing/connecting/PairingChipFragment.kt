@@ -248,7 +248,7 @@ class PairingChipFragment : BaseFragment<PairingChipBinding>(), PairingChipView,
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    private fun startCircleAnimations() {
+    fun startCircleAnimations() {
         binding?.apply {
             // The size fields must already be set by onViewCreated. Before that they are 0.
             smallCircleAnimator = circleSizeAnimator(ivSmallCircle, smallCircleStartSize, smallCircleEndSize)
