@@ -1,27 +1,27 @@
 package ui.skeleton;
 
-import utils.RandomUtils;
+import kotlin.random.RandomKt;
 
 import com.braleno.monte.ui.common.view.SkeletonView;
 
-import app.functional.Action;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 import java.util.NoSuchElementException;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ranges.IntegerRange;
+import kotlin.ranges.IntRange;
 
-import random.RandomDefaults;
-import random.RandomGenerator;
+import kotlin.random.Random;
+
 
 /**
  * Builds a per-line value map for a SkeletonView. Variant 0 uses the main range, variant 1 the
  * alternate range, and any other variant maps to Booleans.
  */
-public final class SkeletonValueMapFactory extends Lambda implements Action {
+public final class SkeletonValueMapFactory extends Lambda implements Function0 {
 
     public final int variant;
 
@@ -48,12 +48,12 @@ public final class SkeletonValueMapFactory extends Lambda implements Action {
                 for (int index = 0; index < count; index++) {
                     Integer key = index;
                     // The range has step 1, and every key gets its own random draw from it.
-                    IntegerRange range = new IntegerRange(skeletonView.rangeStart, skeletonView.rangeEnd, 1);
-                    RandomGenerator random = RandomDefaults.DEFAULT;
-                    Intrinsics.checkNotNullParameter("random", random);
+                    IntRange range = new IntRange(skeletonView.minLineWidth, skeletonView.maxLineWidth);
+                    Random random = Random.Default;
+                    Intrinsics.checkNotNullParameter(random, "random");
                     int value;
                     try {
-                        value = RandomUtils.nextInt(random, range);
+                        value = RandomKt.nextInt(random, range);
                     } catch (IllegalArgumentException e) {
                         // An IllegalArgumentException from the draw is rethrown as
                         // NoSuchElementException with the same message.
@@ -72,12 +72,12 @@ public final class SkeletonValueMapFactory extends Lambda implements Action {
                 for (int index = 0; index < count; index++) {
                     Integer key = index;
                     // Same as variant 0, but the draws come from the alternate bounds.
-                    IntegerRange range = new IntegerRange(skeletonView.altRangeStart, skeletonView.altRangeEnd, 1);
-                    RandomGenerator random = RandomDefaults.DEFAULT;
-                    Intrinsics.checkNotNullParameter("random", random);
+                    IntRange range = new IntRange(skeletonView.minDuration, skeletonView.maxDuration);
+                    Random random = Random.Default;
+                    Intrinsics.checkNotNullParameter(random, "random");
                     int value;
                     try {
-                        value = RandomUtils.nextInt(random, range);
+                        value = RandomKt.nextInt(random, range);
                     } catch (IllegalArgumentException e) {
                         throw new NoSuchElementException(e.getMessage());
                     }

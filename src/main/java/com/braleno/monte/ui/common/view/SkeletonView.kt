@@ -16,12 +16,17 @@ class SkeletonView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
 ) : View(context, attrs) {
 
-    private var lineCount: Int = 5
+    @JvmField
+    var lineCount: Int = 5
     private val linePaint: Paint = Paint()
-    private var maxLineWidth = 100
-    private var minLineWidth = 100
-    private var minDuration = 500
-    private var maxDuration = 500
+    @JvmField
+    var maxLineWidth = 100
+    @JvmField
+    var minLineWidth = 100
+    @JvmField
+    var minDuration = 500
+    @JvmField
+    var maxDuration = 500
     private var lineSpacing: Int = 10
     private val animated: Boolean
     private val horizontalPadding = 17f
