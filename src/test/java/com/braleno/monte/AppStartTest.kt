@@ -180,6 +180,13 @@ class AppStartTest {
             val pager = (screen(host) as SelectVehicleFragment).binding!!.pager
             val page = { (pager.adapter as VehicleDetailsAdapter).fragments[pager.currentItem] }
             waitWhile { page()?.let { it.presenter.items.isEmpty() || it.binding!!.rvSelect.childCount == 0 } != false }
+            var seen: Any? = null
+            var still = 0
+            while (still < 5) {
+                if (page()!!.presenter.items === seen) still++ else { seen = page()!!.presenter.items; still = 0 }
+                waitWhile { false }
+                Thread.sleep(40)
+            }
             val list = page()!!.binding!!.rvSelect
             list.scrollBy(0, page()!!.getScrollOffset(page()!!.presenter.items.indexOfFirst { "$it".contains(name) }))
             shadowOf(Looper.getMainLooper()).idle()

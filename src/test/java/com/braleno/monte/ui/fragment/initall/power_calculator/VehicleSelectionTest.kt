@@ -95,6 +95,14 @@ class VehicleSelectionTest {
             page = (pager.adapter as VehicleDetailsAdapter).fragments[pager.currentItem]!!
             page.presenter.items.isNotEmpty() && page.binding!!.rvSelect.childCount > 0
         }
+        // A page may load its list again (the same brand chosen twice); pick once the list has stayed the same a while.
+        var seen: Any? = null
+        var still = 0
+        while (still < 5) {
+            if (page.presenter.items === seen) still++ else { seen = page.presenter.items; still = 0 }
+            idle()
+            Thread.sleep(40)
+        }
         val list = page.binding!!.rvSelect
         list.scrollBy(0, page.getScrollOffset(page.presenter.items.indexOfFirst { "$it".contains(name) }))
         idle()
