@@ -44,6 +44,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import kotlinx.coroutines.job
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -134,6 +135,7 @@ class HomeScreensTest {
         view<View>(R.id.id_10).performClick()
         waitFor("the readings") { view<View>(R.id.max_speed).isShown }
         val gps = shadowOf(activity.getSystemService(LocationManager::class.java))
+        waitFor("the location request") { gps.getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() }
         fix(gps, 0.0, 0f, 1_000)
         fix(gps, 25.0, 12.5f, 3_000)
         waitFor("the speed") { view<TextView>(R.id.max_speed).text != "0" }
@@ -144,11 +146,13 @@ class HomeScreensTest {
     fun timingMeasuresTheBoundsAndSharesThemAsAnImage() {
         val nav = open(R.id.timingFragment, R.navigation.readings_graph)
         val timing = FragmentManager.findFragment<TimingFragment>(view(R.id.btn_stop))
-        waitFor("the unit") { timing.presenter.speedUnitFactor == 1000f }
+        // The screen loads its data twice (attach and resume); a start before both loads end would be undone.
+        waitFor("the unit") { timing.presenter.speedUnitFactor == 1000f && timing.presenter.scope.coroutineContext.job.children.none() }
         view<View>(R.id.btn_stop).performClick()
         waitFor("the timer") { view<TextView>(R.id.tv_timer).isShown }
         // 0 to 30 m/s in 6 s, a fix a second.
         val gps = shadowOf(activity.getSystemService(LocationManager::class.java))
+        waitFor("the location request") { gps.getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() }
         for (second in 0..6) {
             fix(gps, 0.0, second * 5f, 1_000L + second * 1_000)
             waitFor("the fix") { timing.presenter.points.size == second + 1 }
@@ -189,6 +193,7 @@ class HomeScreensTest {
 
         // 30 m/s is 108 km/h, over the limit.
         val gps = shadowOf(activity.getSystemService(LocationManager::class.java))
+        waitFor("the location request") { gps.getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() }
         fix(gps, 0.0, 30f, 1_000)
         fix(gps, 30.0, 30f, 2_000)
         waitFor("the speed") { view<TextView>(R.id.speed_value).text == "108" }
