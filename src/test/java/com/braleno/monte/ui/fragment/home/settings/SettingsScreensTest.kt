@@ -243,8 +243,11 @@ class SettingsScreensTest {
         assertEquals(4, screen().v<RecyclerView>(R.id.rv_info).adapter!!.itemCount)
         val (preview, sheet) = applyFineTuning()
         waitFor("the connection") { "GetFWMode" in chip.received }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
-        waitFor("the calibration block") { shown(sheet, "BottomSheetCalibrationBlock")?.dialog?.isShowing == true }
+        // The block follows the chip's answers after a wait of the app's; time runs on in larger steps here.
+        waitFor("the calibration block") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            shown(sheet, "BottomSheetCalibrationBlock")?.dialog?.isShowing == true
+        }
         shown(sheet, "BottomSheetCalibrationBlock")!!.v<View>(R.id.id_4).performClick()
         waitFor("the applied notice") { preview.v<View>(R.id.fine_tuning_preview_fragment_2).visibility == View.VISIBLE }
         assertEquals(true, chip.fineTune.isNotEmpty())
