@@ -16,8 +16,8 @@ class DemoVehicleLinkRoutine(private val presenter: PairingChipPresenter) {
             connectBody = ConnectVehicleWithChipBody(serialNumber = "Monte GT Demo"),
         )
         when (apiResult) {
-            is Result.Success -> withContext(Dispatchers.Main) { ViewHideAction(presenter, null).invoke(this, null) }
-            else -> withContext(Dispatchers.Main) { DemoTitleShower(presenter, null).invoke(this, null) }
+            is Result.Success -> withContext(Dispatchers.Main) { DemoTitleShower(presenter, null).invoke(this, null) }
+            else -> withContext(Dispatchers.Main) { ViewHideAction(presenter, null).invoke(this, null) }
         }
     }
 }

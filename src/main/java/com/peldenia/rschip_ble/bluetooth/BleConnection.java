@@ -575,6 +575,8 @@ public class BleConnection {
             bclInterface = null;
         }
         cmds.clear();
+        // The closed link resends nothing: the pending resend timer finds no current command.
+        currCmd = null;
 
         if (informListener && listener != null) {
             listener.onEvent(new EventBluetoothErrorConnectionLost());

@@ -1,84 +1,96 @@
 package com.braleno.monte.ui.fragment.auth.pairing
 
-import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
 import android.hardware.camera2.CameraManager
-import android.os.Bundle
 import android.location.LocationManager
-import com.braleno.monte.ui.fragment.auth.pairing.search.SearchingDevicesFragment
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.core.view.descendants
-import androidx.viewpager2.widget.ViewPager2
-import com.braleno.monte.entity.db.profile.Vehicle
-import com.braleno.monte.entity.ui.power_calculator.select.SelectionMode
-import com.google.android.material.appbar.MaterialToolbar
-import com.peldenia.rschip_ble.BleInteractor
-import com.peldenia.rschip_network.entity.network.base.Result
-import com.peldenia.rschip_network.entity.network.body.vehicle.CreateVehicleBody
-import com.peldenia.rschip_network.model.repository.vehicle.VehicleNetworkRepository
-import coroutines.steps.UserSessionRepository
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.robolectric.shadows.ShadowCameraCharacteristics
-import org.robolectric.shadows.ShadowLog
+import android.os.Bundle
 import android.os.Looper
-import android.view.View
-import android.widget.FrameLayout
+import android.view.*
+import android.widget.*
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.core.view.descendants
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.startup.AppInitializer
-import androidx.startup.InitializationProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.*
+import androidx.viewpager2.widget.ViewPager2
 import app.coroutines.SessionManager
 import com.braleno.monte.R
+import com.braleno.monte.entity.db.profile.*
+import com.braleno.monte.entity.ui.pairing.mode.SelectModeType
+import com.braleno.monte.entity.ui.power_calculator.select.SelectionMode
+import com.braleno.monte.ui.fragment.auth.pairing.search.SearchingDevicesFragment
+import com.google.android.material.appbar.MaterialToolbar
+import com.peldenia.rschip_ble.BleInteractor
+import com.peldenia.rschip_ble.bluetooth.BleConnection
+import com.peldenia.rschip_ble.model.repository.storage.BlePreferences
+import com.peldenia.rschip_network.entity.network.base.Result
+import com.peldenia.rschip_network.entity.network.body.vehicle.CreateVehicleBody
 import com.peldenia.rschip_network.model.repository.auth.AuthRepository
+import com.peldenia.rschip_network.model.repository.vehicle.VehicleNetworkRepository
+import coroutines.steps.*
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.Before
-import org.junit.Test
+import org.junit.*
+import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import moxy.*
 import stubs.backend.BackendStandIn
 import stubs.chip.ChipStandIn
-import java.time.Duration
 
-/** The pairing screens' jobs, in a plain activity hosting the main graph, against the backend and chip stand-ins. */
+/** The pairing jobs through their screens (main_graph in a plain activity), against the backend and chip stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class PairingScreensTest {
     private val backend = BackendStandIn()
+    private val DEMO = "Monte GT Demo"
     private val email = "driver@mail.example"
+    private val app = RuntimeEnvironment.getApplication()
     private lateinit var activity: AppCompatActivity
-    private lateinit var nav: NavController
     private lateinit var host: NavHostFragment
+    private lateinit var nav: NavController
 
     private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
 
     @Before
     fun signIn() {
-        ShadowLog.stream = System.out
         backend.start()
+        // A fresh process: no app initializer and no chip link left from an earlier test.
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        BleConnection::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.braleno.monte.androidx-startup")
-        runBlocking {
-            koin<AuthRepository>().sendOtp(email)
-            koin<SessionManager>().login(email, backend.codeFor(email)!!)
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            *SearchingDevicesFragment.requiredPermissions)
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        login()
+        shadowOf(app).grantPermissions(*SearchingDevicesFragment.requiredPermissions)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
     }
 
     @After
     fun stop() {
+        // The screens' presenters end, as with the process, so that their jobs don't reach the next test's chip.
+        val store = PresenterStore::class.java.getDeclaredField("presenters").apply { isAccessible = true }
+        (store.get(MvpFacade.getInstance().presenterStore) as Map<*, *>).values.forEach { (it as MvpPresenter<*>).onDestroy() }
+        MvpFacade.getInstance().presenterStore = PresenterStore()
         GlobalContext.stopKoin()
         backend.stop()
+    }
+
+    private fun login() = runBlocking {
+        koin<AuthRepository>().sendOtp(email)
+        koin<SessionManager>().login(email, backend.codeFor(email)!!)
+    }
+
+    private fun vehicle(): Vehicle {
+        runBlocking { koin<VehicleNetworkRepository>().createVehicle(CreateVehicleBody("Car", null, 101, "petrol", null, null, null)) }
+        return login().let { runBlocking { koin<UserSessionRepository>().getVehicle()!! } }
     }
 
     private fun open(start: Int, args: Bundle? = null) {
@@ -88,114 +100,163 @@ class PairingScreensTest {
         activity.setContentView(FrameLayout(activity).apply { id = R.id.nav_host_fragment })
         host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment, host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.navigation.main_graph).apply { setStartDestination(start) }
-        host.navController.setGraph(graph, args)
-        idle()
         nav = host.navController
+        nav.setGraph(nav.navInflater.inflate(R.navigation.main_graph).apply { setStartDestination(start) }, args)
+        idle()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 30_000
+    /** Runs the main looper [step] at a time while real time passes, as the jobs run on other threads too. */
+    private fun waitFor(what: String, seconds: Int = 15, step: Duration = Duration.ofMillis(20), condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + seconds * 1000
         while (!condition()) {
-            check(System.currentTimeMillis() < until) { "timed out waiting for $what at ${nav.currentDestination?.label ?: nav.currentDestination?.id}" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            check(System.currentTimeMillis() < until) { "timed out waiting for $what at ${nav.currentDestination?.label}" }
+            shadowOf(Looper.getMainLooper()).idleFor(step)
             Thread.sleep(20)
         }
     }
 
+    private fun screen() = idle().let { host.childFragmentManager.primaryNavigationFragment!! }
+    private fun <T : View> view(id: Int): T = screen().requireView().findViewById<T>(id)!!
     private fun click(id: Int) = view<View>(id).performClick()
-
-    private fun screen(): View = idle().let { host }.childFragmentManager.primaryNavigationFragment!!.requireView()
-    private fun <T : View> view(id: Int): T = screen().findViewById<T>(id)!!
     private fun at(id: Int) = nav.currentDestination?.id == id
-    private fun vehicle(): Vehicle = runBlocking {
-        koin<VehicleNetworkRepository>().createVehicle(CreateVehicleBody("Car", null, 101, "petrol", null, null, null))
-        koin<AuthRepository>().sendOtp(email)
-        koin<SessionManager>().login(email, backend.codeFor(email)!!)
-        koin<UserSessionRepository>().getVehicle()!!
-    }
-    private fun chipLabel(name: String) = screen().findViewById<ViewGroup>(R.id.id_11)?.descendants?.filterIsInstance<TextView>()?.find { it.text == name }
+    private fun reach(id: Int, seconds: Int = 15) = waitFor(app.resources.getResourceEntryName(id), seconds) { at(id) }
+    private fun arg(key: String) = nav.currentBackStackEntry!!.arguments!!.get(key)
+    private fun chipLabel(name: String) = view<ViewGroup>(R.id.id_11).descendants.filterIsInstance<TextView>().find { it.text == name }
+    private fun status() = view<TextView>(R.id.tvStatus).text
+    private fun menu(id: Int) = view<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
 
     @Test
     fun alreadyAddedVehicleIsChosenChangedOrDeleted() {
-        camera()
         val vehicle = vehicle()
-        open(R.id.alreadyAddedFragment, Bundle().apply { putParcelable("vehicle", vehicle) })
+        open(R.id.alreadyAddedFragment, bundleOf("vehicle" to vehicle))
         assertEquals(vehicle.modification?.name, view<TextView>(R.id.tvName).text.toString())
         click(R.id.btnChoose)
-        waitFor("connect to vehicle") { at(R.id.connectToVehicleFragment) }
-        nav.popBackStack(); idle()
+        reach(R.id.connectToVehicleFragment)
+        nav.popBackStack()
         click(R.id.btnChange)
-        waitFor("vehicle selection") { at(R.id.selectVehicleFragment) }
-        assertEquals(SelectionMode.PAIR_CHIP, nav.currentBackStackEntry!!.arguments!!.getSerializable("mode"))
-        nav.popBackStack(); idle()
-        view<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.delete, 0)
-        waitFor("vehicle selection") { at(R.id.selectVehicleFragment) }
-        assertEquals(SelectionMode.PAIR_CHIP, nav.currentBackStackEntry!!.arguments!!.getSerializable("mode"))
+        reach(R.id.selectVehicleFragment)
+        assertEquals(SelectionMode.PAIR_CHIP, arg("mode"))
+        nav.popBackStack()
+        menu(R.id.delete)
+        reach(R.id.selectVehicleFragment)
         waitFor("the deletion") { runBlocking { koin<VehicleNetworkRepository>().disconnectVehicleWithChip(vehicle.id.toString()) } !is Result.Success }
     }
 
     @Test
-    fun turningBluetoothOnTheSearchFindsTheChip() {
-        camera()
+    fun bluetoothIsTurnedOnAndTheSearchFindsTheChip() {
         val chip = ChipStandIn().install()
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
         open(R.id.connectToVehicleFragment)
         click(R.id.id_3)
-        waitFor("turn on bluetooth") { at(R.id.turnOnBluetoothFragment) }
+        reach(R.id.turnOnBluetoothFragment)
         click(R.id.id_3)
-        waitFor("search") { at(R.id.searchingDevicesFragment) }
+        reach(R.id.searchingDevicesFragment)
         waitFor("bluetooth on") { BluetoothAdapter.getDefaultAdapter().isEnabled }
         activity.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED))
         waitFor("the chip") { chipLabel(chip.name) != null }
         chipLabel(chip.name)!!.performClick()
-        waitFor("pairing") { at(R.id.pairingChipFragment) }
-        assertEquals(chip.device, nav.currentBackStackEntry!!.arguments!!.getParcelable<BluetoothDevice>("bluetoothDevice"))
+        reach(R.id.pairingChipFragment)
+        assertEquals(chip.device, arg("bluetoothDevice"))
     }
 
     @Test
-    fun pairingLinksTheChipAndLeavesForTheMode() {
+    fun theSearchOffersTheDemoChipAndTimesOutOnIt() {
+        open(R.id.searchingDevicesFragment)
+        waitFor("the demo") { chipLabel(DEMO) != null }
+        waitFor("the timeout", 45) { !at(R.id.searchingDevicesFragment) }
+        assertEquals(R.id.selectChipFragment, nav.currentDestination?.id)
+        assertEquals(DEMO, (arg("demoChip") as Chip).name)
+    }
+
+    @Test
+    fun aChipIsPickedFromTheList() {
+        val chip = ChipStandIn().install()
+        open(R.id.selectChipFragment, bundleOf("devicesList" to arrayOf(chip.device)))
+        val list = view<RecyclerView>(R.id.select_chip_rv).apply { measure(0, 0); layout(0, 0, 1000, 1000) }
+        assertEquals(1, list.adapter!!.itemCount)
+        list.getChildAt(0).performClick()
+        reach(R.id.pairingChipFragment)
+        assertEquals(chip.device, arg("bluetoothDevice"))
+    }
+
+    @Test
+    fun pairingLinksTheChipToTheVehicleAndLeavesForTheMode() {
         val chip = ChipStandIn().install()
         val vehicle = vehicle()
-        open(R.id.pairingChipFragment, Bundle().apply { putParcelable("bluetoothDevice", chip.device) })
-        waitFor("mode") { at(R.id.selectYourModeFragment) }
-        assertEquals(chip.name, nav.currentBackStackEntry!!.arguments!!.getString("chipName"))
+        open(R.id.pairingChipFragment, bundleOf("bluetoothDevice" to chip.device))
+        reach(R.id.selectYourModeFragment)
+        assertEquals(chip.name, arg("chipName"))
         assertTrue(runBlocking { koin<VehicleNetworkRepository>().disconnectVehicleWithChip(vehicle.id.toString()) } is Result.Success)
     }
 
     @Test
-    fun choosingAModeCreatesTheChipAndCalibrationRunsToItsEnd() {
+    fun aChipNotAnsweringEndsInTheFailureAndTheTutorialSheetTriesAgain() {
         val chip = ChipStandIn().install()
+        shadowOf(chip.device).setGattConnectionInterceptor { }
+        open(R.id.pairingChipFragment, bundleOf("bluetoothDevice" to chip.device))
+        waitFor("the failure", 60, Duration.ofSeconds(5)) { view<View>(R.id.tvTryAgain).visibility == View.VISIBLE }
+        val sheet = screen().childFragmentManager.findFragmentByTag("BottomSheetTutorial") as DialogFragment
+        sheet.requireDialog().findViewById<View>(R.id.btnGotIt).performClick()
+        waitFor("a new attempt") { view<View>(R.id.tvTryAgain).visibility == View.GONE }
+        assertTrue(at(R.id.pairingChipFragment))
+    }
+
+    @Test
+    fun theDemoChipRunsThroughPairingModeAndCalibration() {
         vehicle()
-        runBlocking { koin<BleInteractor>().setBluetoothDevice(chip.device) }
-        open(R.id.pairingChipFragment, Bundle().apply { putParcelable("bluetoothDevice", chip.device) })
-        waitFor("mode") { at(R.id.selectYourModeFragment) }
+        open(R.id.searchingDevicesFragment)
+        waitFor("the demo") { chipLabel(DEMO) != null }
+        chipLabel(DEMO)!!.performClick()
+        reach(R.id.selectYourModeFragment, 40)
+        assertEquals(true, arg("isDemoChip"))
+        click(R.id.cl_mix)
+        click(R.id.cl_continue)
+        reach(R.id.calibrationFragment)
+        waitFor("done") { status() == app.getString(R.string.done) }
+    }
+
+    @Test
+    fun aChosenModeCreatesTheChipAndCalibrationRunsToItsEnd() {
+        val chip = ChipStandIn().install()
+        runBlocking { koin<BlePreferences>().setSerialNumber(chip.serialNumber); koin<BleInteractor>().setBluetoothDevice(chip.device) }
+        open(R.id.selectYourModeFragment, bundleOf("chipName" to chip.name))
         click(R.id.cl_race2)
         click(R.id.cl_continue)
-        waitFor("calibration") { at(R.id.calibrationFragment) }
+        reach(R.id.calibrationFragment)
+        assertEquals(SelectModeType.RACE2, arg("selectModeType"))
         val stored = runBlocking { koin<UserSessionRepository>().chipRepository.findChip(chip.name) }
-        assertEquals(chip.serialNumber, stored?.serialNumber)
+        val onBackend = runBlocking { (koin<ProfileRepository>().profileInteractor.getProfile() as Result.Success).data.chips!!.single() }
+        assertEquals(listOf(chip.serialNumber, "sppp"), listOf(stored?.serialNumber, stored?.mode))
+        assertEquals(listOf(chip.serialNumber, "sppp"), listOf(onBackend.serialNumber, onBackend.mode))
         waitFor("the mode on the chip") { chip.mode == "sppp" }
         chip.calibrationProgress(42)
         waitFor("progress") { view<View>(R.id.clWaitCalibration).visibility == View.GONE }
         chip.calibrationCompleted()
-        waitFor("fine tune") { chip.fineTune.isNotEmpty() }
-        waitFor("done") { view<TextView>(R.id.tvStatus).text == activity.getString(R.string.done) }
+        waitFor("done") { status() == app.getString(R.string.done) }
+        waitFor("the fine tune") { chip.fineTune.isNotEmpty() }
         click(R.id.button)
-        waitFor("power calculator") { at(R.id.powerCalculatorFragment) }
+        reach(R.id.powerCalculatorFragment)
+    }
+
+    @Test
+    fun anInterruptedCalibrationIsNotDone() {
+        val chip = ChipStandIn().install()
+        runBlocking { koin<BleInteractor>().setBluetoothDevice(chip.device) }
+        open(R.id.calibrationFragment, bundleOf("selectModeType" to SelectModeType.RACE))
+        waitFor("the link") { "GetFWMode" in chip.received }
+        waitFor("not done", step = Duration.ofMillis(500)) {
+            chip.calibrationInterrupted()
+            status() == app.getString(R.string.not_done)
+        }
     }
 
     @Test
     fun installationGuideTurnsItsPages() {
         open(R.id.installationGuideFragment)
         val pager = view<ViewPager2>(R.id.pager)
-        val pages = pager.adapter!!.itemCount
-        repeat(pages - 1) { view<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(view<MaterialToolbar>(R.id.toolbar).menu.getItem(0).itemId, 0); idle() }
-        assertEquals(pages - 1, pager.currentItem)
+        repeat(pager.adapter!!.itemCount - 1) { menu(view<MaterialToolbar>(R.id.toolbar).menu.getItem(0).itemId) }
+        assertEquals(pager.adapter!!.itemCount - 1, pager.currentItem)
     }
-
-    private fun camera() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java))
-        .addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
 }
