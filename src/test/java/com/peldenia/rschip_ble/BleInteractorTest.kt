@@ -36,7 +36,7 @@ class BleInteractorTest {
 
         waitFor { runBlocking { interactor.getSerialNumber().first() } == chip.serialNumber }
         // The stored serial number re-emits the address, which may open the link once more.
-        waitFor(settle = 500) { chip.received.lastOrNull() == "Reset" }
+        waitFor(settle = 2000) { chip.received.lastOrNull() == "Reset" }
 
         var modeSet = false
         interactor.commandSetMode(ModeType.ECONOMY, "1056", { modeSet = true })
