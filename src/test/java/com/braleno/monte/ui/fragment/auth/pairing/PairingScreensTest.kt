@@ -19,7 +19,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.*
 import androidx.viewpager2.widget.ViewPager2
 import app.coroutines.SessionManager
+import android.widget.EditText
+import android.widget.TextView
+import android.view.ViewGroup
 import com.braleno.monte.R
+import com.braleno.monte.ui.activity.main.MainActivity
 import com.braleno.monte.entity.db.profile.*
 import com.braleno.monte.entity.ui.pairing.mode.SelectModeType
 import com.braleno.monte.entity.ui.power_calculator.select.SelectionMode
@@ -107,11 +111,19 @@ class PairingScreensTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Starts the app as a tap on its icon does (the launcher activity and its own navigation host). */
+    private fun launch() {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
+        activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
+        host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        nav = host.navController
+    }
+
     /** Runs the main looper [step] at a time while real time passes, as the jobs run on other threads too. */
     private fun waitFor(what: String, seconds: Int = 15, step: Duration = Duration.ofMillis(20), condition: () -> Boolean) {
         val until = System.currentTimeMillis() + seconds * 1000
         while (!condition()) {
-            check(System.currentTimeMillis() < until) { "timed out waiting for $what at ${nav.currentDestination?.label}" }
+            check(System.currentTimeMillis() < until) { "timed out waiting for $what at ${nav.currentDestination?.displayName}" }
             shadowOf(Looper.getMainLooper()).idleFor(step)
             Thread.sleep(20)
         }
@@ -126,6 +138,44 @@ class PairingScreensTest {
     private fun chipLabel(name: String) = view<ViewGroup>(R.id.id_11).descendants.filterIsInstance<TextView>().find { it.text == name }
     private fun status() = view<TextView>(R.id.tvStatus).text
     private fun menu(id: Int) = view<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
+
+    @Test
+    fun fromTheStartAUserSignsInPairsTheChipPicksAModeAndCalibrates() {
+        val chip = ChipStandIn().install()
+        vehicle()
+        runBlocking { koin<SessionManager>().logout() }
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
+        launch()
+        reach(R.id.startScreenFragment)
+        click(2131296384)
+        reach(R.id.emailAuthFragment)
+        view<TextView>(R.id.et_email).text = email
+        click(R.id.id_3)
+        reach(R.id.otpFragment)
+        val code = backend.codeFor(email)!!
+        view<ViewGroup>(R.id.pin_view).descendants.filterIsInstance<EditText>().forEachIndexed { i, box -> box.setText(code.substring(i, i + 1)) }
+        click(R.id.id_3)
+        reach(R.id.alreadyAddedFragment)
+        click(R.id.btnChoose)
+        reach(R.id.connectToVehicleFragment)
+        click(R.id.id_3)
+        reach(R.id.turnOnBluetoothFragment)
+        click(R.id.id_3)
+        reach(R.id.searchingDevicesFragment)
+        waitFor("bluetooth on") { BluetoothAdapter.getDefaultAdapter().isEnabled }
+        activity.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED))
+        waitFor("the chip") { chipLabel(chip.name) != null }
+        chipLabel(chip.name)!!.performClick()
+        reach(R.id.selectYourModeFragment, 40)
+        click(R.id.cl_race)
+        click(R.id.cl_continue)
+        reach(R.id.calibrationFragment)
+        assertEquals(chip.serialNumber, runBlocking { koin<UserSessionRepository>().chipRepository.findChip(chip.name) }?.serialNumber)
+        waitFor("the mode on the chip") { chip.mode != "stc" }
+        chip.calibrationProgress(42)
+        chip.calibrationCompleted()
+        waitFor("done") { status() == app.getString(R.string.done) }
+    }
 
     @Test
     fun alreadyAddedVehicleIsChosenChangedOrDeleted() {
