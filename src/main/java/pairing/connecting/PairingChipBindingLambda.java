@@ -17,7 +17,7 @@ import com.braleno.monte.ui.fragment.auth.pairing.connecting.PairingChipFragment
 
 import androidx.core.content.ContextCompat;
 
-import extensions.ViewVisibility;
+import androidx.core.view.ViewKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -56,16 +56,16 @@ public final class PairingChipBindingLambda extends Lambda implements Function2 
                 Intrinsics.checkNotNullExpressionValue(materialTextView, "tvPairingChipDescription");
                 // Only the description stays visible. The retry, demo and shop views are hidden,
                 // so the screen shows a search in progress rather than a result.
-                ViewVisibility.show(materialTextView);
+                ViewKt.setVisible(materialTextView, true);
                 MaterialTextView materialTextView2 = pairingChipBinding.tvTryAgain;
                 Intrinsics.checkNotNullExpressionValue(materialTextView2, "tvTryAgain");
-                ViewVisibility.hide(materialTextView2);
+                ViewKt.setVisible(materialTextView2, false);
                 MaterialTextView materialTextView3 = pairingChipBinding.tvTryDemo;
                 Intrinsics.checkNotNullExpressionValue(materialTextView3, "tvTryDemo");
-                ViewVisibility.hide(materialTextView3);
+                ViewKt.setVisible(materialTextView3, false);
                 MaterialButton materialButton = pairingChipBinding.btnShopNow;
                 Intrinsics.checkNotNullExpressionValue(materialButton, "btnShopNow");
-                ViewVisibility.hide(materialButton);
+                ViewKt.setVisible(materialButton, false);
                 ((PairingChipFragment) this.fragment).startCircleAnimations();
                 ((PairingChipFragment) this.fragment).getPresenter().showDeviceName();
                 return Unit.INSTANCE;
