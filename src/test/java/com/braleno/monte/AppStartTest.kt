@@ -9,8 +9,6 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.view.descendants
 import androidx.fragment.app.Fragment
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.recyclerview.widget.RecyclerView
 import com.braleno.monte.ui.common.widget.MonteSelectedModeWidget
 import com.braleno.monte.ui.fragment.home.HomeFragment
@@ -18,6 +16,7 @@ import com.braleno.monte.ui.fragment.home.limit.LimitFragment
 import com.braleno.monte.ui.fragment.home.settings.SettingsFragment
 import com.braleno.monte.ui.fragment.home.speed.SpeedFragment
 import com.braleno.monte.ui.fragment.initall.power_calculator.PowerCalculatorFragment
+import com.braleno.monte.ui.fragment.initall.power_calculator.choose
 import com.braleno.monte.ui.fragment.initall.power_calculator.select.SelectVehicleFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -29,8 +28,6 @@ import com.peldenia.rschip_network.model.repository.auth.AuthRepository
 import coroutines.steps.UserSessionRepository
 import mapper.toChip
 import org.robolectric.annotation.Config
-import selectadapter.VehicleDetailsAdapter
-import com.braleno.monte.ui.fragment.initall.power_calculator.select.details.SelectVehicleDetailFragment.Companion.getScrollOffset
 import app.coroutines.SessionManager
 import kotlinx.coroutines.runBlocking
 import androidx.navigation.fragment.NavHostFragment
@@ -176,24 +173,7 @@ class AppStartTest {
         waitWhile { activity.findViewById<View>(R.id.id_9) == null }
         activity.findViewById<View>(R.id.id_9).performClick()
         waitWhile { screen(host) !is SelectVehicleFragment }
-        for (name in listOf("Audi", "Q5", "3.0 TDI")) {
-            val pager = (screen(host) as SelectVehicleFragment).binding!!.pager
-            val page = { (pager.adapter as VehicleDetailsAdapter).fragments[pager.currentItem] }
-            waitWhile { page()?.let { it.presenter.items.isEmpty() || it.binding!!.rvSelect.childCount == 0 } != false }
-            var seen: Any? = null
-            var still = 0
-            while (still < 5) {
-                if (page()!!.presenter.items === seen) still++ else { seen = page()!!.presenter.items; still = 0 }
-                waitWhile { false }
-                Thread.sleep(40)
-            }
-            val list = page()!!.binding!!.rvSelect
-            list.scrollBy(0, page()!!.getScrollOffset(page()!!.presenter.items.indexOfFirst { "$it".contains(name) }))
-            shadowOf(Looper.getMainLooper()).idle()
-            list.draw(Canvas(Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888)))
-            page()!!.binding!!.nextButton.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        for (name in listOf("Audi", "Q5", "3.0 TDI")) (screen(host) as SelectVehicleFragment).choose(name)
         waitWhile { activity.findViewById<TextView>(R.id.power_calculator_fragment_3)?.text.isNullOrEmpty() }
         assertTrue(screen(host) is PowerCalculatorFragment)
         assertEquals("Audi 3.0 TDI 286 hp", activity.findViewById<TextView>(R.id.power_calculator_fragment_9).text.toString())

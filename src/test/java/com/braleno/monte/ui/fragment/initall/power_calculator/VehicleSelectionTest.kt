@@ -1,7 +1,5 @@
 package com.braleno.monte.ui.fragment.initall.power_calculator
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -21,8 +19,6 @@ import com.braleno.monte.ui.common.widget.MoreInfoAlert
 import com.braleno.monte.ui.fragment.initall.power_calculator.preview.EngineNotFoundFragment
 import com.braleno.monte.ui.fragment.initall.power_calculator.preview.SelectVehiclePreviewFragment
 import com.braleno.monte.ui.fragment.initall.power_calculator.select.SelectVehicleFragment
-import com.braleno.monte.ui.fragment.initall.power_calculator.select.details.SelectVehicleDetailFragment
-import com.braleno.monte.ui.fragment.initall.power_calculator.select.details.SelectVehicleDetailFragment.Companion.getScrollOffset
 import com.braleno.monte.ui.fragment.initall.start_screen.StartScreenFragment
 import com.peldenia.rschip_network.model.repository.auth.AuthRepository
 import coroutines.steps.UserSessionRepository
@@ -87,30 +83,7 @@ class VehicleSelectionTest {
     private fun screen() = host.childFragmentManager.primaryNavigationFragment
     private fun selection() = screen() as SelectVehicleFragment
 
-    /** Waits for the current page's list, centres the item named [name] as a user would scroll to it and presses next. */
-    private fun choose(name: String, beforeNext: () -> Unit = {}) {
-        val pager = selection().binding!!.pager
-        lateinit var page: SelectVehicleDetailFragment
-        waitFor("page ${pager.currentItem}'s list") {
-            page = (pager.adapter as VehicleDetailsAdapter).fragments[pager.currentItem]!!
-            page.presenter.items.isNotEmpty() && page.binding!!.rvSelect.childCount > 0
-        }
-        // A page may load its list again (the same brand chosen twice); pick once the list has stayed the same a while.
-        var seen: Any? = null
-        var still = 0
-        while (still < 5) {
-            if (page.presenter.items === seen) still++ else { seen = page.presenter.items; still = 0 }
-            idle()
-            Thread.sleep(40)
-        }
-        val list = page.binding!!.rvSelect
-        list.scrollBy(0, page.getScrollOffset(page.presenter.items.indexOfFirst { "$it".contains(name) }))
-        idle()
-        list.draw(Canvas(Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888)))
-        beforeNext()
-        page.binding!!.nextButton.performClick()
-        idle()
-    }
+    private fun choose(name: String, beforeNext: () -> Unit = {}) = selection().choose(name, beforeNext)
 
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
 
