@@ -10,9 +10,10 @@ import com.google.android.material.navigation.NavigationBarView
 import kotlin.jvm.internal.Ref
 
 /**
- * Switches the home screen's tabs: the selected tab's host is attached and made primary, every
- * other host is detached, and a tab other than the first goes on the back stack under the first
- * tab's tag, so Back returns to the first tab.
+ * Switches the home screen's tabs: the selected tab's host is attached and made primary, and a
+ * tab other than the first goes on the back stack under the first tab's tag, so Back returns to the
+ * first tab. That transaction detaches only the first tab's host, the one attached once the previous
+ * tab's transaction is popped: popping it attaches again just what it detached.
  */
 class NavItemSelectedListener(
     val fragmentManager: FragmentManager,
@@ -35,12 +36,7 @@ class NavItemSelectedListener(
             val transaction = fragmentManager.beginTransaction()
                 .attach(selectedFragment)
                 .setPrimaryNavigationFragment(selectedFragment)
-            for (i in 0 until graphIdToTagMap.size()) {
-                val tag = graphIdToTagMap.valueAt(i)
-                if (tag != newlySelectedItemTag) {
-                    fragmentManager.findFragmentByTag(tag)?.let { transaction.detach(it) }
-                }
-            }
+            fragmentManager.findFragmentByTag(firstFragmentTag)?.let { transaction.detach(it) }
             transaction.addToBackStack(firstFragmentTag).setReorderingAllowed(true).commit()
         }
         selectedItemTag.element = newlySelectedItemTag

@@ -15,6 +15,7 @@ import com.braleno.monte.ui.fragment.home.HomeFragment
 import com.braleno.monte.ui.fragment.home.limit.LimitFragment
 import com.braleno.monte.ui.fragment.home.settings.SettingsFragment
 import com.braleno.monte.ui.fragment.home.speed.SpeedFragment
+import com.braleno.monte.ui.fragment.home.tuning.TuningFragment
 import com.braleno.monte.ui.fragment.initall.power_calculator.PowerCalculatorFragment
 import com.braleno.monte.ui.fragment.initall.power_calculator.choose
 import com.braleno.monte.ui.fragment.initall.power_calculator.select.SelectVehicleFragment
@@ -119,10 +120,10 @@ class AppStartTest {
 
     private fun screen(host: NavHostFragment): Fragment? = host.childFragmentManager.primaryNavigationFragment
 
-    @Test
-    @Config(qualifiers = "w400dp-h1400dp")
-    fun signedInUserWithAChipGoesHomeThroughTheTabsAndSignsOut() {
-        val email = "driver@mail.example"
+    private val email = "driver@mail.example"
+
+    /** A signed-in user with a vehicle and a paired chip taps the launcher icon: the splash takes them home. */
+    private fun launchHomeWithAChip(): Pair<NavHostFragment, HomeFragment> {
         val koin = GlobalContext.get()
         runBlocking {
             koin.get<AuthRepository>().sendOtp(email)
@@ -133,23 +134,67 @@ class AppStartTest {
         }
         val main = launch()
         assertEquals(R.id.homeFragment, main.navController.currentDestination?.id)
-        val home = screen(main) as HomeFragment
         waitWhile { activity.findViewById<MonteSelectedModeWidget>(R.id.tuning_fragment_18)?.binding?.tvChipSerial?.text != "MGT000123" }
+        return main to screen(main) as HomeFragment
+    }
+
+    private fun row(text: String) = activity.findViewById<RecyclerView>(R.id.recycler_view_2)?.children
+        ?.firstOrNull { row -> ((row as? ViewGroup)?.descendants.orEmpty() + row).any { it is TextView && it.text.toString() == text } }
+
+    /** Taps the bottom navigation's [graph] tab. */
+    private fun tap(graph: Int) = activity.findViewById<BottomNavigationView>(R.id.missing_id).findViewById<View>(graph).performClick()
+
+    /** The tags of the tab hosts whose screens show. */
+    private fun shownTabs(home: HomeFragment) = home.childFragmentManager.fragments.filter { it.view?.isShown == true }.map { it.tag }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1000dp")
+    fun backFromTheFineTuningShowsTheSelectedSettingsTab() {
+        val (main, home) = launchHomeWithAChip()
+        tap(R.id.settings_graph)
+        waitWhile { row("Monte GT") == null }
+        row("Monte GT")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.first_text_3).performClick()
+        waitWhile { main.navController.currentDestination?.id != R.id.fineTuningPreviewFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitWhile { shownTabs(home) != listOf("bottomNavigation#3") }
+        assertEquals(R.id.settings_graph, activity.findViewById<BottomNavigationView>(R.id.missing_id).selectedItemId)
+        assertEquals(listOf("bottomNavigation#3"), shownTabs(home))
+        tap(R.id.fine_tuning_graph)
+        waitWhile { shownTabs(home) != listOf("bottomNavigation#0") }
+        assertEquals(listOf("bottomNavigation#0"), shownTabs(home))
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1000dp")
+    fun yourVehicleOnTheTuningTabOpensTheVehicleSelection() {
+        val (_, home) = launchHomeWithAChip()
+        val tuning = home.childFragmentManager.findFragmentByTag("bottomNavigation#0") as NavHostFragment
+        waitWhile { activity.findViewById<RecyclerView>(R.id.tuning_fragment_12)?.childCount != 2 }
+        activity.findViewById<RecyclerView>(R.id.tuning_fragment_12).getChildAt(0).performClick()
+        waitWhile { screen(tuning) !is SelectVehicleFragment }
+        assertTrue(screen(tuning) is SelectVehicleFragment)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1400dp")
+    fun signedInUserWithAChipGoesHomeThroughTheTabsAndSignsOut() {
+        val (main, home) = launchHomeWithAChip()
         assertEquals("monte GT", activity.findViewById<MonteSelectedModeWidget>(R.id.tuning_fragment_18).binding.tvChipName.text)
 
-        val tabs = activity.findViewById<BottomNavigationView>(R.id.missing_id)
         fun shows(tab: Int, screen: Class<*>): Boolean {
             val shown = (home.childFragmentManager.findFragmentByTag("bottomNavigation#$tab") as NavHostFragment?)?.let(::screen)
-            return screen.isInstance(shown) && shown!!.view?.isShown == true
+            return screen.isInstance(shown) && shown!!.view?.isShown == true && shownTabs(home) == listOf("bottomNavigation#$tab")
         }
-        for ((tab, graph, screen) in listOf(Triple(1, R.id.readings_graph, SpeedFragment::class.java),
-                Triple(2, R.id.torque_reduction_graph, LimitFragment::class.java), Triple(3, R.id.settings_graph, SettingsFragment::class.java))) {
-            tabs.selectedItemId = graph
-            waitWhile { !shows(tab, screen) }
-            assertTrue("tab $tab", shows(tab, screen))
+        val graphs = listOf(R.id.fine_tuning_graph, R.id.readings_graph, R.id.torque_reduction_graph, R.id.settings_graph)
+        val screens = listOf(TuningFragment::class.java, SpeedFragment::class.java, LimitFragment::class.java, SettingsFragment::class.java)
+        // After any sequence of taps just the selected tab's screen shows.
+        for (tab in listOf(1, 2, 3, 0, 2, 0, 3)) {
+            tap(graphs[tab])
+            waitWhile { !shows(tab, screens[tab]) }
+            assertTrue("tab $tab: ${shownTabs(home)}", shows(tab, screens[tab]))
         }
-        fun row(text: String) = activity.findViewById<RecyclerView>(R.id.recycler_view_2)?.children
-            ?.firstOrNull { row -> ((row as? ViewGroup)?.descendants.orEmpty() + row).any { it is TextView && it.text.toString() == text } }
         waitWhile { row("Language and units") == null }
         val sheet = BottomSheetBehavior.from(activity.findViewById<View>(R.id.speed_section).parent.parent as View)
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.state)
@@ -163,7 +208,7 @@ class AppStartTest {
         activity.findViewById<View>(R.id.edit_profile_fragment).performClick()
         waitWhile { main.navController.currentDestination?.id != R.id.startScreenFragment }
         assertEquals(R.id.startScreenFragment, main.navController.currentDestination?.id)
-        assertTrue(!runBlocking { koin.get<SessionManager>().hasSession() })
+        assertTrue(!runBlocking { GlobalContext.get().get<SessionManager>().hasSession() })
     }
 
     @Test

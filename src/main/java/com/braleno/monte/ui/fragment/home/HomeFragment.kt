@@ -62,6 +62,9 @@ class HomeFragment : BaseFragment<ContentNavBinding>(), TitleView {
 
         binding?.apply {
             val bottomNav = bottomNavigation
+            // Back on this screen, the tab selected before is the primary host; the bottom
+            // navigation restores its own selection only after this method.
+            (childFragmentManager.primaryNavigationFragment as NavHostFragment?)?.let { bottomNav.selectedItemId = it.navController.graph.id }
             // This order fixes each tab's index and tag. The fine tuning graph is index 0, the
             // first tab, tagged "bottomNavigation#0". Reordering remaps restored tags to other
             // graphs.

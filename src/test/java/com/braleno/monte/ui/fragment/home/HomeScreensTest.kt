@@ -13,6 +13,10 @@ import com.braleno.monte.presentation.presenter.home.limit.LimitBottomSheetDialo
 import androidx.recyclerview.widget.RecyclerView
 import com.braleno.monte.ui.fragment.home.timing.TimingFragment
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.core.view.descendants
+import com.braleno.monte.ui.fragment.home.speed.SpeedFragment
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -118,10 +122,11 @@ class HomeScreensTest {
 
     private fun <T : View> view(id: Int): T = activity.findViewById(id)!!
 
-    /** Shows the alert of [tuning] tagged [tag] and presses its confirm button. */
+    /** Shows the alert of [tuning] tagged [tag] and presses the button labelled "Yes". */
     private fun confirm(tuning: Fragment, tag: String) {
         waitFor(tag) { tuning.childFragmentManager.findFragmentByTag(tag)?.view != null }
-        (tuning.childFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView().findViewById<View>(R.id.third_button_2).performClick()
+        ((tuning.childFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView() as ViewGroup).descendants
+            .single { it is Button && it.text == "Yes" }.performClick()
     }
 
     private fun fix(gps: ShadowLocationManager, metresNorth: Double, speed: Float, time: Long) =
@@ -134,6 +139,9 @@ class HomeScreensTest {
         open(R.id.speedFragment, R.navigation.readings_graph)
         view<View>(R.id.id_10).performClick()
         waitFor("the readings") { view<View>(R.id.max_speed).isShown }
+        // The screen's start (units, then a reset) ends before the fixes, else it would zero them.
+        val speed = FragmentManager.findFragment<SpeedFragment>(view(R.id.max_speed)).presenter
+        waitFor("the screen's start") { speed.unitFactor != 1f && speed.scope.coroutineContext.job.children.none() }
         val gps = shadowOf(activity.getSystemService(LocationManager::class.java))
         waitFor("the location request") { gps.getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() }
         fix(gps, 0.0, 0f, 1_000)
@@ -162,6 +170,8 @@ class HomeScreensTest {
         view<View>(R.id.missing_id_4).performClick()
         waitFor("the share screen") { nav.currentDestination?.id == R.id.shareFragment }
         waitFor("the list") { activity.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == 8 }
+        fun time(row: Int) = activity.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(R.id.tvTime).text
+        assertEquals("3.00 s" to "N/A", time(0) to time(2))
         // 0-60 km/h (16.7 m/s) matches the fix at 15 m/s, 3 s in; 0-150 km/h was not reached.
         assertEquals(3f, timing.presenter.bounds[0].timeMillis!!, 0.01f)
         assertEquals(0f to true, timing.presenter.bounds[2].let { it.timeMillis to it.isApprox })
