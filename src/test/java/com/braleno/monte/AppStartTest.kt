@@ -168,13 +168,16 @@ class AppStartTest {
 
     @Test
     @Config(qualifiers = "w400dp-h1000dp")
-    fun yourVehicleOnTheTuningTabOpensTheVehicleSelection() {
+    fun yourVehicleOnTheTuningTabOpensTheSelectionAndItsPowerResult() {
         val (_, home) = launchHomeWithAChip()
         val tuning = home.childFragmentManager.findFragmentByTag("bottomNavigation#0") as NavHostFragment
         waitWhile { activity.findViewById<RecyclerView>(R.id.tuning_fragment_12)?.childCount != 2 }
         activity.findViewById<RecyclerView>(R.id.tuning_fragment_12).getChildAt(0).performClick()
         waitWhile { screen(tuning) !is SelectVehicleFragment }
-        assertTrue(screen(tuning) is SelectVehicleFragment)
+        for (name in listOf("Audi", "Q5", "3.0 TDI")) (screen(tuning) as SelectVehicleFragment).choose(name)
+        waitWhile { activity.findViewById<TextView>(R.id.power_calculator_fragment_3)?.text.isNullOrEmpty() }
+        assertTrue(screen(tuning) is PowerCalculatorFragment)
+        assertEquals("Audi 3.0 TDI 286 hp", activity.findViewById<TextView>(R.id.power_calculator_fragment_9).text.toString())
     }
 
     @Test
