@@ -33,11 +33,14 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import selectadapter.VehicleDetailsAdapter
 import stubs.backend.BackendStandIn
+import vehicle.VehicleViewHolder
 
 /** Choosing a vehicle from the catalogue, in a plain activity hosting the main graph, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1000dp")
 class VehicleSelectionTest {
     private val backend = BackendStandIn()
     private lateinit var activity: AppCompatActivity
@@ -63,7 +66,8 @@ class VehicleSelectionTest {
         controller.setup()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.nav_host_fragment })
         host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment, host).commitNow()
+        // The primary navigation fragment, as activity_main's defaultNavHost makes it: system back pops its stack.
+        activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment, host).setPrimaryNavigationFragment(host).commitNow()
         nav = host.navController
         nav.setGraph(nav.navInflater.inflate(R.navigation.main_graph).apply { setStartDestination(start) }, null)
         idle()
@@ -86,6 +90,24 @@ class VehicleSelectionTest {
     private fun choose(name: String, beforeNext: () -> Unit = {}) = selection().choose(name, beforeNext)
 
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    /** Centres the row named [name] and presses next, checking first that it is the row shown in the list's middle. */
+    private fun chooseCentred(name: String) = choose(name) {
+        val pager = selection().binding!!.pager
+        val list = (pager.adapter as VehicleDetailsAdapter).fragments[pager.currentItem]!!.binding!!.rvSelect
+        val row = list.getChildViewHolder(list.findChildViewUnder(list.width / 2f, list.height / 2f)!!) as VehicleViewHolder
+        assertTrue(row.binding.tvTitle.text.startsWith(name))
+    }
+
+    private fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+    }
+
+    private fun signIn(email: String) = runBlocking {
+        GlobalContext.get().get<AuthRepository>().sendOtp(email)
+        GlobalContext.get().get<SessionManager>().login(email, backend.codeFor(email)!!)
+    }
 
     @Test
     fun powerCalculatorFromThePreviewThroughTheV0Catalogue() {
@@ -130,11 +152,7 @@ class VehicleSelectionTest {
 
     @Test
     fun accountFlowCreatesTheVehicleOfTheV1CatalogueAndOpensIt() {
-        val email = "driver@mail.example"
-        runBlocking {
-            GlobalContext.get().get<AuthRepository>().sendOtp(email)
-            GlobalContext.get().get<SessionManager>().login(email, backend.codeFor(email)!!)
-        }
+        signIn("driver@mail.example")
         // A signed-in user without a vehicle: from the start, the pairing flow's first screen sends them to the selection.
         open(R.id.startScreenFragment)
         waitFor("the selection") { screen() is SelectVehicleFragment }
@@ -155,6 +173,36 @@ class VehicleSelectionTest {
         assertEquals("2.0 TFSI 245 hp", vehicle.name)
         assertEquals(listOf("Audi", "A4", 2019, "2.0 TFSI"), vehicle.modification!!.run { listOf(make, model, year, engine) })
         waitFor("its details") { (screen() as? AlreadyAddedFragment)?.binding?.textName?.text == "2.0 TFSI 245 hp" }
+    }
+
+    @Test
+    fun powerCalculatorTakesTheCentredLastAndFirstRowsAndBackOnTheResultGoesBackAStep() {
+        open(R.id.startScreenFragment)
+        (screen() as StartScreenFragment).binding!!.secondButton.performClick()
+        waitFor("the preview") { screen() is SelectVehiclePreviewFragment }
+        activity.findViewById<View>(R.id.id_9).performClick()
+        waitFor("the selection") { screen() is SelectVehicleFragment }
+        for (name in listOf("Volkswagen", "Golf", "2.0 TDI")) chooseCentred(name)
+        waitFor("the result") { screen() is PowerCalculatorFragment }
+        assertEquals("Volkswagen 2.0 TDI 150 hp", text(R.id.power_calculator_fragment_9))
+        back()
+        assertTrue(screen() is SelectVehicleFragment && !activity.isFinishing)
+    }
+
+    @Test
+    fun signedInSelectionCreatesTheCentredVehicleAndBackLeavesIt() {
+        signIn("driver@mail.example")
+        open(R.id.startScreenFragment)
+        waitFor("the selection") { screen() is SelectVehicleFragment }
+        for (name in listOf("Volkswagen", "Golf", "2017", "2.0 TDI")) chooseCentred(name)
+        waitFor("the vehicle's screen") { nav.currentDestination?.id == R.id.alreadyAddedFragment }
+        val vehicle = runBlocking { GlobalContext.get().get<UserSessionRepository>().getVehicle() }!!
+        assertEquals(listOf("Volkswagen", "Golf", 2017, "2.0 TDI"), vehicle.modification!!.run { listOf(make, model, year, engine) })
+        // Back from the vehicle's screen opens the selection, and back from there leaves it for the start screen.
+        back()
+        waitFor("the selection again") { screen() is SelectVehicleFragment }
+        back()
+        assertTrue(screen() is StartScreenFragment)
     }
 
     @Test

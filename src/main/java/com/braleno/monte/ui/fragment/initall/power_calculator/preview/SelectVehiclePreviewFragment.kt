@@ -97,7 +97,7 @@ class SelectVehiclePreviewFragment : BaseFragment<SelectVehiclePreviewBinding>()
             }
             button.setOnClickListener(ClickDispatcher(19, this@SelectVehiclePreviewFragment))
             // Back on this screen finishes the activity instead of returning to a previous screen.
-            requireActivity().onBackPressedDispatcher.addCallback {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 requireActivity().finish()
             }
             // getDimension returns pixels as a float and toInt truncates, e.g. 40.75 becomes 40.
