@@ -32,4 +32,7 @@ class VehicleStore(
         val dao = database.vehicleDao()
         CoroutinesRoom.execute(dao.database, true, BackgroundTask(dao, 10, vehicle))
     }
+
+    /** Removes the stored vehicle with this id. */
+    suspend fun deleteVehicle(id: Int) = database.vehicleDao().delete(id)
 }

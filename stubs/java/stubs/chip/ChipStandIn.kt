@@ -1,6 +1,7 @@
 // Stand-in for the tuning chip: a plain BLE device behind Robolectric's Bluetooth shadows. It
-// advertises service 0000ffe0 under a name containing "monte" and answers the ASCII commands
-// written to characteristic 0000ffe1 with notifications ending in "\0", as rschip_ble parses them.
+// advertises service 0000ffe0 under a name containing "monte" to the running LE scans and
+// answers the ASCII commands written to characteristic 0000ffe1 with notifications ending in
+// "\0", as rschip_ble parses them.
 package stubs.chip
 
 import android.bluetooth.BluetoothAdapter
@@ -12,6 +13,7 @@ import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
 import android.os.Handler
 import android.os.Looper
 import java.util.UUID
@@ -38,7 +40,7 @@ class ChipStandIn(
     private var link: Link? = null
     private val main = Handler(Looper.getMainLooper())
 
-    /** Turns Bluetooth on, makes the chip a known device and lists it in LE scan results. */
+    /** Turns Bluetooth on, makes the chip a known device and starts advertising. */
     fun install(): ChipStandIn {
         val adapter = BluetoothAdapter.getDefaultAdapter()
         shadowOf(adapter).setEnabled(true)
@@ -48,9 +50,21 @@ class ChipStandIn(
         shadowOf(device).setGattConnectionInterceptor { gatt -> connect(gatt) }
         val advertisement = byteArrayOf(2, 1, 6, 3, 3, 0xe0.toByte(), 0xff.toByte()) +
             byteArrayOf((name.length + 1).toByte(), 9) + name.toByteArray()
-        shadowOf(adapter.bluetoothLeScanner)
-            .addScanResult(ScanResult(device, ScanRecord.parseFromBytes(advertisement), -50, 0L))
+        advertise(ScanResult(device, ScanRecord.parseFromBytes(advertisement), -50, 0L))
         return this
+    }
+
+    /**
+     * Sends the advertisement every [ADVERTISING_INTERVAL_MS]. As a radio does, the phone reports each
+     * one it hears to the LE scans running at that moment whose filters match, from the main looper:
+     * a scan hears nothing until it has started, and nothing within startScan itself.
+     */
+    private fun advertise(advertisement: ScanResult) {
+        val scanner = BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner
+        scanner?.let { shadowOf(it).activeScans.toList() }.orEmpty()
+            .filter { scan -> scan.scanFilters().isNullOrEmpty() || scan.scanFilters().any { it.matches(advertisement) } }
+            .forEach { scan -> scan.scanCallback()?.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement) }
+        main.postDelayed({ advertise(advertisement) }, ADVERTISING_INTERVAL_MS)
     }
 
     /** Sends "Cal NN%", as the chip does while it calibrates. */
@@ -144,6 +158,7 @@ class ChipStandIn(
     }
 
     companion object {
+        const val ADVERTISING_INTERVAL_MS = 100L
         val SERVICE: UUID = UUID.fromString("0000ffe0-0000-1000-8000-00805f9b34fb")
         val CHARACTERISTIC: UUID = UUID.fromString("0000ffe1-0000-1000-8000-00805f9b34fb")
         val CCCD: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")

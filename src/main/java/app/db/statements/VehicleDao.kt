@@ -1,6 +1,7 @@
 package app.db.statements
 
 import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
 
 /**
  * The Vehicle table; DatabaseProvider_Impl sets its fields. Inserts run through BackgroundTask
@@ -12,4 +13,13 @@ class VehicleDao {
     lateinit var insertAdapter: EntityInsertAdapter
 
     lateinit var clearTableQuery: ClearTableQuery
+
+    private val deleteQuery by lazy {
+        object : SharedSQLiteStatement(database) {
+            override fun createQuery() = "DELETE FROM Vehicle WHERE id = ?"
+        }
+    }
+
+    /** Removes the stored vehicle with this id. */
+    suspend fun delete(id: Int) = database.update(deleteQuery) { it.bindLong(1, id.toLong()) }
 }

@@ -4,6 +4,7 @@ import app.coroutines.SessionManager;
 
 import coroutines.steps.ProfileRepository;
 import coroutines.steps.UserSessionRepository;
+import localdb.VehicleStore;
 
 import app.coroutine.SettingsInteractor;
 
@@ -250,7 +251,7 @@ public final class PresenterFieldBinder extends PresenterField {
                 CalibrationFragmentArgs calibrationState = fragment.getArgs();
                 yield new CalibrationPresenter(userSessionRepository, bleInteractor, context, calibrationState);
             }
-            case 7 -> new AlreadyAddedPresenter((VehicleNetworkRepository) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(VehicleNetworkRepository.class), null, null));
+            case 7 -> new AlreadyAddedPresenter((VehicleNetworkRepository) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(VehicleNetworkRepository.class), null, null), (VehicleStore) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(VehicleStore.class), null, null));
             case 8 -> {
                 // The pairing arguments are read from the fragment before any dependency is
                 // resolved, so they must be available when Moxy asks for the presenter.

@@ -45,6 +45,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import moxy.*
 import stubs.backend.BackendStandIn
@@ -139,12 +140,9 @@ class PairingScreensTest {
     private fun status() = view<TextView>(R.id.tvStatus).text
     private fun menu(id: Int) = view<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
 
-    @Test
-    fun fromTheStartAUserSignsInPairsTheChipPicksAModeAndCalibrates() {
-        val chip = ChipStandIn().install()
-        vehicle()
+    /** Signs out, starts the app from the launcher and signs in with the mailed code, up to "This vehicle is already added". */
+    private fun signInFromTheStart() {
         runBlocking { koin<SessionManager>().logout() }
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
         launch()
         reach(R.id.startScreenFragment)
         click(2131296384)
@@ -156,15 +154,22 @@ class PairingScreensTest {
         view<ViewGroup>(R.id.pin_view).descendants.filterIsInstance<EditText>().forEachIndexed { i, box -> box.setText(code.substring(i, i + 1)) }
         click(R.id.id_3)
         reach(R.id.alreadyAddedFragment)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1000dp")
+    fun fromTheStartAUserSignsInPairsTheChipPicksAModeAndCalibrates() {
+        val chip = ChipStandIn().install()
+        vehicle()
+        signInFromTheStart()
         click(R.id.btnChoose)
         reach(R.id.connectToVehicleFragment)
         click(R.id.id_3)
         reach(R.id.turnOnBluetoothFragment)
         click(R.id.id_3)
         reach(R.id.searchingDevicesFragment)
-        waitFor("bluetooth on") { BluetoothAdapter.getDefaultAdapter().isEnabled }
-        activity.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED))
-        waitFor("the chip") { chipLabel(chip.name) != null }
+        // Bluetooth was on already: the search scans at once and the chip's advertisement comes in.
+        waitFor("the chip") { chipLabel(chip.name)?.isShown == true }
         chipLabel(chip.name)!!.performClick()
         reach(R.id.selectYourModeFragment, 40)
         click(R.id.cl_race)
@@ -178,7 +183,7 @@ class PairingScreensTest {
     }
 
     @Test
-    fun alreadyAddedVehicleIsChosenChangedOrDeleted() {
+    fun alreadyAddedVehicleIsChosenOrChanged() {
         val vehicle = vehicle()
         open(R.id.alreadyAddedFragment, bundleOf("vehicle" to vehicle))
         assertEquals(vehicle.modification?.name, view<TextView>(R.id.tvName).text.toString())
@@ -188,14 +193,23 @@ class PairingScreensTest {
         click(R.id.btnChange)
         reach(R.id.selectVehicleFragment)
         assertEquals(SelectionMode.PAIR_CHIP, arg("mode"))
-        nav.popBackStack()
-        menu(R.id.delete)
-        reach(R.id.selectVehicleFragment)
-        waitFor("the deletion") { runBlocking { koin<VehicleNetworkRepository>().disconnectVehicleWithChip(vehicle.id.toString()) } !is Result.Success }
     }
 
     @Test
-    fun bluetoothIsTurnedOnAndTheSearchFindsTheChip() {
+    fun theAlreadyAddedVehicleDeletedIsGoneAtTheNextStart() {
+        vehicle()
+        signInFromTheStart()
+        menu(R.id.delete)
+        reach(R.id.selectVehicleFragment)
+        waitFor("the deletion, in the app and on the backend") {
+            runBlocking { koin<UserSessionRepository>().getVehicle() == null && (koin<ProfileRepository>().profileInteractor.getProfile() as Result.Success).data.vehicles.isNullOrEmpty() }
+        }
+        launch()
+        reach(R.id.selectVehicleFragment)
+    }
+
+    @Test
+    fun bluetoothIsTurnedOnAndTheSearchFindsTheChipAndTimesOutOnIt() {
         val chip = ChipStandIn().install()
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
         open(R.id.connectToVehicleFragment)
@@ -206,8 +220,7 @@ class PairingScreensTest {
         waitFor("bluetooth on") { BluetoothAdapter.getDefaultAdapter().isEnabled }
         activity.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED))
         waitFor("the chip") { chipLabel(chip.name) != null }
-        chipLabel(chip.name)!!.performClick()
-        reach(R.id.pairingChipFragment)
+        reach(R.id.pairingChipFragment, 45)
         assertEquals(chip.device, arg("bluetoothDevice"))
     }
 
@@ -296,6 +309,7 @@ class PairingScreensTest {
         runBlocking { koin<BleInteractor>().setBluetoothDevice(chip.device) }
         open(R.id.calibrationFragment, bundleOf("selectModeType" to SelectModeType.RACE))
         waitFor("the link") { "GetFWMode" in chip.received }
+        assertNotEquals(app.getString(R.string.not_done), status())
         waitFor("not done", step = Duration.ofMillis(500)) {
             chip.calibrationInterrupted()
             status() == app.getString(R.string.not_done)
