@@ -104,6 +104,15 @@ class VehicleSelectionTest {
         idle()
     }
 
+    /** From the start screen through the power calculator's preview to its selection. */
+    private fun openThePowerCalculatorsSelection() {
+        open(R.id.startScreenFragment)
+        (screen() as StartScreenFragment).binding!!.secondButton.performClick()
+        waitFor("the preview") { screen() is SelectVehiclePreviewFragment }
+        activity.findViewById<View>(R.id.id_9).performClick()
+        waitFor("the selection") { screen() is SelectVehicleFragment }
+    }
+
     private fun signIn(email: String) = runBlocking {
         GlobalContext.get().get<AuthRepository>().sendOtp(email)
         GlobalContext.get().get<SessionManager>().login(email, backend.codeFor(email)!!)
@@ -111,11 +120,7 @@ class VehicleSelectionTest {
 
     @Test
     fun powerCalculatorFromThePreviewThroughTheV0Catalogue() {
-        open(R.id.startScreenFragment)
-        (screen() as StartScreenFragment).binding!!.secondButton.performClick()
-        waitFor("the preview") { screen() is SelectVehiclePreviewFragment }
-        activity.findViewById<View>(R.id.id_9).performClick()
-        waitFor("the selection") { screen() is SelectVehicleFragment }
+        openThePowerCalculatorsSelection()
         choose("Audi")
         // Cancel goes back a step.
         val pager = selection().binding!!.pager
@@ -161,8 +166,7 @@ class VehicleSelectionTest {
         choose("Audi")
         choose("A4")
         // System back goes back a step.
-        activity.onBackPressedDispatcher.onBackPressed()
-        idle()
+        back()
         assertEquals(1, selection().binding!!.pager.currentItem)
         choose("A4")
         choose("2019")
@@ -177,11 +181,7 @@ class VehicleSelectionTest {
 
     @Test
     fun powerCalculatorTakesTheCentredLastAndFirstRowsAndBackOnTheResultGoesBackAStep() {
-        open(R.id.startScreenFragment)
-        (screen() as StartScreenFragment).binding!!.secondButton.performClick()
-        waitFor("the preview") { screen() is SelectVehiclePreviewFragment }
-        activity.findViewById<View>(R.id.id_9).performClick()
-        waitFor("the selection") { screen() is SelectVehicleFragment }
+        openThePowerCalculatorsSelection()
         for (name in listOf("Volkswagen", "Golf", "2.0 TDI")) chooseCentred(name)
         waitFor("the result") { screen() is PowerCalculatorFragment }
         assertEquals("Volkswagen 2.0 TDI 150 hp", text(R.id.power_calculator_fragment_9))
