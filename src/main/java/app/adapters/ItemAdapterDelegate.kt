@@ -201,7 +201,7 @@ class ItemAdapterDelegate(
                     binding.subtitle.text = itm.date
                     binding.title.text = itm.title
                     // Only an empty title hides it. A null title leaves it visible and blank.
-                    if (itm.title?.isEmpty() == true) binding.title.visibility = View.GONE
+                    binding.title.visibility = if (itm.title?.isEmpty() == true) View.GONE else View.VISIBLE
                     binding.card.setBackgroundResource(R.drawable.gradient_profile_toolbar_bg)
 
                     Glide.with(itemView.context).load(itm.image).centerCrop().into(binding.image)
