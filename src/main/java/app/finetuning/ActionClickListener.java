@@ -303,7 +303,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 float footerY = footerTopOffset * scale + footerRowHeight * ((ShareState) args.getValue()).speedBounds.length * scale;
                 canvas.drawText(footer, footerX, footerPaint.getTextSize() + footerY, footerPaint);
                 // Every share inserts a new image titled "temp_image" into the shared media store.
-                Uri imageUri = Uri.parse(MediaStore.Images.Media.insertImage(fragment.requireContext().getContentResolver(), createBitmap, "temp_image", null));
+                String path = MediaStore.Images.Media.insertImage(fragment.requireContext().getContentResolver(), createBitmap, "temp_image", null);
+                if (path == null) {
+                    return;
+                }
+                Uri imageUri = Uri.parse(path);
                 Intrinsics.checkNotNullExpressionValue(imageUri, "parse(path)");
                 Intent share = new Intent("android.intent.action.SEND").setType("image/*");
                 Intrinsics.checkNotNullExpressionValue(share, "Intent(Intent.ACTION_SEND).setType(\"image/*\")");
