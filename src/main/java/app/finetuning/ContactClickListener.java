@@ -1,5 +1,6 @@
 package app.finetuning;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -29,11 +30,14 @@ public final class ContactClickListener implements View.OnClickListener {
                 String string = bottomSheetChatWithUs.getString(R.string.phone_number_support);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.phone_number_support)");
                 String phoneUri = "tel:" + string.trim();
-                // ACTION_DIAL only fills in the number; the user still places the call. Nothing
-                // here catches a failure to start the intent.
+                // ACTION_DIAL only fills in the number; the user still places the call. If no
+                // app can handle the intent, the tap does nothing.
                 Intent intent = new Intent("android.intent.action.DIAL");
                 intent.setData(Uri.parse(phoneUri));
-                bottomSheetChatWithUs.startActivity(intent);
+                try {
+                    bottomSheetChatWithUs.startActivity(intent);
+                } catch (ActivityNotFoundException unused) {
+                }
                 return;
             default:
                 BottomSheetChatWithUs bottomSheetChatWithUs2 = this.sheet;
