@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor;
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
@@ -73,8 +74,8 @@ public abstract class AbstractMemberScope implements MemberScope {
 
       while(iterator.hasNext()) {
          Object descriptor = iterator.next();
-         if (descriptor instanceof SimpleFunctionDescriptor) {
-            Name name = ((SimpleFunctionDescriptor)descriptor).getName();
+         if (descriptor instanceof VariableDescriptor) {
+            Name name = ((VariableDescriptor)descriptor).getName();
             Intrinsics.checkNotNullExpressionValue(name, "it.name");
             names.add(name);
          }
