@@ -59,6 +59,7 @@ abstract class BaseFragment<T : ViewBinding> : MvpAppCompatFragment(), BaseView 
         // Attach the progress view only once
         if (root.findViewById<View>(2131296785) == null) {
             val constraintSet = centeredIn(progressView, root)
+            (progressView.parent as? ViewGroup)?.removeView(progressView)
             root.addView(progressView)
             constraintSet.applyTo(root)
             root.setConstraintSet(null)
