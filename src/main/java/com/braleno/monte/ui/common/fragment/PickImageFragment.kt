@@ -3,6 +3,7 @@ package com.braleno.monte.ui.common.fragment
 import android.Manifest
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.PickVisualMediaRequest
@@ -85,6 +86,18 @@ abstract class PickImageFragment : MvpAppCompatDialogFragment() {
      * Holds the temp file path between launching the camera and receiving its result.
      */
     protected var currentPhotoPath: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            currentPhotoPath = savedInstanceState.getString("current_photo_path")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("current_photo_path", currentPhotoPath)
+    }
 
     fun showPickImageDialog() {
         val bottomSheetDialogView = layoutInflater.inflate(2131492917, null)
