@@ -61,6 +61,7 @@ class SpeedometerView @JvmOverloads constructor(context: Context, attrs: Attribu
     private var sweepAngle: Float = 0.toFloat() // Initial sweep angle
     private var speedUnits: String = "km/h"
     private val arcGap = 45f
+    private var speedAnimator: ValueAnimator? = null
 
     override fun onDraw(canvas: android.graphics.Canvas) {
         needleLength = (canvas.centerX - padding)
@@ -282,7 +283,10 @@ class SpeedometerView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun setSpeed(speed: Int) {
         // Target angle is speed / maxSpeed * 270; with maxSpeed 240, speed 120 gives 135. Starting
         // from the current sweepAngle lets repeated calls continue from the shown position.
+        speedAnimator?.removeAllListeners()
+        speedAnimator?.cancel()
         val valueAnimator = ValueAnimator.ofFloat(sweepAngle, (speed * 100f / maxSpeed) * 270 / 100)
+        speedAnimator = valueAnimator
         valueAnimator.interpolator = LinearInterpolator()
         valueAnimator.duration = 500 // Duration of the animation in milliseconds
         valueAnimator.addUpdateListener {
