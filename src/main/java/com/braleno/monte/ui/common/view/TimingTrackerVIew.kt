@@ -220,7 +220,7 @@ class TimingTrackerVIew(context: Context, attrs: AttributeSet) : View(context, a
 
     fun setCurrentSpeed(speed: Int) {
         val sweepAnimator = ValueAnimator.ofFloat(
-            sweepAngle, (((speed.toFloat() - 20) * 100) / (maxSpeed - 20)) * 270.0f / 100
+            sweepAngle, ((((speed.toFloat() - 20) * 100) / (maxSpeed - 20)) * 270.0f / 100).coerceAtLeast(0f)
         )
         sweepAnimator.interpolator = LinearInterpolator()
         sweepAnimator.duration = 500L
