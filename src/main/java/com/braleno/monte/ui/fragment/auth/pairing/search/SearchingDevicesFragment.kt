@@ -102,6 +102,7 @@ class SearchingDevicesFragment : BaseFragment<SearchingDevicesBinding>(), ChipPr
 
     @InjectPresenter lateinit var presenter: SearchingDevicesPresenter
     val tutorialSheet = BottomSheetTutorial()
+    private var searchReceiver: SearchReceiver? = null
 
     /**
      * Only devices advertising this service UUID pass the scan filter built in startBleScan.
@@ -131,8 +132,10 @@ class SearchingDevicesFragment : BaseFragment<SearchingDevicesBinding>(), ChipPr
         // The Bluetooth state receiver is registered only when the GPS provider is on. Otherwise
         // the user is pointed to location settings and no receiver is registered here.
         if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            val receiver = SearchReceiver(0, this)
+            searchReceiver = receiver
             requireActivity().registerReceiver(
-                SearchReceiver(0, this),
+                receiver,
                 IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)
             )
         } else {
@@ -300,6 +303,12 @@ class SearchingDevicesFragment : BaseFragment<SearchingDevicesBinding>(), ChipPr
         // Runs after the scan attempt, resetting the screen to the searching state until the next
         // FOUND update.
         updateDeviceList(SearchStatus.STARTED, null)
+    }
+
+    override fun onDestroyView() {
+        searchReceiver?.let { requireActivity().unregisterReceiver(it) }
+        searchReceiver = null
+        super.onDestroyView()
     }
 
     override fun onStop() {
