@@ -40,6 +40,9 @@ class HomeFragment : BaseFragment<ContentNavBinding>(), TitleView {
     @InjectPresenter
     lateinit var presenter: HomePresenter
 
+    private val visibilityListeners = mutableListOf<Pair<NavController, NavVisibilityListener>>()
+    private var backStackListener: BackStackSyncListener? = null
+
     // Inflates the layout and makes sure every required child view is present
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ContentNavBinding {
         val view = inflater.inflate(2131492934, container, false)
@@ -123,6 +126,7 @@ class HomeFragment : BaseFragment<ContentNavBinding>(), TitleView {
                 val visibilityListener = NavVisibilityListener(bottomNav)
                 // Every tab's controller gets a visibility listener, not just the selected one.
                 navController.addOnDestinationChangedListener(visibilityListener)
+                visibilityListeners.add(navController to visibilityListener)
                 val backQueue = navController.currentBackStack.value
                 // The listener is called once by hand with the current top destination, so a
                 // restored back stack sets visibility at once. With an empty back queue it waits
@@ -181,6 +185,17 @@ class HomeFragment : BaseFragment<ContentNavBinding>(), TitleView {
                 bottomNav, firstMenuItem, animationHelper)
             // The list may still be null here, so it is created before the listener is added.
             childFragmentManager.addOnBackStackChangedListener(onBackStackChangedListener)
+            backStackListener = onBackStackChangedListener
         }
+    }
+
+    override fun onDestroyView() {
+        visibilityListeners.forEach { (navController, listener) ->
+            navController.removeOnDestinationChangedListener(listener)
+        }
+        visibilityListeners.clear()
+        backStackListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackListener = null
+        super.onDestroyView()
     }
 }
