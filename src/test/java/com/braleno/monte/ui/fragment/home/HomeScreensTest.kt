@@ -189,7 +189,7 @@ class HomeScreensTest {
     @Test
     fun speedLimitIsSetInItsSheetKeptAndComparedWithTheSpeed() {
         open(R.id.limitFragment, R.navigation.torque_reduction_graph)
-        waitFor("the limit") { view<TextView>(R.id.current_value).text == "60" }
+        waitFor("the limit") { view<TextView>(R.id.id_7).text == "60" }
         view<View>(R.id.id_10).performClick()
         waitFor("the readings") { view<View>(R.id.speed_value).isShown }
 
@@ -198,7 +198,8 @@ class HomeScreensTest {
         waitFor("the sheet") { limit.fragments.filterIsInstance<LimitBottomSheetDialog>().singleOrNull()?.view != null }
         val limitField = limit.fragments.filterIsInstance<LimitBottomSheetDialog>().single().requireView()
         limitField.findViewById<EditText>(R.id.text_view).apply { requestFocus(); setText("90"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
-        waitFor("the new limit") { view<TextView>(R.id.current_value).text == "90" }
+        waitFor("the new limit") { view<TextView>(R.id.id_7).text == "90" }
+        assertEquals("160", view<TextView>(R.id.current_value).text.toString())
         assertEquals("90", runBlocking { koin<SettingsInteractor>().getProfileSettings()?.description })
 
         // 30 m/s is 108 km/h, over the limit.
@@ -210,7 +211,7 @@ class HomeScreensTest {
         assertEquals(activity.getColor(2131034389), view<TextView>(R.id.speed_value).currentTextColor)
 
         open(R.id.limitFragment, R.navigation.torque_reduction_graph)
-        waitFor("the kept limit") { view<TextView>(R.id.current_value).text == "90" }
+        waitFor("the kept limit") { view<TextView>(R.id.id_7).text == "90" }
     }
 
     @Test

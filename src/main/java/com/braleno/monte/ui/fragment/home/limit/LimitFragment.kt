@@ -240,8 +240,8 @@ class LimitFragment : BaseFragment<LimitContentBinding>(), ItemView {
             )
             val listener = DialogShowClickListener(bottomSheetDialog, this@LimitFragment, 0)
             limitValue.setOnClickListener(listener)
-            // This overwrites whatever setCurrentValue showed last with the limit.
-            currentValue.text = limit.toString()
+            // The limit is shown in limitValue, leaving what setCurrentValue showed last.
+            limitValue.text = limit.toString()
             currentValue.setOnClickListener(DialogShowClickListener(bottomSheetDialog, this@LimitFragment, 1))
         }
     }
