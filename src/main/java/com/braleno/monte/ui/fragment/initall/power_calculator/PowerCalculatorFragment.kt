@@ -186,7 +186,7 @@ class PowerCalculatorFragment : BaseFragment<PowerCalculatorBinding>(),
                 progressStock.progressWidth = (
                     requireContext().resources.getDimension(R.dimen.margin_8).toInt()
                 )
-                progressStock.setProgress(77)
+                progressStock.setProgress(stockProgress)
             }
             requireContext().getColor(R.color.red).let {
                 progressWithMonte.progressColor = it
@@ -198,7 +198,7 @@ class PowerCalculatorFragment : BaseFragment<PowerCalculatorBinding>(),
                 progressWithMonte.progressWidth = (
                     requireContext().resources.getDimension(R.dimen.margin_8).toInt()
                 )
-                progressWithMonte.setProgress(77)
+                progressWithMonte.setProgress(directionProgress)
             }
         }
     }
