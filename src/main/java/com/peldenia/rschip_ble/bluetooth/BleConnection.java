@@ -91,8 +91,14 @@ public class BleConnection {
     {
         // Only one connection lives at a time, so building a new one cancels the previous
         // instance.
-        if (getInstance() != null)
-            getInstance().cancelConnection();
+        BleConnection previous = getInstance();
+        if (previous != null) {
+            if (previous.getCurrStatus() == STATUS_WAITING && previous.bleGatt != null && previous.checkPermission()) {
+                previous.bleGatt.disconnect();
+                previous.bleGatt.close();
+            }
+            previous.cancelConnection();
+        }
 
         this.bclInterface = bclInterface;
         // A null device name leaves name null, and an empty one gets a default name.
@@ -246,7 +252,7 @@ public class BleConnection {
                     }
                     String fw = mode[2];
                     if (fw.length() >= 2)
-                        fw = fw.substring(1, 1);
+                        fw = fw.substring(0, 1);
                     deviceStatus.setFWMode(String.valueOf(fw).toUpperCase());
                     if (bclInterface != null) {    // здесь завершается подключение/аутентификация
                         bclInterface.connectionSuccess();
