@@ -30,7 +30,7 @@ internal suspend fun calculateSpeedBounds(presenter: TimingPresenter) {
         if (first != null) {
             // The search for the end starts at the start point's index, so the end cannot come
             // before it.
-            val second = points.subList(points.indexOf(first), points.size - 1)
+            val second = points.subList(points.indexOf(first), points.size)
                 .firstOrNull { it.speed > bound.endSpeed - 1.95f && it.speed < bound.endSpeed + 1.95f }
             if (second != null) {
                 bound.startSpeed = first.speed
