@@ -23,15 +23,18 @@ suspend fun CoroutineScope.tuningModeCheck(presenter: TuningPresenter) {
         presenter.job = presenter.scope.launch {
             // Takes one value from the flow per check instead of collecting it.
             var inProcess = presenter.bleInteractor.isFineTuningInProcess().first()
+            var calibrationJob: Job? = null
 
             while (true) {
                 if (inProcess == true) {
-                    // Launched in presenter.scope, so cancelling this job leaves these collectors
-                    // running; each in-process tick adds one.
-                    presenter.scope.launch {
-                        presenter.bleInteractor.getCalibrationBeginTime().collect(
-                            presenter.calibrationCollector()
-                        )
+                    // Launched as a child of this job, so cancelling this job stops the collector;
+                    // at most one collector runs at a time.
+                    if (calibrationJob?.isActive != true) {
+                        calibrationJob = launch {
+                            presenter.bleInteractor.getCalibrationBeginTime().collect(
+                                presenter.calibrationCollector()
+                            )
+                        }
                     }
                 } else {
                     kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { presenter.tuningRetryTask() }
