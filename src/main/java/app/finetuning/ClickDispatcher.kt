@@ -2,6 +2,7 @@ package app.finetuning
 
 import app.finetuning2.connectChipCheck
 import android.app.DownloadManager
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -159,7 +160,10 @@ class ClickDispatcher(
                 val uri = "tel:" + dialog.getString(R.string.contact_us_phone).trim()
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse(uri)
-                dialog.startActivity(intent)
+                try {
+                    dialog.startActivity(intent)
+                } catch (unused: ActivityNotFoundException) {
+                }
             }
             13 -> (target as EditProfileBinding).let { dialog ->
                 val editText = dialog.nameInput
