@@ -26,6 +26,8 @@ public final class SpeedometerAnimationListener implements Animator.AnimatorList
 
     public final int targetValue;
 
+    private ValueAnimator numberAnimator;
+
     public SpeedometerAnimationListener(View view, int targetValue, int variant) {
         this.variant = variant;
         this.view = view;
@@ -33,7 +35,7 @@ public final class SpeedometerAnimationListener implements Animator.AnimatorList
     }
 
     /**
-     * Cancel, end and repeat only null-check the animator, and both variants act the same.
+     * End and repeat only null-check the animator; cancel also stops the timing tracker's number.
      */
     @Override
     public final void onAnimationCancel(Animator animator) {
@@ -43,6 +45,9 @@ public final class SpeedometerAnimationListener implements Animator.AnimatorList
                 return;
             default:
                 Intrinsics.checkNotNullParameter(animator, "animation");
+                if (numberAnimator != null) {
+                    numberAnimator.cancel();
+                }
                 return;
         }
     }
@@ -98,6 +103,7 @@ public final class SpeedometerAnimationListener implements Animator.AnimatorList
                 ofFloat2.setDuration(500L);
                 ofFloat2.setInterpolator(new LinearInterpolator());
                 ofFloat2.addUpdateListener(new AnimationUpdateListener(timingTrackerVIew, 2, ofFloat2));
+                numberAnimator = ofFloat2;
                 ofFloat2.start();
                 return;
         }

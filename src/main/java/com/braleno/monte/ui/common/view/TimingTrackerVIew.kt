@@ -51,6 +51,7 @@ class TimingTrackerVIew(context: Context, attrs: AttributeSet) : View(context, a
     internal var trackRadius = 0f
     internal var active = false
     internal var sweepAngle = 0f
+    private var sweepAnimator: ValueAnimator? = null
     internal var unitsLabel = "km/h"
 
     internal var maxSpeed = 200
@@ -219,6 +220,8 @@ class TimingTrackerVIew(context: Context, attrs: AttributeSet) : View(context, a
     }
 
     fun setCurrentSpeed(speed: Int) {
+        // Cancelling the running animation also ends the number's animation that it started.
+        this.sweepAnimator?.cancel()
         val sweepAnimator = ValueAnimator.ofFloat(
             sweepAngle, ((((speed.toFloat() - 20) * 100) / (maxSpeed - 20)) * 270.0f / 100).coerceAtLeast(0f)
         )
@@ -226,6 +229,7 @@ class TimingTrackerVIew(context: Context, attrs: AttributeSet) : View(context, a
         sweepAnimator.duration = 500L
         sweepAnimator.addUpdateListener(ProgressUpdateListener(1, this))
         sweepAnimator.addListener(SpeedometerAnimationListener(this, speed, 1))
+        this.sweepAnimator = sweepAnimator
         sweepAnimator.start()
     }
 
