@@ -174,6 +174,21 @@ class SettingsScreensTest {
     }
 
     @Test
+    fun withoutADialerAppTheCallButtonsDoNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        openSettings()
+        row("Contact us").performClick()
+        goesTo(R.id.contactUsFragment)
+        screen().v<View>(R.id.button).performClick()
+        nav.popBackStack()
+        waitFor("the list") { rows().size > 5 }
+        row("Chat with us").performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.second_text).performClick()
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
     fun editProfileSavesNameAndAvatarAndSignsOut() {
         openSettings()
         (row(email) as ViewGroup).descendants.first { it.hasOnClickListeners() }.performClick()
