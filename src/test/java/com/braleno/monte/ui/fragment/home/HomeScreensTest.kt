@@ -158,11 +158,11 @@ class HomeScreensTest {
         waitFor("the unit") { timing.presenter.speedUnitFactor == 1000f && timing.presenter.scope.coroutineContext.job.children.none() }
         view<View>(R.id.btn_stop).performClick()
         waitFor("the timer") { view<TextView>(R.id.tv_timer).isShown }
-        // 0 to 30 m/s in 6 s, a fix a second.
+        // 0 to 28 m/s in 6 s, a fix a second; the last one ends 0-100 km/h (27.8 m/s).
         val gps = shadowOf(activity.getSystemService(LocationManager::class.java))
         waitFor("the location request") { gps.getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() }
         for (second in 0..6) {
-            fix(gps, 0.0, second * 5f, 1_000L + second * 1_000)
+            fix(gps, 0.0, minOf(second * 5f, 28f), 1_000L + second * 1_000)
             waitFor("the fix") { timing.presenter.points.size == second + 1 }
         }
         timing.presenter.stopTimer()
@@ -175,6 +175,7 @@ class HomeScreensTest {
         // 0-60 km/h (16.7 m/s) matches the fix at 15 m/s, 3 s in; 0-150 km/h was not reached.
         assertEquals(3f, timing.presenter.bounds[0].timeMillis!!, 0.01f)
         assertEquals(0f to true, timing.presenter.bounds[2].let { it.timeMillis to it.isApprox })
+        assertEquals(6f to false, timing.presenter.bounds[1].let { it.timeMillis to it.isApprox })
 
         // Robolectric's media store keeps the image in memory.
         val image = ByteArrayOutputStream()
