@@ -26,7 +26,7 @@ public final class IntBooleanCommand extends ViewCommand {
         // Only type 0 targets ProfileView; every other type casts to ItemView.
         switch(type) {
             case 0: {
-                ((ProfileView) view).updateSpeed(speed, flag);
+                ((ProfileView) view).changeTitle(speed, flag);
                 break;
             }
             default: {

@@ -16,7 +16,7 @@ public interface ProfileView extends BaseView {
 
     void cancelEnableChange(boolean value);
 
-    void updateSpeed(int speed, boolean flag);
+    void changeTitle(int titleRes, boolean flag);
 
     void showData(List list);
 

@@ -87,16 +87,16 @@ public final class ViewStateImpl extends MvpViewState<ProfileView> implements Pr
     }
 
     @Override
-    public final void updateSpeed(int speed, boolean flag) {
-        // Type 0 is tagged "changeTitle" and skipped, so no speed value is replayed.
-        IntBooleanCommand intBooleanCommand = new IntBooleanCommand(speed, flag, 0);
+    public final void changeTitle(int titleRes, boolean flag) {
+        // Type 0 is tagged "changeTitle" and skipped, so no title is replayed.
+        IntBooleanCommand intBooleanCommand = new IntBooleanCommand(titleRes, flag, 0);
         viewCommands.beforeApply(intBooleanCommand);
         if (hasNotView()) {
             return;
         }
         Iterator<ProfileView> it = views.iterator();
         while (it.hasNext()) {
-            it.next().updateSpeed(speed, flag);
+            it.next().changeTitle(titleRes, flag);
         }
 
         viewCommands.afterApply(intBooleanCommand);

@@ -39,16 +39,16 @@ class SelectVehicleDetailPresenter(
 
     fun refresh() {
         // String resource id of the title for the current field
-        val speed: Int?
+        val titleRes: Int?
 
-        val isEditItem = selectionMode == SelectionMode.POWER_CALCULATOR
+        val isPowerCalculator = selectionMode == SelectionMode.POWER_CALCULATOR
 
         // Cancel is enabled on every field except BRAND, including when vehicleField is null.
         viewState.cancelEnableChange(vehicleField != VehicleField.BRAND)
 
         when (vehicleField) {
             VehicleField.BRAND -> {
-                speed = 2131820920
+                titleRes = 2131820920
 
                 when (selectionMode) {
                     SelectionMode.POWER_CALCULATOR -> scope.launch { LoadBrandsAction(this@SelectVehicleDetailPresenter)() }
@@ -61,7 +61,7 @@ class SelectVehicleDetailPresenter(
 
             // With an empty or null brandId no models load, so items keep their previous contents.
             VehicleField.MODEL -> {
-                speed = 2131820922
+                titleRes = 2131820922
 
                 if (!brandId.isNullOrEmpty()) {
                     when (selectionMode) {
@@ -75,7 +75,7 @@ class SelectVehicleDetailPresenter(
             }
 
             VehicleField.ENGINE -> {
-                speed = 2131820921
+                titleRes = 2131820921
 
                 when (selectionMode) {
                     // POWER_CALCULATOR needs only modelId, while PAIR_CHIP needs brandId, modelId
@@ -97,7 +97,7 @@ class SelectVehicleDetailPresenter(
             }
 
             VehicleField.YEAR -> {
-                speed = 2131820923
+                titleRes = 2131820923
 
                 // Years load in either mode, but only once both brandId and modelId are non-empty.
                 if (!brandId.isNullOrEmpty() && !modelId.isNullOrEmpty()) {
@@ -105,12 +105,12 @@ class SelectVehicleDetailPresenter(
                 }
             }
 
-            else -> speed = null
+            else -> titleRes = null
         }
 
         // Skipped for a null or unmatched field, so the view keeps its previous title.
-        speed?.also {
-            viewState.updateSpeed(it, isEditItem)
+        titleRes?.also {
+            viewState.changeTitle(it, isPowerCalculator)
         }
 
         // Missing names become empty, so brand "X" without a model shows "X ".

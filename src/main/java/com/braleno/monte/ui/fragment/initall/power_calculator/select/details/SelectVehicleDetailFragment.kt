@@ -165,12 +165,12 @@ class SelectVehicleDetailFragment : BaseFragment<SelectBinding>(),
         binding?.skeletonView?.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
     }
 
-    override fun updateSpeed(speed: Int, isMph: Boolean) {
+    override fun changeTitle(titleRes: Int, isPowerCalculator: Boolean) {
         binding?.apply {
             this.title.apply {
-                text = getText(speed)
-                // Mph titles are centred; other units align to the start.
-                textAlignment = if (isMph) View.TEXT_ALIGNMENT_CENTER else View.TEXT_ALIGNMENT_TEXT_START
+                text = getText(titleRes)
+                // Power calculator titles are centred; the other modes align to the start.
+                textAlignment = if (isPowerCalculator) View.TEXT_ALIGNMENT_CENTER else View.TEXT_ALIGNMENT_TEXT_START
             }
         }
     }
