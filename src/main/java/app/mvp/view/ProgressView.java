@@ -9,7 +9,7 @@ import base.BaseView;
 public interface ProgressView extends BaseView {
     void setPowerStock(int intValue, float floatValue);
 
-    void setProgress(int current, int max);
+    void setProgress(int stockProgress, int withMonteProgress);
 
     void setTextHint(String text, String hint);
 

@@ -28,12 +28,12 @@ public final class ProgressViewState extends MvpViewState<ProgressView> implemen
     }
 
     @Override
-    public final void setProgress(int current, int max) {
-        SetProgressCommand setProgressCommand = new SetProgressCommand(current, max);
+    public final void setProgress(int stockProgress, int withMonteProgress) {
+        SetProgressCommand setProgressCommand = new SetProgressCommand(stockProgress, withMonteProgress);
         this.viewCommands.beforeApply(setProgressCommand);
         if (!hasNotView()) {
             for (ProgressView progress : this.views) {
-                progress.setProgress(current, max);
+                progress.setProgress(stockProgress, withMonteProgress);
             }
             this.viewCommands.afterApply(setProgressCommand);
         }

@@ -9,17 +9,17 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  * does not get it again.
  */
 public final class SetProgressCommand extends ViewCommand {
-    public final int current;
-    public final int max;
+    public final int stockProgress;
+    public final int withMonteProgress;
 
-    public SetProgressCommand(int current, int max) {
+    public SetProgressCommand(int stockProgress, int withMonteProgress) {
         super("setProgress", OneExecutionStateStrategy.class);
-        this.current = current;
-        this.max = max;
+        this.stockProgress = stockProgress;
+        this.withMonteProgress = withMonteProgress;
     }
 
     @Override
     public final void apply(MvpView mvpView) {
-        ((ProgressView) mvpView).setProgress(this.current, this.max);
+        ((ProgressView) mvpView).setProgress(this.stockProgress, this.withMonteProgress);
     }
 }

@@ -28,7 +28,7 @@ class PowerCalculatorPresenterTest {
     private class RecordingView : ProgressView {
         val calls = ArrayList<String>()
         override fun setTextHint(text: String, hint: String) { calls += "model $text, $hint" }
-        override fun setProgress(current: Int, max: Int) { calls += "progress $current $max" }
+        override fun setProgress(stockProgress: Int, withMonteProgress: Int) { calls += "progress $stockProgress $withMonteProgress" }
         override fun startAnimationPowerButtons() { calls += "power bars" }
         override fun setPowerStock(intValue: Int, floatValue: Float) { calls += "power $intValue ${"%.1f".format(Locale.ROOT, floatValue)}" }
         override fun startAnimationTorqueButtons() { calls += "torque bars" }

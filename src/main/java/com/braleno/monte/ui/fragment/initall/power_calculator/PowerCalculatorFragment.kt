@@ -175,7 +175,7 @@ class PowerCalculatorFragment : BaseFragment<PowerCalculatorBinding>(),
     }
 
 
-    override fun setProgress(stockProgress: Int, directionProgress: Int) {
+    override fun setProgress(stockProgress: Int, withMonteProgress: Int) {
         binding?.run {
             // The stock bar is white and the with-Monte bar is red. Both take their stroke width
             // from margin_8, truncated to whole pixels by toInt.
@@ -198,7 +198,7 @@ class PowerCalculatorFragment : BaseFragment<PowerCalculatorBinding>(),
                 progressWithMonte.progressWidth = (
                     requireContext().resources.getDimension(R.dimen.margin_8).toInt()
                 )
-                progressWithMonte.setProgress(directionProgress)
+                progressWithMonte.setProgress(withMonteProgress)
             }
         }
     }
