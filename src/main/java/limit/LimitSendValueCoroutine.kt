@@ -21,7 +21,7 @@ class DialogActionCallback(val fragment: LimitFragment, val kind: Int, val metri
         val presenter = fragment.requirePresenter()
         presenter.scope.launch {
             limitSendValueCoroutine(presenter, limit)
-            presenter.refreshInterval = limit
+            presenter.speedLimit = limit
             withContext(Dispatchers.Main) { presenter.viewState.showLimitDialog(limit, metricName) }
         }
     }

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 
 /**
  * Shows the captured text twice: once as plain text, and once as limit text paired with the
- * presenter's refreshInterval.
+ * presenter's speedLimit.
  */
 public final class ShowLimitTextLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LimitPresenter presenter;
@@ -42,9 +42,9 @@ public final class ShowLimitTextLambda extends SuspendLambda implements Function
         Intrinsics.checkNotNullExpressionValue(str, "it");
         itemView.setMetricName(str);
         ItemView itemView2 = (ItemView) this.presenter.getViewState();
-        // refreshInterval is read when the block runs, not captured, so a change made before the
+        // speedLimit is read when the block runs, not captured, so a change made before the
         // run is picked up.
-        int i = this.presenter.getRefreshInterval();
+        int i = this.presenter.getSpeedLimit();
         Intrinsics.checkNotNullExpressionValue(str, "it");
         itemView2.showLimitDialog(i, str);
         return Unit.INSTANCE;

@@ -38,7 +38,7 @@ public final class SpeedUpdateLambda extends SuspendLambda implements Function2<
         int round = Math.round(this.speed * 10) / 10;
         LimitPresenter limitPresenter = this.presenter;
         int convertSpeed = limitPresenter.convertSpeed(round);
-        ((ItemView) limitPresenter.getViewState()).setSpeedValueHighlighted(convertSpeed, convertSpeed > limitPresenter.getRefreshInterval());
+        ((ItemView) limitPresenter.getViewState()).setSpeedValueHighlighted(convertSpeed, convertSpeed > limitPresenter.getSpeedLimit());
         ItemView itemView = (ItemView) this.presenter.getViewState();
         // Average and current speed are truncated to int before conversion, unlike the max-speed
         // path above.

@@ -35,7 +35,7 @@ class LimitPresenter(
 	val MILE_TO_METER = 1609.34f
 	val HOUR_TO_SECOND = 3600f
 
-	var refreshInterval = 60
+	var speedLimit = 60
 
 	suspend fun applyMaxSpeed() {
 		val data = repository.getProfileSettings()
@@ -46,8 +46,8 @@ class LimitPresenter(
 
 	suspend fun applyDisplaySettings() {
 		val data = repository.getProfileSettings()
-		// A missing or non-numeric description leaves the interval at 60.
-		refreshInterval = data?.description?.toIntOrNull() ?: 60
+		// A missing or non-numeric description leaves the limit at 60.
+		speedLimit = data?.description?.toIntOrNull() ?: 60
 
 		val speedUnit = data?.speedUnit
 		// Compares against localized unit strings; any other value, null included, shows the km/h
