@@ -26,7 +26,16 @@ import quavimex.TypeNews
  * Shows one Quavimex item; only the section matching its typeNews is made visible and filled in.
  */
 class BottomSheetNews(@JvmField val item: Quavimex) : BottomSheetDialogFragment() {
+    /** For the fragment manager, which recreates a shown sheet without its item. */
+    constructor() : this(Quavimex("", null, null, null, null, null))
+
     private var binding: NewsBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated sheet has lost its item, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

@@ -22,10 +22,15 @@ class LimitBottomSheetDialog(
 	val callback: (Int) -> Unit
 ) : BottomSheetDialogFragment() {
 
+	/** For the fragment manager, which recreates a shown sheet without its limit and callback. */
+	constructor() : this(0, "", {})
+
 	var binding: TextImageTwoTextBinding? = null
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
+		// A recreated sheet has lost its limit and callback, so it closes; the limit screen opens it anew.
+		if (savedInstanceState != null) dismiss()
 		// setStyle must run here, before onCreateDialog builds the dialog.
 		setStyle(STYLE_NO_FRAME, R.style.BottomSheetLimit)
 	}
