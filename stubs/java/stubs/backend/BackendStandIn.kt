@@ -142,7 +142,8 @@ class BackendStandIn : Dispatcher() {
             "GET v1/makes", "GET v1/models", "GET v1/years", "GET v1/engines", "GET v1/modifications" ->
                 catalogV1(s[2], url)
             "GET v0/brands", "GET v0/models", "GET v0/modifications" -> catalogV0(s[2], url)
-            "POST v1/email_subscribe" -> if (url.queryParameter("limit") != null) productList(url) else {
+            "GET v1/products" -> productList(url)
+            "POST v1/email_subscribe" -> {
                 subscriptions += str(body["email"]).also { checkEmail(it) }
                 reply(201, mapOf("email" to body["email"]))
             }

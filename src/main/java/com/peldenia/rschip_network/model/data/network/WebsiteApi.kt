@@ -12,6 +12,7 @@ import com.peldenia.rschip_network.entity.network.response.website.PromoResponse
 import retrofit2.Response
 
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
@@ -23,7 +24,7 @@ interface WebsiteApi {
   /**
    * limit and offset are non-null Ints, so both are always sent as query parameters.
    */
-  @POST("/api/v1/email_subscribe/")
+  @GET("/api/v1/products/")
   suspend fun listOfProducts(
     @Query("limit") limit: Int,
     @Query("offset") offset: Int,
