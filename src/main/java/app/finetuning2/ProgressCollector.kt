@@ -20,7 +20,7 @@ class ProgressCollector(
     override suspend fun emit(value: Long?) {
         when (progressMode) {
             0 -> {
-                val currentTime = beginTime
+                val currentTime = Calendar.getInstance().timeInMillis
                 val runningTime =
                     presenter.bleInteractor.getFineTuningBeginTime().firstOrNull()
                 // The window is 1200 ms when the emitted time is more than 120 s before
@@ -50,8 +50,7 @@ class ProgressCollector(
                 val runningTime =
                     presenter.bleInteractor.getFineTuningBeginTime().firstOrNull()
                 val baseTime = if (currentTime - (value ?: 0L) > 120 * 1000) 1200L else 12 * 1000L
-                // Here currentTime only picks the window; elapsed time is measured from beginTime.
-                val doneTime = beginTime - (runningTime ?: baseTime)
+                val doneTime = currentTime - (runningTime ?: baseTime)
                 val progress = (doneTime * 100 / baseTime)
                 when (progress <= 100) {
                     true -> withContext(Dispatchers.Main, SetValuesCoroutineAlt(
