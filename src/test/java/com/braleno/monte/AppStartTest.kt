@@ -225,6 +225,6 @@ class AppStartTest {
         waitWhile { activity.findViewById<TextView>(R.id.power_calculator_fragment_3)?.text.isNullOrEmpty() }
         assertTrue(screen(host) is PowerCalculatorFragment)
         assertEquals("Audi 3.0 TDI 286 hp", activity.findViewById<TextView>(R.id.power_calculator_fragment_9).text.toString())
-        assertEquals("With Monte: 317", activity.findViewById<TextView>(R.id.power_calculator_fragment_3).text.toString())
+        assertEquals("With Monte: 317", activity.findViewById<TextView>(R.id.btn_power_with_monte).text.toString())
     }
 }

@@ -239,8 +239,8 @@ class PowerCalculatorFragment : BaseFragment<PowerCalculatorBinding>(),
     override fun setTorqueStock(stock: Int, directionProgress: Float) {
         binding?.run {
             // toInt truncates toward zero, so 187.9 shows as "187".
-            btnPowerStock.text = getString(R.string.torque_car_stock_text, "$stock")
-            btnPowerWithMonte.text =
+            btnTorqueStock.text = getString(R.string.torque_car_stock_text, "$stock")
+            btnTorqueWithMonte.text =
                 getString(R.string.torque_car_with_monte_text, "${directionProgress.toInt()}")
         }
     }
@@ -262,8 +262,8 @@ class PowerCalculatorFragment : BaseFragment<PowerCalculatorBinding>(),
     override fun setPowerStock(stock: Int, directionProgress: Float) {
         binding?.run {
             // toInt truncates toward zero before formatting.
-            btnTorqueStock.text = getString(R.string.torque_car_stock_text, "$stock")
-            btnTorqueWithMonte.text =
+            btnPowerStock.text = getString(R.string.torque_car_stock_text, "$stock")
+            btnPowerWithMonte.text =
                 getString(R.string.torque_car_with_monte_text, "${directionProgress.toInt()}")
         }
     }

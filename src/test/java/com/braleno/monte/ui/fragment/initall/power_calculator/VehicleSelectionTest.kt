@@ -134,10 +134,14 @@ class VehicleSelectionTest {
         waitFor("the hints") { activity.findViewById<View>(R.id.power_calculator_fragment_7).isVisible }
         assertEquals("Audi 3.0 TDI 286 hp", text(R.id.power_calculator_fragment_9))
         // 286 hp and 620 Nm, 11 % more with Monte.
-        assertEquals("Stock: 286", text(R.id.power_calculator_fragment_2))
-        assertEquals("With Monte: 317", text(R.id.power_calculator_fragment_3))
-        assertEquals("Stock: 620", text(R.id.btn_power_stock))
-        assertEquals("With Monte: 688", text(R.id.btn_power_with_monte))
+        assertEquals("Stock: 286", text(R.id.btn_power_stock))
+        assertEquals("With Monte: 317", text(R.id.btn_power_with_monte))
+        assertEquals("Stock: 620", text(R.id.power_calculator_fragment_2))
+        assertEquals("With Monte: 688", text(R.id.power_calculator_fragment_3))
+        // Each pair sits under its own row's label: power, then torque.
+        val tops = listOf(R.id.third_button, R.id.btn_power_stock, R.id.btn_power_with_monte, R.id.power_calculator_fragment,
+            R.id.power_calculator_fragment_2, R.id.power_calculator_fragment_3).map { activity.findViewById<View>(it).top }
+        assertEquals(tops.sorted().distinct(), tops)
 
         activity.findViewById<View>(R.id.btn_torque_switch).performClick()
         assertEquals("https://shop.example/", shadowOf(activity).nextStartedActivity.dataString)
