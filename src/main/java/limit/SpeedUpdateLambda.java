@@ -34,16 +34,14 @@ public final class SpeedUpdateLambda extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // The speed is scaled by 10, rounded, then integer-divided by 10: 57.9 gives 579, then 57.
-        int round = Math.round(this.speed * 10) / 10;
+        // The speed is rounded to a tenth: 57.94 gives 579, then 57.9.
+        float round = Math.round(this.speed * 10) / 10f;
         LimitPresenter limitPresenter = this.presenter;
         int convertSpeed = limitPresenter.convertSpeed(round);
         ((ItemView) limitPresenter.getViewState()).setSpeedValueHighlighted(convertSpeed, convertSpeed > limitPresenter.getSpeedLimit());
         ItemView itemView = (ItemView) this.presenter.getViewState();
-        // Average and current speed are truncated to int before conversion, unlike the max-speed
-        // path above.
-        int convertSpeed2 = this.presenter.convertSpeed((int) this.presenter.getAverageSpeed());
-        int convertSpeed3 = this.presenter.convertSpeed((int) this.presenter.getCurrentSpeed());
+        int convertSpeed2 = this.presenter.convertSpeed(this.presenter.getAverageSpeed());
+        int convertSpeed3 = this.presenter.convertSpeed(this.presenter.getCurrentSpeed());
         itemView.setDriveStats(TimeFormatter.formatTime((long) this.presenter.getTotalDistance()), convertSpeed2, convertSpeed3);
         return Unit.INSTANCE;
     }

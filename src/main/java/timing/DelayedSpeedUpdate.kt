@@ -14,7 +14,7 @@ internal suspend fun delayedSpeedUpdate(presenter: TimingPresenter, speed: Float
 
 /** The tracker shows the speed of each accurate fix, in the selected unit. */
 internal suspend fun updateSpeed(presenter: TimingPresenter, speed: Float) = withContext(Dispatchers.Main) {
-    presenter.viewState.setStatusCode(TimingPresenter.toUnitsPerHour(presenter, speed.toInt()))
+    presenter.viewState.setStatusCode(TimingPresenter.toUnitsPerHour(presenter, speed))
 }
 
 /** Launched for each location fix with its accuracy-filtered speed. */

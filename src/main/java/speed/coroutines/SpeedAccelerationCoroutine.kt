@@ -7,7 +7,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.math.roundToInt
 import util.TimeFormatter
 
 suspend fun logicChangeAcceleration(presenter: SpeedPresenter, speed: Float, distanceStep: Float, timeStep: Long) {
@@ -42,13 +41,13 @@ suspend fun logicChangeAcceleration(presenter: SpeedPresenter, speed: Float, dis
  * converted to the selected unit.
  */
 fun speedAccelerationStep(presenter: SpeedPresenter, speed: Float) {
-    val shown = SpeedPresenter.convertSpeed(presenter, speed.roundToInt())
+    val shown = SpeedPresenter.convertSpeed(presenter, speed)
     presenter.units.forEach { it.samplesPerSecond = shown }
     presenter.viewState.updateSpeed()
     presenter.viewState.updateDataView(
         TimeFormatter.formatTime(presenter.elapsedTime.toLong()),
-        SpeedPresenter.convertSpeed(presenter, presenter.averageSpeed.toInt()),
-        SpeedPresenter.convertSpeed(presenter, presenter.maxSpeed.toInt())
+        SpeedPresenter.convertSpeed(presenter, presenter.averageSpeed),
+        SpeedPresenter.convertSpeed(presenter, presenter.maxSpeed)
     )
 }
 

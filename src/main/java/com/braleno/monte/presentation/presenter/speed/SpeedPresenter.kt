@@ -116,7 +116,7 @@ class SpeedPresenter(
          * Result is value / 1000 * 3600 or value / 1609.34 * 3600, truncated by toInt: 10 gives 36
          * for metric, 22 for imperial.
          */
-        fun convertSpeed(presenter: SpeedPresenter, value: Int): Int {
+        fun convertSpeed(presenter: SpeedPresenter, value: Float): Int {
             return when {
                 // Float equality against the constants; any other unitFactor, including the
                 // initial 1f, uses the kilometre formula.

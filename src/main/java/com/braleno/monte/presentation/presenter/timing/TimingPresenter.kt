@@ -50,7 +50,7 @@ class TimingPresenter(
     companion object {
         // Divides by the selected distance unit (1000 or 1609.34) and scales to a per-hour rate
         @JvmStatic
-        fun toUnitsPerHour(presenter: TimingPresenter, value: Int): Int {
+        fun toUnitsPerHour(presenter: TimingPresenter, value: Float): Int {
             val unit = presenter.speedUnitFactor
             val metric = presenter.metricUnitFactor
             val secondsPerHour = presenter.secondsPerHour

@@ -65,11 +65,11 @@ class SpeedPresenterTest {
         val pages = screen.pages.map { it as SpeedUnit }
         assertEquals(listOf("mph", "mph"), pages.map { it.label })
 
-        // 12.5 m/s over 25 m in 2 s: 29 mph now, average and top speed 12 m/s = 26 mph.
+        // 12.5 m/s over 25 m in 2 s: 27 mph now, and as the average and top speed.
         val moving = presenter.scope.launch(block = SpeedAccelerationCoroutine(12.5f, presenter, 25f, 2000L, null))
         runMain { moving.isCompleted }
-        assertEquals(listOf(29, 29), pages.map { it.samplesPerSecond })
-        assertEquals(Triple("00:00:02", 26, 26), screen.stats)
+        assertEquals(listOf(27, 27), pages.map { it.samplesPerSecond })
+        assertEquals(Triple("00:00:02", 27, 27), screen.stats)
 
         // Standing still: the speed drops to 0 and the stop time counts.
         val stopped = presenter.scope.launch(block = SpeedAccelerationCoroutine(0f, presenter, 0f, 1000L, null))

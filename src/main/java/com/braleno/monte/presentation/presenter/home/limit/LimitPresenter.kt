@@ -80,7 +80,7 @@ class LimitPresenter(
 	}
 
 	// Converts metres per second into the selected unit per hour
-	fun convertSpeed(rpm: Int): Int {
+	fun convertSpeed(rpm: Float): Int {
 		// Exact float matching holds because unitFactor is only ever one of these constants or its
 		// initial 1f, which takes the km path. With 10, km gives 36 and miles 22.
 		return when (unitFactor) {
