@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state ProgressCollector.handleProgress keeps between suspension points.
+ * Holds the state ProgressCollector.emit keeps between suspension points.
  */
 public final class CheckStateContinuation extends ContinuationImpl {
     public Object result;
@@ -23,7 +23,7 @@ public final class CheckStateContinuation extends ContinuationImpl {
         this.result = result;
         // the sign bit marks a resumed call
         this.labelBits |= Integer.MIN_VALUE;
-        // Resumes by calling handleProgress again with this object; the first argument is null.
-        return suspendFunction.handleProgress(null, this);
+        // Resumes by calling emit again with this object; the first argument is null.
+        return suspendFunction.emit(null, this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state ProgressCollector.handleProgress keeps between suspension points, plus an
+ * Holds the state ProgressCollector.emit keeps between suspension points, plus an
  * elapsed count.
  */
 public final class LoadStateContinuation extends ContinuationImpl {
@@ -25,7 +25,7 @@ public final class LoadStateContinuation extends ContinuationImpl {
         this.result = result;
         // the sign bit marks a resumed call
         this.labelBits |= Integer.MIN_VALUE;
-        // Resumes by calling handleProgress again with this object; the first argument is null.
-        return suspendFunction.handleProgress(null, this);
+        // Resumes by calling emit again with this object; the first argument is null.
+        return suspendFunction.emit(null, this);
     }
 }

@@ -397,12 +397,12 @@ public final class CrashlyticsUtils implements SuccessContinuation, VersionProvi
     public CharSequence getSummaryText(Preference preference) {
         EditTextPreference editTextPreference = (EditTextPreference) preference;
         editTextPreference.getClass();
-        String text = null;
+        String text = editTextPreference.getText();
         if (TextUtils.isEmpty(text)) {
             text = editTextPreference.l.getString(2131820866);
         } else {
             editTextPreference.getClass();
-            text = null;
+            text = editTextPreference.getText();
         }
         return text;
     }
