@@ -6,6 +6,7 @@ import android.location.LocationManager
 import android.content.Intent
 import android.provider.MediaStore
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -55,6 +56,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLocationManager
 import stubs.backend.BackendStandIn
 import java.io.ByteArrayOutputStream
@@ -66,6 +68,16 @@ class HomeScreensTest {
     private val backend = BackendStandIn()
     private val email = "driver@mail.example"
     private lateinit var activity: AppCompatActivity
+    private lateinit var controller: ActivityController<HostActivity>
+
+    /** Holds the graph's host in a view of its own, so that a rotation restores the screens. */
+    class HostActivity : AppCompatActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.Theme_Monte)
+            super.onCreate(savedInstanceState)
+            setContentView(FrameLayout(this).apply { id = R.id.nav_host_fragment })
+        }
+    }
 
     private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
 
@@ -93,14 +105,13 @@ class HomeScreensTest {
     }
 
     private fun open(start: Int, graphId: Int = R.navigation.main_graph): NavController {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        activity = controller.get().apply { setTheme(R.style.Theme_Monte) }
+        controller = Robolectric.buildActivity(HostActivity::class.java)
+        activity = controller.get()
         controller.setup()
         activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(loader: ClassLoader, name: String): Fragment =
                 if (name.contains(".auth.pairing.")) Fragment() else super.instantiate(loader, name)
         }
-        activity.setContentView(FrameLayout(activity).apply { id = R.id.nav_host_fragment })
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment, host).commitNow()
         val graph = host.navController.navInflater.inflate(graphId).apply { setStartDestination(start) }
@@ -147,7 +158,8 @@ class HomeScreensTest {
         fix(gps, 0.0, 0f, 1_000)
         fix(gps, 25.0, 12.5f, 3_000)
         waitFor("the speed") { view<TextView>(R.id.max_speed).text != "0" }
-        assertEquals("43" to "43", view<TextView>(R.id.max_speed).text to view<TextView>(R.id.avg_speed).text)
+        // 12.5 m/s is 45 km/h.
+        assertEquals("45" to "45", view<TextView>(R.id.max_speed).text to view<TextView>(R.id.avg_speed).text)
     }
 
     @Test
@@ -158,13 +170,16 @@ class HomeScreensTest {
         waitFor("the unit") { timing.presenter.speedUnitFactor == 1000f && timing.presenter.scope.coroutineContext.job.children.none() }
         view<View>(R.id.btn_stop).performClick()
         waitFor("the timer") { view<TextView>(R.id.tv_timer).isShown }
-        // 0 to 28 m/s in 6 s, a fix a second; the last one ends 0-100 km/h (27.8 m/s).
+        // 0 to 27.9 m/s in 6 s, a fix a second; the last one ends 0-100 km/h (27.8 m/s).
         val gps = shadowOf(activity.getSystemService(LocationManager::class.java))
         waitFor("the location request") { gps.getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() }
         for (second in 0..6) {
-            fix(gps, 0.0, minOf(second * 5f, 28f), 1_000L + second * 1_000)
+            fix(gps, 0.0, minOf(second * 5f, 27.9f), 1_000L + second * 1_000)
             waitFor("the fix") { timing.presenter.points.size == second + 1 }
         }
+        // The tracker shows the last fix's 27.9 m/s as 100 km/h, once its half-second animations end.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(100f, timing.binding!!.timingTracker.displayedSpeed)
         timing.presenter.stopTimer()
         waitFor("the results") { view<View>(R.id.missing_id_4).isShown }
         view<View>(R.id.missing_id_4).performClick()
@@ -203,16 +218,26 @@ class HomeScreensTest {
         assertEquals("160", view<TextView>(R.id.current_value).text.toString())
         assertEquals("90", runBlocking { koin<SettingsInteractor>().getProfileSettings()?.description })
 
-        // 30 m/s is 108 km/h, over the limit.
+        // 29.5 m/s is 106 km/h, over the limit.
         val gps = shadowOf(activity.getSystemService(LocationManager::class.java))
         waitFor("the location request") { gps.getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() }
-        fix(gps, 0.0, 30f, 1_000)
-        fix(gps, 30.0, 30f, 2_000)
-        waitFor("the speed") { view<TextView>(R.id.speed_value).text == "108" }
+        fix(gps, 0.0, 29.5f, 1_000)
+        fix(gps, 29.5, 29.5f, 2_000)
+        waitFor("the speed") { view<TextView>(R.id.speed_value).text == "106" }
         assertEquals(activity.getColor(2131034389), view<TextView>(R.id.speed_value).currentTextColor)
 
         open(R.id.limitFragment, R.navigation.torque_reduction_graph)
         waitFor("the kept limit") { view<TextView>(R.id.id_7).text == "90" }
+
+        // Rotated with its sheet shown, the screen keeps the limit; the sheet, recreated without its
+        // callback, closes, and the limit opens a new one.
+        fun sheets() = FragmentManager.findFragment<Fragment>(view(R.id.id_7)).childFragmentManager.fragments.filterIsInstance<LimitBottomSheetDialog>()
+        view<View>(R.id.id_7).performClick()
+        waitFor("the sheet") { sheets().singleOrNull()?.view != null }
+        activity = controller.recreate().get()
+        waitFor("the restored limit") { view<TextView>(R.id.id_7).text == "90" && sheets().isEmpty() }
+        view<View>(R.id.id_7).performClick()
+        waitFor("a new sheet") { sheets().singleOrNull()?.view?.findViewById<EditText>(R.id.text_view)?.text.toString() == "90" }
     }
 
     @Test

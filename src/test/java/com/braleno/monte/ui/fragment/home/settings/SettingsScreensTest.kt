@@ -14,6 +14,7 @@ import android.widget.*
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.descendants
+import androidx.core.view.isVisible
 import androidx.fragment.app.*
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -24,6 +25,9 @@ import app.coroutines.SessionManager
 import com.braleno.monte.R
 import com.braleno.monte.ui.common.dialogs.*
 import com.peldenia.rschip_ble.BleInteractor
+import app.view.calibration.CalibrationView
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.firstOrNull
 import com.peldenia.rschip_ble.bluetooth.events.EventBluetoothStatusReceived
 import com.peldenia.rschip_ble.event_bus.EventBus
 import com.peldenia.rschip_network.entity.network.base.Result
@@ -39,6 +43,7 @@ import kotlinx.coroutines.runBlocking
 import mapper.toChip
 import org.junit.*
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.*
@@ -235,19 +240,21 @@ class SettingsScreensTest {
         koin<BleInteractor>().setBluetoothDevice(device)
     }
 
-    private fun applyFineTuning(): Pair<Fragment, DialogFragment> {
+    private fun applyFineTuning(beforeApplying: (DialogFragment) -> Unit = {}): Pair<Fragment, DialogFragment> {
         goesTo(R.id.fineTuningPreviewFragment)
         val preview = screen()
         preview.v<View>(R.id.id_10).performClick()
         waitFor("the fine tuning sheet") { shown(preview, "BottomSheetFineTuning")?.dialog?.isShowing == true }
         val sheet = shown(preview, "BottomSheetFineTuning")!!
+        beforeApplying(sheet)
         sheet.v<View>(R.id.missing_id_5).performClick()
         return preview to sheet
     }
 
     @Test
     fun fineTuningRunsOverTheChipThenTheSheetDisconnectsIt() {
-        val chip = ChipStandIn().install()
+        // A serial number of its own, so that storing it changes the chip's store.
+        val chip = ChipStandIn(serialNumber = "MGT000456").install()
         storeChip(chip.serialNumber, chip.device)
         openSettings()
         row("Monte GT").performClick()
@@ -256,8 +263,27 @@ class SettingsScreensTest {
         goesTo(R.id.fineTuningPreviewFragment)
         screen().v<View>(R.id.fine_tuning_preview_fragment_3).performClick()
         assertEquals(4, screen().v<RecyclerView>(R.id.rv_info).adapter!!.itemCount)
-        val (preview, sheet) = applyFineTuning()
+        // What the sheet's presenter tells its views, from here on.
+        val told = mutableListOf<Pair<String, Any?>>()
+        val recorder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CalibrationView::class.java)) { proxy, method, args ->
+            when (method.name) { "hashCode" -> System.identityHashCode(proxy); "equals" -> proxy === args[0]; else -> null.also { told += method.name to args?.getOrNull(2) } }
+        } as CalibrationView
+        // A new run (the chip's store outlives a test). When the chip is applied 1.3 s later,
+        // storing its serial number makes the progress carry on from the run's begin, not restart.
+        runBlocking { koin<BleInteractor>().dropChipData() }
+        val (preview, sheet) = applyFineTuning { sheet ->
+            waitFor("the run's start") { sheet.v<View>(R.id.iv_car_success).isVisible }
+            (sheet as BottomSheetFineTuning).requirePresenter().attachView(recorder)
+            told.clear()
+            Thread.sleep(1_300)
+        }
         waitFor("the connection") { "GetFWMode" in chip.received }
+        waitFor("the stored serial number") { runBlocking { koin<BleInteractor>().getSerialNumber().firstOrNull() } == chip.serialNumber }
+        val progress = listOf("onAnimationComplete", "startAnimation")
+        waitFor("the progress") { told.any { it.first in progress } }
+        // Its window (1.2 s, or 12 s just after a calibration) has ended, or 1.3 s of it are gone.
+        val (name, elapsed) = told.first { it.first in progress }
+        assertTrue(name == "onAnimationComplete" || elapsed as Long >= 1_300)
         // The block follows the chip's answers after a wait of the app's; time runs on in larger steps here.
         waitFor("the calibration block") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
@@ -342,5 +368,10 @@ class SettingsScreensTest {
         assertEquals(Intent.ACTION_SEND to link, share.action to share.getStringExtra(Intent.EXTRA_TEXT))
         val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
         assertEquals(link, shadowOf(downloads.getRequest(0)).uri.toString())
+
+        // Rotated, the sheet is recreated without its item and closes.
+        activity = activities.last().recreate().get()
+        idle()
+        assertEquals(emptyList<Fragment>(), activity.supportFragmentManager.findFragmentByTag("parent")!!.childFragmentManager.fragments)
     }
 }
