@@ -123,14 +123,19 @@ class ChipStandIn(
     ) : BluetoothGattCallback() {
         private val incoming = StringBuilder()
 
+        /** What the chip sent before the app turned its notifications on; they follow once it has. */
+        private var pending: MutableList<String>? = mutableListOf()
+
         override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) =
             app.onConnectionStateChange(gatt, status, newState)
 
         override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) =
             app.onServicesDiscovered(gatt, status)
 
-        override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) =
+        override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) {
             app.onDescriptorWrite(gatt, descriptor, status)
+            pending?.also { pending = null }?.forEach(::notify)
+        }
 
         @Synchronized
         override fun onCharacteristicWrite(gatt: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
@@ -146,6 +151,7 @@ class ChipStandIn(
 
         /** Sends text and "\0" in notifications of at most 20 characters, while connected. */
         fun notify(text: String) {
+            pending?.let { it += text; return }
             (text + "\u0000").chunked(20).forEach { chunk ->
                 main.post {
                     if (shadowOf(gatt).isConnected) {
